@@ -1,0 +1,7 @@
+package com.miviza.entity;
+
+/**
+ * Has no fields, so any JSON parsed into it is dropped and an empty object is left.
+ */
+public class PayInfoEntity {
+}

@@ -1,0 +1,9 @@
+package com.miviza.entity.white;
+
+/**
+ * 白卡占有
+ */
+
+public class WhiteCradOccupyEntity {
+
+}

@@ -1,0 +1,9 @@
+package com.miviza.entity.white;
+
+/**
+ * 白卡释放
+ */
+
+public class WhiteCradReleaseEntity {
+
+}

@@ -1,0 +1,9 @@
+package com.miviza.entity.white;
+
+/**
+ * 写卡
+ */
+
+public class WhiteCradWriteEntity {
+
+}

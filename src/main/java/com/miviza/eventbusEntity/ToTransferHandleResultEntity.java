@@ -1,0 +1,7 @@
+package com.miviza.eventbusEntity;
+
+/**
+ * A marker event with no fields. Subscribers react to the type alone.
+ */
+public class ToTransferHandleResultEntity {
+}

@@ -1,0 +1,4 @@
+package com.miviza.listener;
+
+public class IDCardReadListener {
+}

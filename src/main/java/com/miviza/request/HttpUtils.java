@@ -1,0 +1,2918 @@
+package com.miviza.request;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Base64;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.miviza.entity.AccountEntity;
+import com.miviza.entity.ActionCenterListEntity;
+import com.miviza.entity.ActivityDataEntity;
+import com.miviza.entity.AddBluetoothDeviceEntity;
+import com.miviza.entity.AdvertisingPhotoEntity;
+import com.miviza.entity.AgentTransferEntity;
+import com.miviza.entity.AlipayQRCodeEntity;
+import com.miviza.entity.BankCardRecordEntity;
+import com.miviza.entity.BusinessHallDetailsEntity;
+import com.miviza.entity.BusinessHallListEntity;
+import com.miviza.entity.BusinessHallTransferEntity;
+import com.miviza.entity.CRMUpdateToRegisterEntity;
+import com.miviza.entity.CanWithdrawListEntity;
+import com.miviza.entity.CheckPreemptionPhoneNumberEntity;
+import com.miviza.entity.ChildBusinessHallEntity;
+import com.miviza.entity.CostRankingEntity;
+import com.miviza.entity.CrmDevelopUserEntity;
+import com.miviza.entity.CurrentUserUploadIDCardEntity;
+import com.miviza.entity.EarningsEntity;
+import com.miviza.entity.ExpressDeliveryEntity;
+import com.miviza.entity.FengXinCoinEntity;
+import com.miviza.entity.GetImageUrlEntity;
+import com.miviza.entity.GetSignEntity;
+import com.miviza.entity.HomeHintDialogEntity;
+import com.miviza.entity.HomeRecommendEntity;
+import com.miviza.entity.HotCityEntity;
+import com.miviza.entity.HttpResultStringEntity;
+import com.miviza.entity.ICCIDSearchCRMEntity;
+import com.miviza.entity.ICCIDSearchEntity;
+import com.miviza.entity.IncomeEntity;
+import com.miviza.entity.IncomeHistoryEntity;
+import com.miviza.entity.IncomeStatisticalEntity;
+import com.miviza.entity.IntegralHistoryEntity;
+import com.miviza.entity.MessageCenterEntity;
+import com.miviza.entity.MessageEntity;
+import com.miviza.entity.MoreUserInfoEntity;
+import com.miviza.entity.MyBusinessHallStoreEntity;
+import com.miviza.entity.MyBusinessHallUserEntity;
+import com.miviza.entity.MyNumberSegmentEntity;
+import com.miviza.entity.MyUserListEntity;
+import com.miviza.entity.NewNoticeListEntity;
+import com.miviza.entity.NewsContentEntity;
+import com.miviza.entity.NewsListEntity;
+import com.miviza.entity.NotCardEntity;
+import com.miviza.entity.NotJoinedActivityNumberEntity;
+import com.miviza.entity.NotTransferEntity;
+import com.miviza.entity.NumberTransferEntity;
+import com.miviza.entity.OCRTuTangEntity;
+import com.miviza.entity.OpenCardOrderEntity;
+import com.miviza.entity.OpenCardShareEntity;
+import com.miviza.entity.PackageListEntity;
+import com.miviza.entity.PayResultEntity;
+import com.miviza.entity.PhoneNumberExpensesInfoEntity;
+import com.miviza.entity.PhoneNumberListEntity;
+import com.miviza.entity.PhoneNumberOccupyEntity;
+import com.miviza.entity.PhoneNumberRuleListEntity;
+import com.miviza.entity.PreemptionCountEntity;
+import com.miviza.entity.PreemptionEntity;
+import com.miviza.entity.PrepayNumberInfoEntity;
+import com.miviza.entity.QueryBluetoothDeviceEntity;
+import com.miviza.entity.QueryIMSIInfoEntity;
+import com.miviza.entity.RealNameListEntity;
+import com.miviza.entity.RealNameSMSVerifyEntity;
+import com.miviza.entity.RealNameSaveUserInfoEntity;
+import com.miviza.entity.RechargeOrderEntity;
+import com.miviza.entity.RegisterEntity;
+import com.miviza.entity.RegisterSelectSiteEntity;
+import com.miviza.entity.ReserveEntity;
+import com.miviza.entity.RewardWithdrawCashEntity;
+import com.miviza.entity.RewardWithdrawCashHistoryEntity;
+import com.miviza.entity.SIMOccupyEntity;
+import com.miviza.entity.ScheduleEntity;
+import com.miviza.entity.SelectCityEntity;
+import com.miviza.entity.ServiceProviderEntity;
+import com.miviza.entity.ShareEntity;
+import com.miviza.entity.SignResultEntity;
+import com.miviza.entity.StatusEntity;
+import com.miviza.entity.TXFaceParamEntity;
+import com.miviza.entity.TXFaceResultEntity;
+import com.miviza.entity.TXFaceVideoResultEntity;
+import com.miviza.entity.TXNFCParamEntity;
+import com.miviza.entity.TXNFCResultsEntity;
+import com.miviza.entity.TXOCRParamEntity;
+import com.miviza.entity.TransactionIconTypeEntity;
+import com.miviza.entity.TransferDetailsEntity;
+import com.miviza.entity.TransferEntity;
+import com.miviza.entity.TransferHandleResultEntity;
+import com.miviza.entity.UpdateInfoEntity;
+import com.miviza.entity.UploadPhotoEntity;
+import com.miviza.entity.UserDetailsEntity;
+import com.miviza.entity.UserInfoEntity;
+import com.miviza.entity.UserRankingEntity;
+import com.miviza.entity.UserUsableIntegralEntity;
+import com.miviza.entity.VersionHistoryEntity;
+import com.miviza.entity.WalletHistoryEntity;
+import com.miviza.entity.WalletWithdrawHintEntity;
+import com.miviza.entity.WebURLEntity;
+import com.miviza.entity.WechatQRCodeEntity;
+import com.miviza.entity.WelcomePhotoEntity;
+import com.miviza.entity.WithdrawCashHintEntity;
+import com.miviza.entity.YYTBusinessIncomeEntity;
+import com.miviza.entity.request.SubmitCrmOrderRequest;
+import com.miviza.module.account.developUser.entity.DevelopUserInfoEntity;
+import com.miviza.module.account.wallet.entity.WalletWithdrawData;
+import com.miviza.module.account.warningUser.entity.WarningUserEntity;
+import com.miviza.module.accountNumber.login.entity.LoginEntity;
+import com.miviza.module.openCar.write.entity.WhiteCardResourceEntity;
+import com.miviza.module.openCar.write.entity.WhiteCradWriteApplyEntity;
+import com.miviza.module.openCar.write.entity.WhiteCradWriteDataEntity;
+import com.miviza.module.openCar.write.entity.WriteCardNumberEntity;
+import com.miviza.module.pay.entity.AlipayEntity;
+import com.miviza.module.pay.entity.PayOrderEntity;
+import com.miviza.module.pay.entity.WechatEntity;
+import com.miviza.module.search.entity.PhoneNumberRangeEntity;
+import com.miviza.module.search.entity.PhoneNumberTypeSelectEntity;
+import com.miviza.module.transaction.nameAuth.auth.entity.NameAuthIccidEntity;
+import com.miviza.module.transaction.nameRegister.entity.NameRegisterQueryEntity;
+import com.miviza.module.transaction.nameRegister.entity.NameRegisterYYTStatusEntity;
+import com.miviza.module.transaction.promotionRewards.PromotionRewardsEntity;
+import com.miviza.module.transaction.schedule.entity.ScheduleFilterEntity;
+import com.miviza.module.transaction.schedule.entity.ScheduleNewEntity;
+import com.miviza.module.transaction.schedule.entity.SchedulePackageEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * HttpRequest
+ */
+
+public class HttpUtils {
+    //用于显示图片的方法bitmap
+    public static void displayImage(Context context, Bitmap bitmapUrl, ImageView imageView) {
+        // Glide takes the Bitmap as is, so nothing is decoded here. Unlike the String and Uri
+        // overloads, this one has no null check: a null context reaches Glide.with, which throws.
+        Glide.with(context)
+                .load(bitmapUrl)
+                .into(imageView);
+    }
+
+    //用于显示图片的方法-base64
+    public static void displayImageBase64(String imgUrl, ImageView imageView) {
+        // This decodes synchronously on the calling thread, with no Glide cache. Despite its name,
+        // imgUrl must hold Base64 image data, not a URL. Base64.decode throws
+        // IllegalArgumentException on text that is not valid Base64, and a null imgUrl fails
+        // before any decoding.
+        byte[] decode = Base64.decode(imgUrl, Base64.DEFAULT);
+        // decodeByteArray returns null when the bytes are not a decodable image. That null still
+        // reaches setImageBitmap, so the view ends up showing nothing rather than keeping its old
+        // image.
+        Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+        imageView.setImageBitmap(bitmap);
+    }
+
+    //用于显示图片的方法
+    public static void displayImage(Context context, String imgUrl, ImageView imageView) {
+        // A null context, for example from a caller that is already detached, ends the call at
+        // once. The view is neither loaded nor cleared, so it keeps whatever it showed before.
+        if (context == null)
+            return;
+        Glide.with(context)
+                .load(imgUrl)
+                .into(imageView);
+    }
+
+    //用于显示图片的方法
+    public static void displayImage(Context context, Uri imgUrl, ImageView imageView) {
+        if (context == null)
+            return;
+        // This bypasses Glide. setImageURI reads and decodes the image on the UI thread, with no
+        // placeholder, no error image and no cache. The context is used only for the null check
+        // above.
+        imageView.setImageURI(imgUrl);
+    }
+
+    //用于显示图片的方法
+    public static void displayErrorImage(Context context, String imgUrl, ImageView imageView, int errorId) {
+        // There is no null check on context here; Glide.with throws on null. errorId replaces the
+        // image only after the load fails. Glide also counts a null imgUrl as a failure, because
+        // no fallback drawable is set.
+        Glide.with(context)
+                .load(imgUrl)
+                .error(errorId)
+                .into(imageView);
+    }
+
+    //用于显示图片的方法
+    public static void displayImage(Context context, String imgUrl, ImageView imageView, int defaultId) {
+        // defaultId is shown while loading. No error drawable is set, so after a failure Glide
+        // keeps showing the placeholder.
+        Glide.with(context)
+                .load(imgUrl)
+                .placeholder(defaultId)
+                .into(imageView);
+    }
+
+    //用于显示图片的方法
+    public static void displayImage(Context context, String imgUrl, ImageView imageView, int defaultId, int errorId) {
+        // The placeholder shows during the load and errorId after a failure, including a null
+        // imgUrl. The context must be non-null.
+        Glide.with(context)
+                .load(imgUrl)
+                .placeholder(defaultId)
+                .error(errorId)
+                .into(imageView);
+    }
+
+    //用于显示图片的方法
+    public static void displayImage(Context context, String imgUrl, ImageView imageView, int defaultId, int errorId, int width, int height) {
+        // override makes Glide request width x height pixels instead of waiting for the ImageView
+        // to be measured, so it also works for views that are not laid out yet. For example, 120,
+        // 120 asks for a 120x120 decode whatever size the view later takes.
+        Glide.with(context)
+                .load(imgUrl)
+                .placeholder(defaultId)
+                .error(errorId)
+                .override(width, height)
+                .into(imageView);
+    }
+
+    //用于显示图片的方法
+    public static void displayImage(Context context, String imgUrl, ImageView imageView, int defaultId, int width, int height) {
+        // This is the same fixed-size request without an error drawable, so a failed load keeps
+        // showing defaultId.
+        Glide.with(context)
+                .load(imgUrl)
+                .placeholder(defaultId)
+                .override(width, height)
+                .into(imageView);
+    }
+
+    //用于显示图片的方法
+    public static void displayImage(Context context, int mipmap_id, ImageView imageView) {
+        // mipmap_id is an Android resource ID. Glide resolves and decodes it through its own
+        // pipeline and cache instead of ImageView.setImageResource. The context must be non-null.
+        Glide
+                .with(context)
+                .load(mipmap_id)
+                .into(imageView);
+    }
+
+    //用于显示图片的方法
+    public static void displayImage(Context context, int mipmap_id, ImageView imageView, int id_default) {
+        // id_default is a placeholder shown only while the resource loads; it also stays after a
+        // failure, because no error drawable is set.
+        Glide.with(context)
+                .load(mipmap_id)
+                .placeholder(id_default)
+                .into(imageView);
+    }
+
+    //用于显示图片的方法
+    public static void displayImage(Context context, int mipmap_id, ImageView imageView, int defaultId, int errorId) {
+        // This is the resource-ID form of the placeholder-plus-error overload: placeholder during
+        // the load, errorId on failure.
+        Glide.with(context)
+                .load(mipmap_id)
+                .placeholder(defaultId)
+                .error(errorId)
+                .into(imageView);
+    }
+
+    //用于显示图片的方法
+    public static void displayImage(Context context, int mipmap_id, ImageView imageView, int defaultId, int errorId, int width, int height) {
+        // This is a resource-ID load with a fixed pixel size. width and height replace the view's
+        // measured size, as in the String overload with the same parameters.
+        Glide.with(context)
+                .load(mipmap_id)
+                .placeholder(defaultId)
+                .error(errorId)
+                .override(width, height)
+                .into(imageView);
+    }
+
+
+    /**
+     * 获取可申请号码地市
+     */
+    public static void getSearchSelectCityData(Object tag, Observer<Response<SelectCityEntity>> subscriber) {
+        // From here on, each method passes its arguments unchanged and in declared order to the
+        // RetrofitClient singleton. This class does no validation, defaulting or thread switching;
+        // results arrive only through the given Observer. Exceptions are noted where a method
+        // substitutes a value.
+        RetrofitClient.getInstance().getSearchSelectCityData(tag, subscriber);
+    }
+
+    /**
+     * 搜索可申请号码地市
+     *
+     * @param search_name
+     * @param tag
+     * @param subscriber
+     */
+    public static void searchSelectCityData(String search_name, Object tag, Observer<Response<List<SelectCityEntity.ListBean>>> subscriber) {
+        // The observer receives a plain list of SelectCityEntity.ListBean, not a SelectCityEntity
+        // like the method above.
+        RetrofitClient.getInstance().searchSelectCityData(search_name, tag, subscriber);
+    }
+
+    /**
+     * 搜索热门地市
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getSearchHotCityData(Object tag, Observer<Response<HotCityEntity>> subscriber) {
+        RetrofitClient.getInstance().getSearchHotCityData(tag, subscriber);
+    }
+
+    /**
+     * 获取注册可选地区的运营商地市列表
+     */
+    public static void getRegisterSelectSiteData(String type, String searchType, Object tag, Observer<Response<RegisterSelectSiteEntity>> subscriber) {
+        // type and searchType are both Strings, so swapping them still compiles. Keep their order
+        // when editing call sites.
+        RetrofitClient.getInstance().getRegisterSelectSiteData(type, searchType, tag, subscriber);
+    }
+
+    /**
+     * 获取开屏广告图
+     */
+    public static void getAdvertisingPhoto(Object tag, Observer<Response<AdvertisingPhotoEntity>> subscriber) {
+        RetrofitClient.getInstance().getAdvertisingPhoto(tag, subscriber);
+    }
+
+    /**
+     * 获取欢迎页图片
+     */
+    public static void getWelcomePhoto(Object tag, Observer<Response<WelcomePhotoEntity>> subscriber) {
+        RetrofitClient.getInstance().getWelcomePhoto(tag, subscriber);
+    }
+
+    /**
+     * 获取更新信息
+     */
+    public static void getUpdateDate(Object tag, Observer<Response<UpdateInfoEntity>> subscriber) {
+        RetrofitClient.getInstance().getUpdateDate(tag, subscriber);
+    }
+
+    /**
+     * 机卡绑定查询IMSI
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void queryIMSIInfo(String iccid, Object tag, Observer<Response<QueryIMSIInfoEntity>> subscriber) {
+        RetrofitClient.getInstance().queryIMSIInfo(iccid, tag, subscriber);
+    }
+
+    /**
+     * 机卡绑定查询配件名称
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void queryBluetoothDevice(Object tag, Observer<Response<QueryBluetoothDeviceEntity>> subscriber) {
+        RetrofitClient.getInstance().queryBluetoothDevice(tag, subscriber);
+    }
+
+    /**
+     * 机卡绑定提交申请
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void addBluetoothDevice(String imsi, Object tag, Observer<Response<AddBluetoothDeviceEntity>> subscriber) {
+        RetrofitClient.getInstance().addBluetoothDevice(imsi, tag, subscriber);
+    }
+
+    /**
+     * 获取用户可用积分
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getUserUsableIntegral(Object tag, Observer<Response<UserUsableIntegralEntity>> subscriber) {
+        RetrofitClient.getInstance().getUserUsableIntegral(tag, subscriber);
+    }
+
+    /**
+     * 获取用户可用风信币数量
+     */
+    public static void getFengXinCoinQuantity(Object tag, Observer<Response<FengXinCoinEntity>> subscriber) {
+        RetrofitClient.getInstance().getFengXinCoinQuantity(tag, subscriber);
+    }
+
+    /**
+     * 获取网址
+     */
+    public static void getWebURL(String siteId, Object tag, Observer<Response<WebURLEntity>> subscriber) {
+        RetrofitClient.getInstance().getWebURL(siteId, tag, subscriber);
+    }
+
+    /**
+     * 获取预警用户数据
+     */
+    public static void getWarningUserData(int page, Object tag, Observer<Response<WarningUserEntity>> subscriber) {
+        RetrofitClient.getInstance().getWarningUserData(page, tag, subscriber);
+    }
+
+    /**
+     * 获取停机用户数据
+     */
+    public static void getStopUserData(int page, Object tag, Observer<Response<WarningUserEntity>> subscriber) {
+        RetrofitClient.getInstance().getStopUserData(page, tag, subscriber);
+    }
+
+    /**
+     * 获取注销用户数据
+     */
+    public static void getCancellationUserData(int page, Object tag, Observer<Response<WarningUserEntity>> subscriber) {
+        RetrofitClient.getInstance().getCancellationUserData(page, tag, subscriber);
+    }
+
+    /**
+     * 发送短信验证码
+     */
+    public static void sendSMSCode(String siteId, String phoneNumber, JSONObject jsonObject, Object tag, Observer<Response<String>> subscriber) {
+        // jsonObject is forwarded as is; any fields it needs must be set by the caller before the
+        // call.
+        RetrofitClient.getInstance().sendSMSCode(siteId, phoneNumber, jsonObject, tag, subscriber);
+    }
+
+    /**
+     * 自动登录
+     */
+    public static void autoLogin(String id, Object tag, Observer<Response<LoginEntity>> subscriber) {
+        RetrofitClient.getInstance().autoLogin(id, tag, subscriber);
+    }
+
+    /**
+     * 手机号/邮箱登录
+     *
+     * @param phoneNumber 手机号
+     * @param password    密码
+     * @param old         0，新接口      1，老接口
+     * @param tag
+     * @param subscriber
+     */
+    public static void login(String phoneNumber, String password, boolean old, Object tag, Observer<Response<LoginEntity>> subscriber) {
+        // The doc's 0/1 describes old, but the parameter is a boolean and is forwarded unchanged.
+        RetrofitClient.getInstance().login(phoneNumber, password, old, tag, subscriber);
+    }
+
+    /**
+     * 短信登录
+     */
+    public static void loginSMS(String phoneNumber, String SMSCode, Object tag, Observer<Response<LoginEntity>> subscriber) {
+        RetrofitClient.getInstance().loginSMS(phoneNumber, SMSCode, tag, subscriber);
+    }
+
+    /***
+     * 用户头像上传
+     */
+    public static void uploadPhoto(int orientation, String fileName, Object tag, Observer<Response<UploadPhotoEntity>> subscriber) {
+        // This overload and the byte[] one share a name and differ only in the second argument. A
+        // literal null there is ambiguous and does not compile; cast it to String or byte[].
+        RetrofitClient.getInstance().uploadPhoto(orientation, fileName, tag, subscriber);
+    }
+
+    /***
+     * 用户头像上传
+     */
+    public static void uploadPhoto(int orientation, byte[] fileData, Object tag, Observer<Response<UploadPhotoEntity>> subscriber) {
+        // This takes the photo as bytes already in memory; the String overload takes a file name
+        // instead.
+        RetrofitClient.getInstance().uploadPhoto(orientation, fileData, tag, subscriber);
+    }
+
+    /**
+     * 用户图片上传（身份证、护照等电子版）
+     *
+     * @param orientation 0-横、1-竖
+     */
+    public static void uploadPhotoGetImage(int orientation, String fileName, Object tag, Observer<Response<GetImageUrlEntity>> subscriber) {
+        // The same String/byte[] overload pair as uploadPhoto, but the observer receives
+        // GetImageUrlEntity. A bare null second argument is again ambiguous.
+        RetrofitClient.getInstance().uploadPhotoGetImage(orientation, fileName, tag, subscriber);
+    }
+
+    /**
+     * 用户图片上传（身份证、护照等电子版）
+     *
+     * @param orientation 0-横、1-竖
+     */
+    public static void uploadPhotoGetImage(int orientation, byte[] fileData, Object tag, Observer<Response<GetImageUrlEntity>> subscriber) {
+        // The byte[] form shares its orientation values with the String form: 0 for landscape, 1
+        // for portrait.
+        RetrofitClient.getInstance().uploadPhotoGetImage(orientation, fileData, tag, subscriber);
+    }
+
+    /**
+     * 获取开拓用户列表
+     */
+    public static void getDevelopUserInfoList(String type, int page, Object tag, Observer<Response<DevelopUserInfoEntity>> subscriber) {
+        RetrofitClient.getInstance().getDevelopUserInfoList(type, page, tag, subscriber);
+    }
+
+    /**
+     * 获取规则号码规则列表
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getPhoneNumberRuleList(Object tag, Observer<Response<List<PhoneNumberRuleListEntity>>> subscriber) {
+        RetrofitClient.getInstance().getPhoneNumberRuleList(tag, subscriber);
+    }
+
+    /**
+     * 获取号段范围列表（开头、结尾）
+     *
+     * @param siteId
+     * @param phoneType
+     * @param position
+     * @param tag
+     * @param subscriber
+     */
+    public static void getPhoneNumberRangeList(String siteId, String phoneType, String position, Object tag, Observer<PhoneNumberRangeEntity> subscriber) {
+        // Unlike its neighbours, this observer receives PhoneNumberRangeEntity directly, not
+        // wrapped in Response. Code that expects a Response here does not compile.
+        RetrofitClient.getInstance().getPhoneNumberRangeList(siteId, phoneType, position, tag, subscriber);
+    }
+
+    /**
+     * 获取号码等级筛选项
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getPhoneNumberTypeSelect(Object tag, Observer<Response<List<PhoneNumberTypeSelectEntity>>> subscriber) {
+        RetrofitClient.getInstance().getPhoneNumberTypeSelect(tag, subscriber);
+    }
+
+    /**
+     * 获取号码列表
+     *
+     * @param siteId       归属地（全国[0]、本地[1]、WLAN[15]）
+     * @param price        号码价格
+     * @param cardType     卡类型[5]、USIM[7]、IMEI[8]、1a[15]
+     * @param occupyType   占用模式：普通[1]、包月[2]、包季[3]、包年[4]
+     * @param phoneType    号码等级（ZD、ZP、ZZ、ZX、ZX+）
+     * @param searchType   搜索类型（自定义搜索：0、按规则：1、精确查找：2、模糊查找：3）
+     * @param phoneNumber  号码
+     * @param start        号码开头
+     * @param end          号码末尾
+     * @param tag
+     * @param subscriber
+     */
+    public static void getPhoneNumberList(String siteId, String price, String cardType, int occupyType, String phoneType, String searchType, String phoneNumber, String start, String end, Object tag, Observer<Response<PhoneNumberListEntity>> subscriber) {
+        // start and end are adjacent Strings, as are siteId, price and cardType. Swapping any of
+        // them compiles silently and sends a different query.
+        RetrofitClient.getInstance().getPhoneNumberList(siteId, price, cardType, occupyType, phoneType, searchType, phoneNumber, start, end, tag, subscriber);
+    }
+
+    /**
+     * 首页自定义搜索接口
+     *
+     * @param siteId       归属地（全国[0]、本地[1]、WLAN[15]）
+     * @param cardType     卡类型[5]、USIM[7]、IMEI[8]、1a[15]
+     * @param searchType   搜索类型（自定义搜索：0、按规则：1、精确查找：2、模糊查找：3）
+     * @param phoneNumber  号码
+     * @param tag
+     * @param subscriber
+     */
+    public static void getHomePhoneNumberList(String siteId,
+                                              String cardType,
+                                              int occupyType,
+                                              String searchType,
+                                              String phoneNumber,
+                                              Object tag,
+                                              Observer<Response<PhoneNumberListEntity>> subscriber) {
+        // The home search fixes the rule fields that getPhoneNumberList takes: there is no price,
+        // phoneType, start or end.
+        RetrofitClient.getInstance().getHomePhoneNumberList(siteId, cardType, occupyType, searchType, phoneNumber, tag, subscriber);
+    }
+
+    /**
+     * 获取套餐列表
+     *
+     * @param siteId
+     * @param cardType
+     * @param phoneType
+     * @param tag
+     * @param subscriber
+     * @param telNum     如果是无卡预开户功能需要,传递号码，否则传""
+     */
+    public static void getPackageList(String siteId, String cardType, String phoneType, String planType, String userType, String telNum, Object tag, Observer<Response<PackageListEntity>> subscriber) {
+        // telNum should be "" outside the no-card pre-open flow, per the doc above. This class
+        // passes whatever it is given, including null.
+        RetrofitClient.getInstance().getPackageList(siteId, cardType, phoneType, planType, userType, telNum, tag, subscriber);
+    }
+
+    /**
+     * 提交号码预占
+     *
+     * @param phoneNumber
+     * @param tag
+     * @param subscriber
+     */
+    public static void submitPhoneNumberOccupy(String phoneNumber, Object tag, Observer<Response<PhoneNumberOccupyEntity>> subscriber) {
+        RetrofitClient.getInstance().submitPhoneNumberOccupy(phoneNumber, tag, subscriber);
+    }
+
+    /**
+     * 提交号码预占查询SIM卡
+     *
+     * @param iccid
+     * @param tag
+     * @param subscriber
+     */
+    public static void submitSIMOccupy(String iccid, Object tag, Observer<Response<SIMOccupyEntity>> subscriber) {
+        RetrofitClient.getInstance().submitSIMOccupy(iccid, tag, subscriber);
+    }
+
+    /**
+     * 提交开卡订单
+     */
+    public static void submitOpenCardOrder(boolean singleCard,
+                                           String cardType,
+                                           String iccid,
+                                           String imei,
+                                           String imsi,
+                                           String packageId,
+                                           String payType,
+                                           String userName,
+                                           String idCardType,
+                                           String idCard,
+                                           String idCardAddress,
+                                           String issuingAuthor,
+                                           String validityPeriod,
+                                           String sex,
+                                           String ethnic,
+                                           String birthday,
+                                           String addressDetails,
+                                           String BCNumber,
+                                           String serialNumber,
+                                           String siteId,
+                                           boolean notOpenCard,
+                                           String netType,
+                                           boolean activateInstantly,
+                                           String phoneNumber,
+                                           String packagePayType,
+                                           String FrontURL,
+                                           String reverseURL,
+                                           String takePictureURL,
+                                           String limitMonth,
+                                           Object tag,
+                                           Observer<Response<OpenCardOrderEntity>> subscriber) {
+        // This is the only submitOpenCardOrder overload that starts with a boolean, which is how
+        // calls bind to it. Every argument is forwarded in exactly the declared order.
+        RetrofitClient.getInstance().submitOpenCardOrder(singleCard,
+                cardType,
+                iccid,
+                imei,
+                imsi,
+                packageId,
+                payType,
+                userName,
+                idCardType,
+                idCard,
+                idCardAddress,
+                issuingAuthor,
+                validityPeriod,
+                sex,
+                ethnic,
+                birthday,
+                addressDetails,
+                BCNumber,
+                serialNumber,
+                siteId,
+                notOpenCard,
+                netType,
+                activateInstantly,
+                phoneNumber,
+                packagePayType,
+                FrontURL,
+                reverseURL,
+                takePictureURL,
+                limitMonth,
+                tag,
+                subscriber);
+    }
+
+    /**
+     * 提交开卡订单
+     */
+    public static void submitOpenCardOrder(String cardType,
+                                           String iccid,
+                                           String imei,
+                                           String imsi,
+                                           String packageId,
+                                           String payType,
+                                           String cityId,
+                                           String ruleId,
+                                           String preemptionId,
+                                           String preemptionTime,
+                                           String userName,
+                                           String idCardType,
+                                           String idCard,
+                                           String idCardAddress,
+                                           String issuingAuthor,
+                                           String validityPeriod,
+                                           String sex,
+                                           String ethnic,
+                                           String birthday,
+                                           String addressDetails,
+                                           String BCNumber,
+                                           String serialNumber,
+                                           String phoneCardNumber,
+                                           boolean notOpenCard,
+                                           String netType,
+                                           boolean activateInstantly,
+                                           String phoneNumber,
+                                           String packagePayType,
+                                           String FrontURL,
+                                           String reverseURL,
+                                           String takePictureURL,
+                                           String occupyDay,
+                                           Object tag,
+                                           Observer<Response<OpenCardOrderEntity>> subscriber) {
+        // The submitOpenCardOrder overloads differ only in parameter count and type pattern.
+        // Adding or removing a parameter can silently move a call to another overload or make two
+        // of them collide.
+        RetrofitClient.getInstance().submitOpenCardOrder(cardType,
+                iccid,
+                imei,
+                imsi,
+                packageId,
+                payType,
+                cityId,
+                ruleId,
+                preemptionId,
+                preemptionTime,
+                userName,
+                idCardType,
+                idCard,
+                idCardAddress,
+                issuingAuthor,
+                validityPeriod,
+                sex,
+                ethnic,
+                birthday,
+                addressDetails,
+                BCNumber,
+                serialNumber,
+                phoneCardNumber,
+                notOpenCard,
+                netType,
+                activateInstantly,
+                phoneNumber,
+                packagePayType,
+                FrontURL,
+                reverseURL,
+                takePictureURL,
+                occupyDay,
+                tag,
+                subscriber);
+    }
+
+    /**
+     * 提交开卡订单
+     */
+    public static void submitOpenCardOrder(String name,
+                                           String sex,
+                                           String nation,
+                                           String birth,
+                                           String address,
+                                           String idcardNo,
+                                           String signOffice,
+                                           String startDate,
+                                           String endDate,
+                                           String picture,
+                                           String encrypt,
+
+                                           String cardType,
+                                           String iccid,
+                                           String imei,
+                                           String imsi,
+                                           String packageId,
+                                           String payType,
+                                           String provinceId,
+                                           String cityId,
+                                           String ruleId,
+                                           String preemptionId,
+                                           String preemptionTime,
+                                           String userName,
+                                           String idCardType,
+                                           String idCard,
+                                           String BCNumber,
+                                           String serialNumber,
+                                           String phoneCardNumber,
+                                           String addressDetails,
+                                           boolean notOpenCard,
+                                           String netType,
+                                           boolean activateInstantly,
+                                           String phoneNumber,
+                                           String packagePayType,
+                                           String FrontURL,
+                                           String reverseURL,
+                                           String takePictureURL,
+                                           String limitMonth,
+                                           String occupyDay,
+                                           String wlanCardCompany,
+                                           String deviceSerial,
+                                           String activationTime,
+                                           int planType,
+                                           String simCardId,
+                                           String wlan,
+                                           boolean keepFlag,
+                                           String tradeId,
+                                           String clientId,
+                                           String nonce,
+                                           Object tag,
+                                           Observer<Response<OpenCardOrderEntity>> subscriber) {
+        // This overload carries the identity-document fields (name, idcardNo, signOffice and so
+        // on) as well as userName and idCard. Both sets are forwarded, so callers must fill each
+        // group.
+        RetrofitClient.getInstance().submitOpenCardOrder(name,
+                sex,
+                nation,
+                birth,
+                address,
+                idcardNo,
+                signOffice,
+                startDate,
+                endDate,
+                picture,
+                encrypt,
+                cardType,
+                iccid,
+                imei,
+                imsi,
+                packageId,
+                payType,
+                provinceId,
+                cityId,
+                ruleId,
+                preemptionId,
+                preemptionTime,
+                userName,
+                idCardType,
+                idCard,
+                BCNumber,
+                serialNumber,
+                phoneCardNumber,
+                addressDetails,
+                notOpenCard,
+                netType,
+                activateInstantly,
+                phoneNumber,
+                packagePayType,
+                FrontURL,
+                reverseURL,
+                takePictureURL,
+                limitMonth,
+                occupyDay,
+                wlanCardCompany,
+                deviceSerial,
+                activationTime,
+                planType,
+                simCardId,
+                wlan,
+                keepFlag,
+                tradeId,
+                clientId,
+                nonce,
+                tag,
+                subscriber);
+    }
+
+    /**
+     * 提交开卡订单
+     *
+     * @param wlanCardCompany 设备品牌
+     * @param deviceSerial    设备序列号
+     * @param activationTime  出厂日期
+     */
+    public static void submitOpenCardOrder(String cardType,
+                                           String iccid,
+                                           String imei,
+                                           String imsi,
+                                           String packageId,
+                                           String payType,
+                                           String cityId,
+                                           String ruleId,
+                                           String preemptionId,
+                                           String preemptionTime,
+                                           String userName,
+                                           String idCardType,
+                                           String idCard,
+                                           String BCNumber,
+                                           String serialNumber,
+                                           boolean notOpenCard,
+                                           String netType,
+                                           boolean activateInstantly,
+                                           String phoneNumber,
+                                           String packagePayType,
+                                           String takePictureURL,
+                                           String FrontURL,
+                                           String reverseURL,
+                                           String phoneCardNumber,
+                                           String occupyDay,
+                                           String wlanCardCompany,
+                                           String deviceSerial,
+                                           String activationTime,
+                                           String idCardAddress,
+                                           String issuingAuthor,
+                                           String validityPeriod,
+                                           String sex,
+                                           String ethnic,
+                                           String birthday,
+                                           boolean keepFlag,
+                                           String nonce,
+                                           Object tag,
+                                           Observer<Response<OpenCardOrderEntity>> subscriber) {
+        // Here takePictureURL comes before FrontURL and reverseURL, the reverse of the other
+        // overloads. All three are Strings, so an argument list copied from another overload
+        // compiles but sends the photo URLs in the wrong slots.
+        RetrofitClient.getInstance().submitOpenCardOrder(cardType,
+                iccid,
+                imei,
+                imsi,
+                packageId,
+                payType,
+                cityId,
+                ruleId,
+                preemptionId,
+                preemptionTime,
+                userName,
+                idCardType,
+                idCard,
+                BCNumber,
+                serialNumber,
+                notOpenCard,
+                netType,
+                activateInstantly,
+                phoneNumber,
+                packagePayType,
+                takePictureURL,
+                FrontURL,
+                reverseURL,
+                phoneCardNumber,
+                occupyDay,
+                wlanCardCompany,
+                deviceSerial,
+                activationTime,
+                idCardAddress,
+                issuingAuthor,
+                validityPeriod,
+                sex,
+                ethnic,
+                birthday,
+                keepFlag,
+                nonce,
+                tag,
+                subscriber);
+    }
+
+    /**
+     * 获取分享数据
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getShareDate(Object tag, Observer<Response<ShareEntity>> subscriber) {
+        RetrofitClient.getInstance().getShareDate(tag, subscriber);
+    }
+
+    /**
+     * 我的营业厅列表（门店）
+     *
+     * @param orderType 0：Last Leve Hall Info、1：Child Hall Info
+     * @param sioid     营业厅sioid
+     * @param page      页码
+     * @param tag
+     * @param subscriber
+     */
+    public static void getMyBusinessHallStoreDate(String orderType, String sioid, int page, Object tag, Observer<Response<MyBusinessHallStoreEntity>> subscriber) {
+        // orderType and sioid are both Strings and sit next to each other; keep the order shown in
+        // the doc.
+        RetrofitClient.getInstance().getMyBusinessHallStoreDate(orderType, sioid, page, tag, subscriber);
+    }
+
+    /**
+     * 我的营业厅用户列表
+     *
+     * @param orderType    0：User Info、1：User Order Info、 2：User Trans Info、3：User Stop Card Info
+     * @param tradeStatus  交易状态-10085接口
+     * @param searchType   昵称：nickName; 手机号：telNo;
+     * @param searchString 搜索内容
+     * @param tag
+     * @param subscriber
+     */
+    public static void getMyBusinessHallUserDate(int orderType, String tradeStatus, int searchType, String searchString, Object tag, Observer<Response<MyBusinessHallUserEntity>> subscriber) {
+        // searchType is an int here, although the doc lists string keys; the value is passed
+        // through unchanged.
+        RetrofitClient.getInstance().getMyBusinessHallUserDate(orderType, tradeStatus, searchType, searchString, tag, subscriber);
+    }
+
+
+    /**
+     * 获取开拓用户
+     *
+     * @param orderType
+     */
+    public static void getCrmDevelopUser(int orderType, String tradeStatus, int searchType, String searchString, Object tag, Observer<Response<CrmDevelopUserEntity>> subscriber) {
+        RetrofitClient.getInstance().getCrmDevelopUser(orderType, tradeStatus, searchType, searchString, tag, subscriber);
+    }
+
+    /**
+     * 我的用户列表
+     *
+     * @param page
+     * @param tag
+     * @param subscriber
+     */
+    public static void getMyUserListDate(int page, String yearDate, Object tag, Observer<Response<MyUserListEntity>> subscriber) {
+        RetrofitClient.getInstance().getMyUserListDate(page, yearDate, tag, subscriber);
+    }
+
+    /**
+     * 消息中心
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getMessageCenterDate(String actionType, Object tag, Observer<Response<MessageCenterEntity>> subscriber) {
+        RetrofitClient.getInstance().getMessageCenterDate(actionType, tag, subscriber);
+    }
+
+    /**
+     * 首页推荐号码
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getHomeRecommendList(int orderType, Object tag, Observer<Response<HomeRecommendEntity>> subscriber) {
+        // This forwards an empty city, so the single-argument form is the same request as the
+        // overload below with city set to "".
+        RetrofitClient.getInstance().getHomeRecommendList(orderType, "",tag, subscriber);
+    }
+
+    /**
+     * 首页推荐号码
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getHomeRecommendList(int orderType, String city, Object tag, Observer<Response<HomeRecommendEntity>> subscriber) {
+        RetrofitClient.getInstance().getHomeRecommendList(orderType, city,tag, subscriber);
+    }
+
+    /**
+     * 获取排班信息
+     */
+    public static void getScheduleData(int page, String date, boolean algorithmVersion, Object tag, Observer<Response<ScheduleEntity>> subscriber) {
+        RetrofitClient.getInstance().getScheduleData(page, date, algorithmVersion, tag, subscriber);
+    }
+
+    /**
+     * 提现金额列表
+     */
+    public static void getCanWithdrawList(Object tag, Observer<Response<CanWithdrawListEntity>> subscriber) {
+        RetrofitClient.getInstance().getCanWithdrawList(tag, subscriber);
+    }
+
+    /**
+     * 风信渠道提现金额列表
+     */
+    public static void getAgentCanWithdrawList(Object tag, Observer<Response<CanWithdrawListEntity>> subscriber) {
+        RetrofitClient.getInstance().getAgentCanWithdrawList(tag, subscriber);
+    }
+
+    /**
+     * 提现申请
+     */
+    public static void submitWithdrawApply(String withdrawAmount, String withdrawPassWord, Object tag, Observer<Response> subscriber) {
+        // The observer is a raw Response, so no typed payload is parsed for it. The withdrawal
+        // password is forwarded in the same call.
+        RetrofitClient.getInstance().submitWithdrawApply(withdrawAmount, withdrawPassWord, tag, subscriber);
+    }
+
+    /**
+     * 风信渠道提现申请
+     *
+     * @param withdrawPassWord 提现密码
+     */
+    @Deprecated
+    public static void submitAgentWithdrawApply(String withdrawPassWord, Object tag, Observer<Response> subscriber) {
+        // This is deprecated but still forwards. Existing callers compile with a warning and still
+        // reach the server.
+        RetrofitClient.getInstance().submitAgentWithdrawApply(withdrawPassWord, tag, subscriber);
+    }
+
+    /**
+     * 获取用户排行数据
+     */
+    public static void getUserRankingData(Object tag, Observer<Response<UserRankingEntity>> subscriber) {
+        RetrofitClient.getInstance().getUserRankingData(tag, subscriber);
+    }
+
+    /**
+     * 获取消费排行数据
+     */
+    public static void getCostRankingData(Object tag, Observer<Response<CostRankingEntity>> subscriber) {
+        RetrofitClient.getInstance().getCostRankingData(tag, subscriber);
+    }
+
+    /**
+     * 反馈信息提交
+     */
+    public static void submitFeedback(String feedbackContent, String feedbackPhone, String feedbackTag, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().submitFeedback(feedbackContent, feedbackPhone, feedbackTag, tag, subscriber);
+    }
+
+    /**
+     * 营业厅消息通知
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getBusinessHallMessageDate(String pushType, String sioid, Object tag, Observer<Response<MessageEntity>> subscriber) {
+        RetrofitClient.getInstance().getBusinessHallMessageDate(pushType, sioid, tag, subscriber);
+    }
+
+    /**
+     * 风信渠道消息通知
+     *   @param page 1 首页消息通知
+     *   @param type 2类型消息
+     * @param tag
+     * @param subscriber
+     */
+    public static void getAgentMessageDate(String page, String type, Object tag, Observer<Response<MessageEntity>> subscriber) {
+        RetrofitClient.getInstance().getAgentMessageDate(page, type, tag, subscriber);
+    }
+
+    /**
+     * 风信渠道首页消息通知
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getAgentHomeMessageDate(Object tag, Observer<Response<MessageEntity>> subscriber) {
+        RetrofitClient.getInstance().getAgentHomeMessageDate(tag, subscriber);
+    }
+
+    /**
+     * 话费充值提交订单
+     *
+     * @param recharge_number
+     * @param recharge_amount
+     * @param tag
+     * @param subscriber
+     */
+    public static void submitRechargeOrder(String recharge_number, String recharge_amount, Object tag, Observer<Response<RechargeOrderEntity>> subscriber) {
+        RetrofitClient.getInstance().submitRechargeOrder(recharge_number, recharge_amount, tag, subscriber);
+    }
+
+    /**
+     *  拉取网页钱包
+     * @param type
+     * @param phoneNum
+     * @param packageId
+     *
+     */
+    public static void submitPayPlatform(String type, boolean randTpayCode, String phoneNum, String cardType, String payMode, String packageId, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+        // This overload and the next differ only in the type of randTpayCode: boolean here, String
+        // below. A boolean literal binds here, and a String or null binds below.
+        RetrofitClient.getInstance().submitPayPlatform(type, randTpayCode, phoneNum, cardType, payMode, packageId, tag, subscriber);
+    }
+
+    /**
+     * 支付平台
+     *
+     * @param type
+     * @param phoneNum
+     * @param packageId
+     *
+     */
+    public static void submitPayPlatform(String type, String randTpayCode, String phoneNum, String cardType, String payMode, String packageId, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+        // A null randTpayCode binds here, because the boolean overload cannot take null.
+        RetrofitClient.getInstance().submitPayPlatform(type, randTpayCode, phoneNum, cardType, payMode, packageId, tag, subscriber);
+    }
+
+    /**
+     * 支付平台-新钱包
+     *
+     * @param type
+     * @param cardType
+     * @param payMode
+     * @param packageId
+     *
+     */
+    public static void submitPayPlatformNewPay(String type,  String cardType, String payMode, String packageId, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+        // Unlike submitPayPlatform, this takes no randTpayCode or phoneNum.
+        RetrofitClient.getInstance().submitPayPlatformNewPay(type, cardType,  payMode, packageId, tag, subscriber);
+    }
+
+    /**
+     * 提交运营提现申请
+     *
+     * @param orderType     1：支付宝提现、2：银行卡提现
+     * @param bank_card_no  银行卡号或支付宝账号
+     * @param bank_card_man 用户名
+     * @param bank_key      银行简写名称（支付宝可以为空）
+     * @param bank_deposit  分行名称(支付宝可以为空)
+     * @param bank_opening  开户行所在地(支付宝可以为空)
+     * @param reward        提现金额
+     * @param tag
+     * @param subscriber
+     */
+    public static void submitRewardWithdrawCashApply(String orderType, String bank_card_no, String bank_card_man, String bank_key, String bank_deposit, String bank_opening, String reward, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+        // This delegates to the overload below with "" as newBankCardNo. Both forms therefore
+        // reach RetrofitClient through one call, and "" means no new card.
+        submitRewardWithdrawCashApply(orderType, bank_card_no, bank_card_man, bank_key, bank_deposit, bank_opening, reward, "", tag, subscriber);
+    }
+
+    /**
+     * 提交运营提现申请
+     *
+     * @param orderType     1：支付宝提现、2：银行卡提现
+     * @param bank_card_no  银行卡号或支付宝账号
+     * @param bank_card_man 用户名
+     * @param bank_key      银行简写名称（支付宝可以为空）
+     * @param bank_deposit  分行名称(支付宝可以为空)
+     * @param bank_opening  开户行所在地(支付宝可以为空)
+     * @param reward        提现金额
+     * @param newBankCardNo 新银行卡号
+     * @param tag
+     * @param subscriber
+     */
+    public static void submitRewardWithdrawCashApply(String orderType, String bank_card_no, String bank_card_man, String bank_key, String bank_deposit, String bank_opening, String reward, String newBankCardNo, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+        RetrofitClient.getInstance().submitRewardWithdrawCashApply(orderType, bank_card_no, bank_card_man, bank_key, bank_deposit, bank_opening, reward, newBankCardNo, tag, subscriber);
+    }
+
+    /**
+     * 提交运营提现申请
+     *
+     * @param openId        微信OpenId
+     * @param unionId       微信unionId
+     * @param bank_card_no  银行卡号或支付宝账号
+     * @param bank_card_man 用户名
+     * @param bank_deposit  分行名称(支付宝可以为空)
+     * @param reward        提现金额
+     * @param tag
+     * @param subscriber
+     */
+    public static void submitWechatRewardWithdrawCashApply(String openId, String unionId, String bank_card_no, String bank_card_man, String bank_deposit, String reward, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+        // This delegates with "" as newBankCardNo, as the bank-card variant does, so the
+        // nine-argument method is the only one that calls RetrofitClient.
+        submitWechatRewardWithdrawCashApply(openId, unionId, bank_card_no, bank_card_man, bank_deposit, reward, "", tag, subscriber);
+    }
+
+    /**
+     * 提交运营提现申请
+     *
+     * @param openId        微信OpenId
+     * @param unionId       微信unionId
+     * @param bank_card_no  银行卡号或支付宝账号
+     * @param bank_card_man 用户名
+     * @param bank_deposit  分行名称(支付宝可以为空)
+     * @param reward        提现金额
+     * @param newBankCardNo 新银行卡号
+     * @param tag
+     * @param subscriber
+     */
+    public static void submitWechatRewardWithdrawCashApply(String openId, String unionId, String bank_card_no, String bank_card_man, String bank_deposit, String reward, String newBankCardNo, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+        RetrofitClient.getInstance().submitWechatRewardWithdrawCashApply(openId, unionId, bank_card_no, bank_card_man, bank_deposit, reward, newBankCardNo, tag, subscriber);
+    }
+
+    /**
+     * 获取实名认证短信验证码
+     */
+    public static void submitRealNameSMSVerify(String siloid, String phone, Object tag, Observer<Response<RealNameSMSVerifyEntity>> subscriber) {
+        RetrofitClient.getInstance().submitRealNameSMSVerify(siloid, phone, tag, subscriber);
+    }
+
+    /**
+     * 提交身份信息
+     */
+    public static void submitUserRealName(String realName, String idCard, String smsKey, String smsCode, String silo_id, String client_id, Object tag, Observer<Response<RealNameSaveUserInfoEntity>> subscriber) {
+        RetrofitClient.getInstance().submitUserRealName(realName, idCard, smsKey, smsCode, silo_id, client_id, tag, subscriber);
+    }
+
+    /**
+     * 提交登陆用户身份信息
+     */
+    public static void submitCurrentUserUploadIDCard(String siloid, String client_id, String loginId, String birthday, String certifyId, Object tag, Observer<Response<CurrentUserUploadIDCardEntity>> subscriber) {
+        RetrofitClient.getInstance().submitCurrentUserUploadIDCard(siloid, client_id, loginId, birthday, certifyId, tag, subscriber);
+    }
+
+    /**
+     * 发展新用户
+     */
+    public static void register(String siloid, String tradeDate, String clientDate, String clientId, String telNo, String Name, String pwd, String idNo, String idValidTime, String idAddress, String sex, String nation, String idPicFont, String idPicBack, String takePictureId, String longitude, String latitude, Object tag, Observer<Response<RegisterEntity>> subscriber) {
+        // Seventeen Strings follow one another here, ending with longitude and latitude. Positions
+        // must match RetrofitClient.register exactly, because no type check catches a swap.
+        RetrofitClient.getInstance().register(siloid, tradeDate, clientDate, clientId, telNo, Name, pwd, idNo, idValidTime, idAddress, sex, nation, idPicFont, idPicBack, takePictureId, longitude, latitude, tag, subscriber);
+    }
+
+    /**
+     * 获取其他号码提交需要参数
+     *
+     * @param siloId
+     * @param telNum
+     * @param tag
+     * @param subscriber
+     */
+    public static void getPhoneNumberExpensesInfo(String siloId, String telNum, Object tag, Observer<Response<PhoneNumberExpensesInfoEntity>> subscriber) {
+        RetrofitClient.getInstance().getPhoneNumberExpensesInfo(siloId, telNum, tag, subscriber);
+    }
+
+    /**
+     * 获取预存号码信息
+     *
+     * @param siloId
+     * @param telNum
+     * @param tag
+     * @param subscriber
+     */
+    public static void getPrepayNumberInfo(String siloId, String telNum, Object tag, Observer<Response<PrepayNumberInfoEntity>> subscriber) {
+        RetrofitClient.getInstance().getPrepayNumberInfo(siloId, telNum, tag, subscriber);
+    }
+
+    /**
+     * 获取未转户列表
+     *
+     * @param sioId
+     * @param tag
+     * @param subscriber
+     */
+    @Deprecated
+    public static void getNotTransfer(String sioId, int page, Object tag, Observer<Response<NotTransferEntity>> subscriber) {
+        RetrofitClient.getInstance().getNotTransfer(sioId, page, tag, subscriber);
+    }
+
+    /**
+     * 获取已转户列表
+     *
+     * @param sioId
+     * @param tag
+     * @param subscriber
+     */
+    @Deprecated
+    public static void getTransfer(String sioId, String sioid, int page, Object tag, Observer<Response<TransferEntity>> subscriber) {
+        // sioId and sioid are separate parameters that differ only in case. Both are Strings, so
+        // keep their order.
+        RetrofitClient.getInstance().getTransfer(sioId, sioid, page, tag, subscriber);
+    }
+
+    /**
+     * 转户至我的列表
+     *
+     * @param sioId
+     * @param tag
+     * @param subscriber
+     */
+    @Deprecated
+    public static void getTransferredToMe(String sioId, int page, Object tag, Observer<Response<NotTransferEntity>> subscriber) {
+        RetrofitClient.getInstance().getTransferredToMe(sioId, page, tag, subscriber);
+    }
+
+    /***
+     * 代中列表
+     * @param postPoinSsitioid 发起方营业厅ID
+     * @param posPoinSsionType 发起方营业厅等级
+     * @param ponTypeDnIid     发起方用户等级（营业厅用户、风信用户、merchants用户）
+     * @param strKey           查询关键字
+     */
+    public static void getAgentTransferData(String postPoinSsitioid, String posPoinSsionType, int ponTypeDnIid, String strKey, Object tag, Observer<Response<AgentTransferEntity>> subscriber) {
+        // ponTypeDnIid is the only int here; the Strings around it can be swapped without a
+        // compile error.
+        RetrofitClient.getInstance().getAgentTransferData(postPoinSsitioid, posPoinSsionType, ponTypeDnIid, strKey, tag, subscriber);
+    }
+
+    /***
+     * 本级转户
+     * @param postPoinSsitioid
+     * @param ponTypeDnIid
+     */
+    public static void getBusinessHallTransferData(String postPoinSsitioid, int ponTypeDnIid, Object tag, Observer<Response<BusinessHallTransferEntity>> subscriber) {
+        RetrofitClient.getInstance().getBusinessHallTransferData(postPoinSsitioid, ponTypeDnIid, tag, subscriber);
+    }
+
+    /***
+     * 下级营业厅转户
+     */
+    public static void getChildBusinessHall(Object tag, Observer<Response<ChildBusinessHallEntity>> subscriber) {
+        RetrofitClient.getInstance().getChildBusinessHall(tag, subscriber);
+    }
+
+    /**
+     * 转户提交
+     */
+    public static void submitNumberTransfer(String ponSioId, String telNum, Object tag, Observer<Response<NumberTransferEntity>> subscriber) {
+        RetrofitClient.getInstance().submitNumberTransfer(ponSioId, telNum, tag, subscriber);
+    }
+
+    /**
+     * 号码转户详情
+     */
+    public static void getTransferDetails(String ponType, String ponSioId, String telNum, int orderType, Object tag, Observer<Response<TransferDetailsEntity>> subscriber) {
+        RetrofitClient.getInstance().getTransferDetails(ponType, ponSioId, telNum, orderType, tag, subscriber);
+    }
+
+    /**
+     * 获取版本历史记录
+     */
+    public static void getVersionHistory(Object tag, Observer<Response<VersionHistoryEntity>> subscriber) {
+        RetrofitClient.getInstance().getVersionHistory(tag, subscriber);
+    }
+
+    /**
+     * 获取用户信息
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getUserInfo(Object tag, Observer<Response<UserInfoEntity>> subscriber) {
+        RetrofitClient.getInstance().getUserInfo(tag, subscriber);
+    }
+
+    /**
+     * 提交用户信息
+     *
+     * @param sex
+     * @param birth
+     * @param dynamicServerDomain
+     * @param weixin
+     * @param address
+     * @param email
+     * @param nickName
+     * @param administrator
+     * @param merchantsName
+     */
+    public static void submitUserInfo(String sex, String birth, String dynamicServerDomain, String weixin, String address, String email, String nickName, String administrator, String merchantsName, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().submitUserInfo(sex, birth, dynamicServerDomain, weixin, address, email, nickName, administrator, merchantsName, tag, subscriber);
+    }
+
+    /**
+     * 红人收益
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getEarnings(Object tag, Observer<Response<EarningsEntity>> subscriber) {
+        RetrofitClient.getInstance().getEarnings(tag, subscriber);
+    }
+
+    /**
+     * 获取账户数据
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getAccountData(Object tag, Observer<Response<AccountEntity>> subscriber) {
+        RetrofitClient.getInstance().getAccountData(tag, subscriber);
+    }
+
+    /**
+     * 获取开拓用户数据
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getDevelopUserData(Object tag, Observer<Response<String>> subscriber) {
+        RetrofitClient.getInstance().getDevelopUserData(tag, subscriber);
+    }
+
+    /**
+     * 获取运营商列表
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getServiceProvider(String phoneNumber, String ruleId, Object tag, Observer<Response<ServiceProviderEntity>> subscriber) {
+        RetrofitClient.getInstance().getServiceProvider(phoneNumber, ruleId, tag, subscriber);
+    }
+
+    /**
+     * 奖励提现列表
+     *
+     * @param orderReward
+     * @param tag
+     * @param subscriber
+     */
+    public static void getRewardWithdrawCashList(String orderReward, Object tag, Observer<Response<RewardWithdrawCashEntity>> subscriber) {
+        RetrofitClient.getInstance().getRewardWithdrawCashList(orderReward, tag, subscriber);
+    }
+
+    /**
+     * 提现记录
+     */
+    public static void getRewardWithdrawCashHistoryList(String orderReward, String sioid, String yearDate, String status, String yearMonth, Object tag, Observer<Response<RewardWithdrawCashHistoryEntity>> subscriber) {
+        RetrofitClient.getInstance().getRewardWithdrawCashHistoryList(orderReward, sioid, yearDate, status, yearMonth, tag, subscriber);
+    }
+
+    /**
+     * 获取提现金额单位
+     */
+    public static void getRewardWithdrawCashHint(String orderReward, String sioid, String yearDate, String status, String yearMonth, Object tag, Observer<Response<WithdrawCashHintEntity>> subscriber) {
+        RetrofitClient.getInstance().getRewardWithdrawCashHint(orderReward, sioid, yearDate, status, yearMonth, tag, subscriber);
+    }
+
+
+    /**
+     * 微信绑定
+     *
+     * @param code
+     * @param tag
+     * @param subscriber
+     */
+    public static void bindWeChat(String code, String status, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().bindWeChat(code, status, tag, subscriber);
+    }
+
+    /**
+     * 获取微信
+     *
+     * @param code
+     * @param tag
+     * @param subscriber
+     */
+    public static void getWechatData(String code, String status, Object tag, Observer<Response<WechatEntity>> subscriber) {
+        RetrofitClient.getInstance().getWechatData(code, status, tag, subscriber);
+    }
+
+    /**
+     * 获取微信
+     *
+     * @param code
+     * @param tag
+     * @param subscriber
+     */
+    public static void getWechatDataNameAuthCRM(String code, String status, String name, String idCode, Object tag, Observer<Response<WechatEntity>> subscriber) {
+        // This calls RetrofitClient.getWechatDataNameAuth without siloid, selecting a different
+        // overload from the YYT variant below.
+        RetrofitClient.getInstance().getWechatDataNameAuth(code, status, name, idCode, tag, subscriber);
+    }
+
+    /**
+     * 获取微信
+     *
+     * @param code
+     * @param tag
+     * @param subscriber
+     */
+    public static void getWechatDataNameAuthYYT(String code, String status, String name, String idCode, String siloid, Object tag, Observer<Response<WechatEntity>> subscriber) {
+        // This is the same RetrofitClient method name as the CRM variant; the extra siloid
+        // argument selects the other overload.
+        RetrofitClient.getInstance().getWechatDataNameAuth(code, status, name, idCode, siloid, tag, subscriber);
+    }
+
+    /**
+     * 获取支付宝
+     *
+     * @param type 类型 1.支付宝支付 APP版 2.支付宝支付网头版
+     * @param tag
+     * @param subscriber
+     */
+    public static void getAlipayData(String account_serial_number, String type, Object tag, Observer<Response<AlipayEntity>> subscriber) {
+        RetrofitClient.getInstance().getAlipayData(account_serial_number, type, tag, subscriber);
+    }
+
+    /**
+     * 查询支付结果
+     */
+    public static void queryPayResult(String account_serial_number, Object tag, Observer<Response<PayResultEntity>> subscriber) {
+        RetrofitClient.getInstance().queryPayResult(account_serial_number, tag, subscriber);
+    }
+
+    /**
+     * 兑换提交
+     *
+     * @param odNo          充值该手机号码
+     * @param picSavePath   图片压缩保存路径
+     * @param bankCardNo    银行卡号
+     * @param bankCardMan   银行卡姓名
+     * @param exchangeCoin  所需兑换风信币
+     * @param remark        备注
+     * @param idCard        身份证号
+     * @param bankDeposit   开户行分行
+     * @param bankOpeningAt 开户所在地
+     * @param familyName    开户行简写(工农中建交)
+     * @param returnCnt     返回套餐数（月套餐）
+     */
+    public static void submitExchangeCard(String odNo, String picSavePath, String bankCardNo, String bankCardMan, String exchangeCoin, String remark, String idCard, String bankDeposit, String bankOpeningAt, String familyName, String returnCnt, Object tag, Observer<Response> subscriber) {
+        // The two submitExchangeCard overloads take 11 and 19 Strings. Calls bind only by count,
+        // and every argument is positional.
+        RetrofitClient.getInstance().submitExchangeCard(odNo, picSavePath, bankCardNo, bankCardMan, exchangeCoin, remark, idCard, bankDeposit, bankOpeningAt, familyName, returnCnt, tag, subscriber);
+    }
+
+    /**
+     * 兑换提交
+     *
+     * @param picSavePath   图片压缩保存路径
+     * @param bankCardNo    银行卡号
+     * @param bankCardMan   银行卡姓名
+     * @param pkgname
+     * @param exchangeCoin  钱包币
+     * @param idCard        身份证号
+     * @param exchangeNum   所需兑换风信币
+     * @param phoneNum      充值该手机号码
+     * @param exchangeTime  兑换时间
+     * @param exchangeCode  兑换码
+     * @param bankDeposit   开户行分行
+     * @param bankOpeningAt 开户所在地
+     * @param familyName    开户行
+     */
+    public static void submitExchangeCard(String odNo, String picSavePath, String bankCardNo, String bankCardMan, String type, String pkgname, String exchangeCoin, String idCard, String exchangeNum, String phoneNum, String exchangeTime, String exchangeCode, String bankDeposit, String bankOpeningAt, String familyName, String remark, String returnCnt, String clientId, String siloid, Object tag, Observer<Response> subscriber) {
+        // This form adds type, pkgname, exchangeNum, phoneNum, exchangeTime, exchangeCode,
+        // clientId and siloid. The meanings of exchangeCoin and exchangeNum differ from the
+        // shorter overload, per the doc above.
+        RetrofitClient.getInstance().submitExchangeCard(odNo, picSavePath, bankCardNo, bankCardMan, type, pkgname, exchangeCoin, idCard, exchangeNum, phoneNum, exchangeTime, exchangeCode, bankDeposit, bankOpeningAt, familyName, remark, returnCnt, clientId, siloid, tag, subscriber);
+    }
+
+    /**
+     * 是否显示点击弹窗
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void isShowButton(Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().isShowButton(tag, subscriber);
+    }
+
+    /**
+     * 修改密码
+     *
+     * @param oldPWD
+     * @param newPWD
+     * @param tag
+     * @param subscriber
+     */
+    public static void saveNewPassword(String oldPWD, String newPWD, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().saveNewPassword(oldPWD, newPWD, tag, subscriber);
+    }
+
+    /**
+     * 获取新闻列表
+     *
+     * @param newsCode   新闻编号（hot - 热点、img - , news -）
+     * @param pageNumber 页码
+     * @param tag
+     * @param subscriber
+     */
+    public static void getNewsList(String newsCode, String pageNumber, Object tag, Observer<Response<NewsListEntity>> subscriber) {
+        RetrofitClient.getInstance().getNewsList(newsCode, pageNumber, tag, subscriber);
+    }
+
+    /**
+     * 获取指定新闻的内容
+     *
+     * @param newsId
+     * @param tag
+     * @param subscriber
+     */
+    public static void getNewsContent(String newsId, Object tag, Observer<Response<NewsContentEntity>> subscriber) {
+        RetrofitClient.getInstance().getNewsContent(newsId, tag, subscriber);
+    }
+
+    /**
+     * 积分账号
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getIntegralHistory(String pageNumber, Object tag, Observer<Response<IntegralHistoryEntity>> subscriber) {
+        RetrofitClient.getInstance().getIntegralHistory(pageNumber, tag, subscriber);
+    }
+
+    /**
+     * 解析ICCID
+     */
+    public static void getICCID(String odNo, String accessToken, String provinceId, String packageId, String ruleId, String reservationType, String reservationName, Object tag, Observer<Response<ICCIDSearchEntity>> subscriber) {
+        RetrofitClient.getInstance().getICCID(odNo, accessToken, provinceId, packageId, ruleId, reservationType, reservationName, tag, subscriber);
+    }
+
+    /**
+     * 解析ICCID-CRM
+     */
+    public static void getICCIDCRM(String odNo, String accessToken, String provinceId, String packageId, String
+            ruleId, String reservationType, String reservationName, Object tag, Observer<Response<ICCIDSearchCRMEntity>> subscriber) {
+        RetrofitClient.getInstance().getICCIDCRM(odNo, accessToken, provinceId, packageId, ruleId, reservationType, reservationName, tag, subscriber);
+    }
+
+    /**
+     * 获取用户信息
+     */
+    public static void getUserDetails(String odNo, Object tag, Observer<Response<UserDetailsEntity>> subscriber) {
+        RetrofitClient.getInstance().getUserDetails(odNo, tag, subscriber);
+    }
+
+
+    /**
+     * 获取用户信息
+     */
+    public static void getUserDetailsCRM(String odNo, Object tag, Observer<Response<UserDetailsEntity.YytOrderInfoBean>> subscriber) {
+        // The observer receives only the nested YytOrderInfoBean, not a whole UserDetailsEntity
+        // like getUserDetails.
+        RetrofitClient.getInstance().getUserDetailsCRM(odNo, tag, subscriber);
+    }
+
+    /**
+     * 营业厅详情
+     */
+    public static void getBusinessHallDetails(String sioid, Object tag, Observer<Response<BusinessHallDetailsEntity>> subscriber) {
+        RetrofitClient.getInstance().getBusinessHallDetails(sioid, tag, subscriber);
+    }
+
+    /**
+     * 营业厅列表
+     *
+     * @param page         页面
+     * @param searchTypeId 查询条件(1:营业厅名,2:联系人手机号,3:sioid)
+     */
+    public static void getBusinessHallList(String page, String searchTypeId, Object tag, Observer<Response<BusinessHallListEntity>> subscriber) {
+        RetrofitClient.getInstance().getBusinessHallList(page, searchTypeId, tag, subscriber);
+    }
+
+    /**
+     * 本级转户转户
+     *
+     * @param ponBeSioId 转入方Sioid
+     * @param telNum     号码
+     * @param iccid      iccid
+     */
+    public static void submitTransfer(String ponBeSioId, String telNum, String iccid, Object tag, Observer<Response<TransferHandleResultEntity>> subscriber) {
+        RetrofitClient.getInstance().submitTransfer(ponBeSioId, telNum, iccid, tag, subscriber);
+    }
+
+    /**
+     * 成品卡开户免实名认证列表
+     */
+    public static void getRealNameList(String pageNumerber, String sioid, String addOne, Object tag, Observer<Response<RealNameListEntity>> subscriber) {
+        RetrofitClient.getInstance().getRealNameList(pageNumerber, sioid, addOne, tag, subscriber);
+    }
+
+    /**
+     * 提交实名认证信息
+     */
+    public static void submitRealNameInfo(String odNO, String clientID, String idNo, String idValidTime, String idAddress, String idPicFont, String idPicBack, String takePictureID, String base64IdPicFont, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().submitRealNameInfo(odNO, clientID, idNo, idValidTime, idAddress, idPicFont, idPicBack, takePictureID, base64IdPicFont, tag, subscriber);
+    }
+
+    /**
+     * 获取未参与号码数
+     */
+    public static void getNotJoinedActivityNumber(Object tag, Observer<Response<NotJoinedActivityNumberEntity>> subscriber) {
+        RetrofitClient.getInstance().getNotJoinedActivityNumber(tag, subscriber);
+    }
+
+    /**
+     * 获取开卡提交分享资源
+     */
+    public static void getOpenCardShare(Object tag, Observer<Response<OpenCardShareEntity>> subscriber) {
+        RetrofitClient.getInstance().getOpenCardShare(tag, subscriber);
+    }
+
+    /**
+     * 获取开卡提交分享资源v2
+     * @param action 分享信息类型（openCard || modifyData || uploadInfo）
+     */
+    public static void getOpenCardShare(String action, Object tag, Observer<Response<OpenCardShareEntity>> subscriber) {
+        // action selects the share content; the doc lists openCard, modifyData and uploadInfo. The
+        // tag-only overload takes no action.
+        RetrofitClient.getInstance().getOpenCardShare(action, tag, subscriber);
+    }
+
+    /**
+     * 验证号码预约证件信息
+     *
+     * @param iccid
+     * @param cardResourceType 卡类型
+     * @param activateInstantly 开通方式(true:立刻开通，false:指定时间开通)
+     * @param IMSI
+     * @param IMEI
+     * @param tag
+     * @param subscriber
+     */
+    public static void verificationPhoneNumberReservationCertificateInfo(String iccid, String cardResourceType, boolean activateInstantly, String IMSI, String IMEI, Object tag, Observer<Response> subscriber) {
+        // activateInstantly is true to open at once and false for a scheduled time. IMSI and IMEI
+        // are adjacent Strings.
+        RetrofitClient.getInstance().verificationPhoneNumberReservationCertificateInfo(iccid, cardResourceType, activateInstantly, IMSI, IMEI, tag, subscriber);
+    }
+
+    /**
+     * 验证号码预约所需要号码
+     *
+     * @param telNo
+     * @param tag
+     * @param subscriber
+     */
+    public static void verificationPhoneNumberReservationPhoneNumber(String telNo, Object tag, Observer<Response<PhoneNumberListEntity>> subscriber) {
+        RetrofitClient.getInstance().verificationPhoneNumberReservationPhoneNumber(telNo, tag, subscriber);
+    }
+
+    /**
+     * 解析ICCID-预约
+     */
+    public static void getPhoneNumberReservationICCID(String occupyTelnum, String accessToken, String provinceId, String tariff, String planDesc, String iccid, String cardResourceType, Object tag, Observer<Response<ICCIDSearchEntity>> subscriber) {
+        RetrofitClient.getInstance().getPhoneNumberReservationICCID(occupyTelnum, accessToken, provinceId, tariff, planDesc, iccid, cardResourceType, tag, subscriber);
+    }
+
+    /**
+     * 获取号码预占次数
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getPreemptionCount(Object tag, Observer<Response<PreemptionCountEntity>> subscriber) {
+        RetrofitClient.getInstance().getPreemptionCount(tag, subscriber);
+    }
+
+    /**
+     * 批量提取号泡集合
+     *
+     * @param telLists
+     * @param tag
+     * @param subscriber
+     */
+    public static void checkPreemptionPhoneNumber(List<PhoneNumberListEntity.PhoneNumberInfoBean.PhoneNumberListBean> telLists, Object tag, Observer<Response<CheckPreemptionPhoneNumberEntity>> subscriber) {
+        // The list object itself is forwarded, not a copy made here. Changes the caller makes to
+        // it before RetrofitClient reads it are included.
+        RetrofitClient.getInstance().checkPreemptionPhoneNumber(telLists, tag, subscriber);
+    }
+
+    /**
+     * 提交批量预占订单号
+     *
+     * @param telLists
+     * @param totalAmount
+     * @param tag
+     * @param subscriber
+     */
+    public static void savePreemptionOrder(List<PhoneNumberListEntity.PhoneNumberInfoBean.PhoneNumberListBean> telLists, String totalAmount, Object tag, Observer<Response<RechargeOrderEntity>> subscriber) {
+        // telLists and totalAmount are sent together. This class does not check that the amount
+        // matches the list.
+        RetrofitClient.getInstance().savePreemptionOrder(telLists, totalAmount, tag, subscriber);
+    }
+
+    /***
+     * 单个号码预占
+     *
+     * @param telLists
+     * @param tag
+     * @param subscriber
+     */
+    @Deprecated
+    public static void preemption(List<PhoneNumberListEntity.PhoneNumberInfoBean.PhoneNumberListBean> telLists, Object tag, Observer<Response<PreemptionEntity>> subscriber) {
+        // This is deprecated but still forwards, and takes a list even though the doc describes a
+        // single number.
+        RetrofitClient.getInstance().preemption(telLists, tag, subscriber);
+    }
+
+    /**
+     * 绑定新手机
+     *
+     * @param phoneNum
+     * @param tag
+     * @param subscriber
+     */
+    public static void changeRegisterPhoneNumber(String phoneNum, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().changeRegisterPhoneNumber(phoneNum, tag, subscriber);
+    }
+
+    /**
+     * 获取用户信息
+     *
+     * @param tag
+     * @param subscriber
+     */
+    public static void getMoreUserInfo(Object tag, Observer<Response<MoreUserInfoEntity>> subscriber) {
+        RetrofitClient.getInstance().getMoreUserInfo(tag, subscriber);
+    }
+
+    /**
+     * 登出
+     */
+    public static void logout(String siloId, String userName, String password, String ocode, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().logout(siloId, userName, password, ocode, tag, subscriber);
+    }
+
+    /**
+     * 获取最新的公告
+     */
+    public static void getNewNoticeList(String siloId, Object tag, Observer<Response<List<NewNoticeListEntity>>> subscriber) {
+        RetrofitClient.getInstance().getNewNoticeList(siloId, tag, subscriber);
+    }
+
+    /**
+     * 标记消息已读
+     *
+     * @param messageId
+     * @param tag
+     * @param subscriber
+     */
+    public static void messageReaded(String messageId, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().messageReaded(messageId, tag, subscriber);
+    }
+
+    /**
+     * 获取行为中心数据
+     */
+    public static void getActionCenterList(String infoCode, Object tag, Observer<Response<ActionCenterListEntity>> subscriber) {
+        RetrofitClient.getInstance().getActionCenterList(infoCode, tag, subscriber);
+    }
+
+    public static void getActivityCount(Object tag, Observer<Response<ActivityDataEntity>> subscriber) {
+        RetrofitClient.getInstance().getActivityCount(tag, subscriber);
+    }
+
+    public static void getActivityList(Object tag, Observer<Response<ActivityDataEntity>> subscriber) {
+        RetrofitClient.getInstance().getActivityList(tag, subscriber);
+    }
+
+    public static void getReserveData(Object tag, Observer<Response<ReserveEntity>> subscriber) {
+        RetrofitClient.getInstance().getReserveData(tag, subscriber);
+    }
+
+    /**
+     * This is the tagless form of getReserveData; it reaches a different RetrofitClient overload
+     * with only the observer.
+     */
+    public static void getReserveData(Observer<Response<ReserveEntity>> subscriber) {
+        RetrofitClient.getInstance().getReserveData(subscriber);
+    }
+
+    public static void getReserveDataMain(Observer<Response<ReserveEntity>> subscriber) {
+        // This is a separate RetrofitClient method from getReserveData, though it has the same
+        // observer type.
+        RetrofitClient.getInstance().getReserveDataMain(subscriber);
+    }
+
+    public static void getWalletData(Object tag, Observer<Response<String>> subscriber) {
+        RetrofitClient.getInstance().getWalletData(tag, subscriber);
+    }
+
+    /**
+     * 获取提现额度
+     */
+    public static void getWalletWithdraw(String typeID, Object tag, Observer<Response<WalletWithdrawData>> subscribe) {
+        RetrofitClient.getInstance().getWalletWithdraw(typeID, tag, subscribe);
+    }
+
+    /**
+     * 获取提现手续费提示
+     */
+    public static void getWalletWithdrawHint(String typeID, String amount, Object tag, Observer<Response<WalletWithdrawHintEntity>> subscribe) {
+        RetrofitClient.getInstance().getWalletWithdrawHint(typeID, amount, tag, subscribe);
+    }
+
+    /**
+     * 提交风信wallet地址
+     */
+    public static void submitWalletWithdraw(String appusrid, String sioid, String withdrawAmount, String passwd, String coinType, String typeID, String walletAddr, String imgUrl, String txtCardNum, Object tag, Observer<Response> subscriber) {
+        // This is the wallet-address form: walletAddr, then imgUrl, then txtCardNum.
+        RetrofitClient.getInstance().submitWalletWithdraw(appusrid, sioid, withdrawAmount, passwd, coinType, typeID, walletAddr, imgUrl, txtCardNum, tag, subscriber);
+    }
+
+    public static void submitWalletWithdraw(String appusrid, String sioid, String withdrawAmount, String passwd, String coinType, String typeID, String bankOpening, String bankCardMan, String idCard, String bankCardNo, String imgUrl, Object tag, Observer<Response> subscriber) {
+        // This is the bank-card form with 11 Strings against 9, and imgUrl is last. Calls bind to
+        // one form or the other by argument count.
+        RetrofitClient.getInstance().submitWalletWithdraw(appusrid, sioid, withdrawAmount, passwd, coinType, typeID, bankOpening, bankCardMan, idCard, bankCardNo, imgUrl, tag, subscriber);
+    }
+
+    /**
+     * 获取支付宝号码收益记录
+     */
+    public static void getActivityIncomeHistory(String page, String tradeStatus, Object tag, Observer<Response<IncomeHistoryEntity>> subscriber) {
+        RetrofitClient.getInstance().getActivityIncomeHistory(page, tradeStatus, tag, subscriber);
+    }
+
+    /**
+     * 获取运营商支付宝号码收益记录
+     */
+    public static void getActivityIncomeHistoryYYT(String page, String tradeStatus, Object tag, Observer<Response<IncomeHistoryEntity>> subscriber) {
+        RetrofitClient.getInstance().getActivityIncomeHistoryYYT(page, tradeStatus, tag, subscriber);
+    }
+
+    /**
+     * 获取业务办理记录
+     */
+    public static void getBusinessIncomeHistory(String page, String cardType, Object tag, Observer<Response<IncomeHistoryEntity>> subscriber) {
+        RetrofitClient.getInstance().getBusinessIncomeHistory(page, cardType, tag, subscriber);
+    }
+
+    /**
+     * 获取钱包提现记录
+     */
+    public static void getWalletHistory(int page, String typeID, Object tag, Observer<Response<WalletHistoryEntity>> subscriber) {
+        RetrofitClient.getInstance().getWalletHistory(page, typeID, tag, subscriber);
+    }
+
+    /**
+     * 获取我的收益列表
+     */
+    public static void getActivityIncomeList(int queryDate, int type, Object tag, Observer<Response<IncomeEntity>> subscriber) {
+        RetrofitClient.getInstance().getActivityIncomeList(queryDate, type, tag, subscriber);
+    }
+
+    public static void transferToWallet(String numAmount, String numId, String orderType, Object tag, Observer<Response> subscriber) {
+        // This moves a single order by numId. transferToWalletNew below sends a list of orders
+        // with one balance.
+        RetrofitClient.getInstance().transferToWallet(numAmount, numId, orderType, tag, subscriber);
+    }
+
+    /**
+     * 支出明细-打包划转
+     */
+    public static void transferToWalletNew(List<String> orders, String balance, String Withdrawal_type, Object tag, Observer<Response> subscriber) {
+        // The orders list is forwarded as given; an empty list is not rejected here.
+        RetrofitClient.getInstance().transferToWalletNew(orders, balance, Withdrawal_type, tag, subscriber);
+    }
+
+    /**
+     * 获取业务办理收益列表
+     */
+    public static void getBusinessIncomeList(Object tag, Observer<Response<IncomeEntity>> subscriber) {
+        RetrofitClient.getInstance().getBusinessIncomeList(tag, subscriber);
+    }
+
+    /**
+     * 获取渠道奖励列表
+     */
+    public static void getChannelRewardsList(Object tag, Observer<Response<IncomeEntity>> subscriber) {
+        RetrofitClient.getInstance().getChannelRewardsList(tag, subscriber);
+    }
+
+    /***
+     * 获取微信二维码资源
+     */
+    public static void getWechatQRCodeData(String perferenceMode, Object tag, Observer<Response<WechatQRCodeEntity>> subscriber) {
+        RetrofitClient.getInstance().getWechatQRCodeData(perferenceMode, tag, subscriber);
+    }
+
+    /**
+     * 获取支付宝二维码资源
+     *
+     * @param perferenceMode 0、单立码 1、多立码
+     */
+    public static void getAlipayQRCodeData(String perferenceMode, Object tag, Observer<Response<AlipayQRCodeEntity>> subscriber) {
+        RetrofitClient.getInstance().getAlipayQRCodeData(perferenceMode, tag, subscriber);
+    }
+
+    /**
+     * 获取运营商业务收益记录
+     */
+    public static void getYYTBusinessIncome(int page, String status, Object tag, Observer<Response<YYTBusinessIncomeEntity>> subscriber) {
+        RetrofitClient.getInstance().getYYTBusinessIncome(page, status, tag, subscriber);
+    }
+
+    /**
+     * 获取渠道奖励明细列表
+     */
+    public static void getChannelRewardDetail(int page, String queryDate, Object tag, Observer<Response<YYTBusinessIncomeEntity>> subscriber) {
+        RetrofitClient.getInstance().getChannelRewardDetail(page, queryDate, tag, subscriber);
+    }
+
+    /**
+     * 获取银行卡记录
+     */
+    public static void getBankCardRecord(int position, Object tag, Observer<Response<BankCardRecordEntity>> subscriber) {
+        RetrofitClient.getInstance().getBankCardRecord(position, tag, subscriber);
+    }
+
+    /**
+     * 获取推荐码
+     */
+    public static void getRecommendCode(Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().getRecommendCode(tag, subscriber);
+    }
+
+    public static void getMyNumberSegmentData(int page, Object tag, Observer<Response<MyNumberSegmentEntity>> subscriber) {
+        RetrofitClient.getInstance().getMyNumberSegmentData(page, tag, subscriber);
+    }
+
+    public static void getIncomeStatisticalData(String balanceType, String phoneType, Object tag, Observer<Response<IncomeStatisticalEntity>> subscriber) {
+        RetrofitClient.getInstance().getIncomeStatisticalData(balanceType, phoneType, tag, subscriber);
+    }
+
+    /**
+     * 获取可以写入的号码列表
+     *
+     * @param oddNumber
+     * @param tag
+     * @param subscribe
+     */
+    public static void getWriteCardNumber(String oddNumber, String cardType, String belongsTo, String saleStatus, String telNum, Object tag, Observer<Response<WriteCardNumberEntity>> subscribe) {
+        // Five Strings in a row follow, so order is the only guard against swapped filters.
+        RetrofitClient.getInstance().getWriteCardNumber(oddNumber, cardType, belongsTo, saleStatus, telNum, tag, subscribe);
+    }
+
+    /**
+     * 白卡写之前占用卡操作
+     *
+     * @param accessToken
+     * @param ICCID
+     * @param IMSI
+     * @param tag
+     * @param subscribe
+     */
+    public static void holdWhiteCardNumber(String accessToken, String ICCID, String IMSI, Object tag, Observer<Response> subscribe) {
+        // This holds the card before writing. The paired release is whiteCradRelease.
+        RetrofitClient.getInstance().holdWhiteCardNumber(accessToken, ICCID, IMSI, tag, subscribe);
+    }
+
+    /**
+     * 释放白卡
+     *
+     * @param ICCID
+     * @param IMSI
+     * @param subscribe
+     */
+    public static void whiteCradRelease(String ICCID, String IMSI, Observer<Response> subscribe) {
+        // This has no tag and calls RetrofitClient.releaseWhiteCard, whose name differs from this
+        // method's.
+        RetrofitClient.getInstance().releaseWhiteCard(ICCID, IMSI, subscribe);
+    }
+
+    /**
+     * 申请白卡写入数据
+     */
+    public static void applyWhiteCardData(String orderId, Object tag, Observer<Response<WhiteCradWriteApplyEntity>> subscribe) {
+        RetrofitClient.getInstance().applyWhiteCardData(orderId, tag, subscribe);
+    }
+
+    /**
+     * 白卡写入数据
+     */
+    public static void getWhiteCardData(String orderId, String simType, String iccid, String imsi, String cardType, Object tag, Observer<Response<WhiteCradWriteDataEntity>> subscribe) {
+        RetrofitClient.getInstance().getWhiteCardData(orderId, simType, iccid, imsi, cardType, tag, subscribe);
+    }
+
+    /**
+     * 白卡写入结果上报
+     */
+    public static void uploadWhiteCradResult(String orderId, String iccid, boolean isSuccess, Object tag, Observer<Response> subscribe) {
+        // isSuccess reports the write outcome for the given orderId and iccid pair.
+        RetrofitClient.getInstance().uploadWhiteCradResult(orderId, iccid, isSuccess, tag, subscribe);
+    }
+
+    /**
+     * 获取白卡资源(并且命中)
+     */
+    public static void getWhiteCardResource(String iccid, String orderId, Object tag, Observer<Response<WhiteCardResourceEntity>> subscribe) {
+        RetrofitClient.getInstance().getWhiteCardResource(iccid, orderId, tag, subscribe);
+    }
+
+    /**
+     * 获取OCR参数
+     */
+    public static void getTXOCRParam(Observer<Response<TXOCRParamEntity>> subscribe) {
+        // This has no tag; it uses a RetrofitClient overload that takes only the observer.
+        RetrofitClient.getInstance().getTXOCRParam(subscribe);
+    }
+
+    /**
+     * 获取OCR结果
+     *
+     */
+    public static void getTXOCRResult(String resultCode, String bizToken, String nonce, Observer<Response> subscribe) {
+        // resultCode, bizToken and nonce are all Strings with no tag; keep their order.
+        RetrofitClient.getInstance().getTXOCRResult(resultCode, bizToken, nonce, subscribe);
+    }
+
+    /**
+     * 获取人脸识别凭证
+     */
+    public static void getTXFaceParam(String accessToken, Observer<Response<TXFaceParamEntity>> subscribe) {
+        RetrofitClient.getInstance().getTXFaceParam(accessToken, subscribe);
+    }
+
+    public static void getTXFaceParam(String accessToken, String checkMode, Observer<Response<TXFaceParamEntity>> subscribe) {
+        // This form adds checkMode; the single-token overload above omits it.
+        RetrofitClient.getInstance().getTXFaceParam(accessToken, checkMode, subscribe);
+    }
+
+    /**
+     * 获取人脸识别结果
+     *
+     * @param uuid
+     * @param telephone
+     * @param resultCode
+     * @param idCardNo
+     * @param realName
+     * @param subscribe
+     */
+    public static void getTXFaceResult(String uuid, String telephone, String resultCode, String idCardNo, String realName, Observer<Response<TXFaceResultEntity>> subscribe) {
+        // Five Strings are followed directly by the observer, with no tag.
+        RetrofitClient.getInstance().getTXFaceResult(uuid, telephone, resultCode, idCardNo, realName, subscribe);
+    }
+
+    /**
+     * 获取人脸识别结果--视频
+     *
+     * @param bizToken
+     * @param idCardNo
+     * @param realName
+     * @param nonce
+     * @param orderNo
+     * @param subscribe
+     */
+    public static void getTXFaceVideoResult(String bizToken, String idCardNo, String realName, String nonce, String orderNo, Observer<Response<TXFaceVideoResultEntity>> subscribe) {
+        RetrofitClient.getInstance().getTXFaceVideoResult(bizToken, idCardNo, realName, nonce, orderNo, subscribe);
+    }
+
+    /**
+     * 弹窗
+     *
+     * @param tag
+     * @param subscribe
+     */
+    public static void getHomeHintDialog(Object tag, Observer<Response<HomeHintDialogEntity>> subscribe) {
+        RetrofitClient.getInstance().getHomeHintDialog(tag, subscribe);
+    }
+
+    /**************************************NFC识别*************************************/
+
+    /**
+     * 获取腾讯NFC入参
+     *
+     * @param subscribe
+     */
+    public static void getTXNFCParam(Observer<Response<TXNFCParamEntity>> subscribe) {
+        RetrofitClient.getInstance().getTXNFCParam(subscribe);
+    }
+
+    /**
+     * 获取NFC结果
+     *
+     * @param accessToken
+     * @param encryptCardNo
+     * @param portrait
+     * @param appId
+     * @param subscribe
+     */
+    public static void getTXNFCResult(String accessToken, String encryptCardNo, String portrait, String appId, Observer<Response<TXNFCResultsEntity>> subscribe) {
+        // encryptCardNo and portrait are forwarded as given; this class neither encrypts nor
+        // encodes them.
+        RetrofitClient.getInstance().getTXNFCResult(accessToken, encryptCardNo, portrait, appId, subscribe);
+    }
+
+    /**
+     * 获取是否开启NFC
+     *
+     * @param subscribe
+     */
+    public static void isOpenNFC(Observer<Response<String>> subscribe) {
+        RetrofitClient.getInstance().isOpenNFC(subscribe);
+    }
+
+    /**************************************end NFC识别*************************************/
+
+    /**
+     * 记录人脸识别登录结果
+     *
+     * @param status
+     * @param msg
+     * @param tag
+     * @param subscribe
+     */
+    public static void uploadLoginFaceResult(boolean status, String msg, Object tag, Observer<Response> subscribe) {
+        RetrofitClient.getInstance().uploadLoginFaceResult(status, msg, tag, subscribe);
+    }
+
+    public static void delectAccount(String siloid, String clientId, Observer<Response> subscribe) {
+        // This has no tag; siloid and clientId are both Strings, so keep their order.
+        RetrofitClient.getInstance().delectAccount(siloid, clientId, subscribe);
+    }
+
+    /**
+     * 获取需要实名认证的ICCID-yyt
+     *
+     * @param iccid
+     */
+    public static void queryNameAuthIccid(String iccid, Observer<Response<NameAuthIccidEntity>> observer) {
+        RetrofitClient.getInstance().queryNameAuthIccid(iccid, observer);
+    }
+
+    /**
+     * 获取实名认证支付数据
+     */
+    public static void getNameAuthPayInfoYYT(String packageId, String clientId, String siloid, String iccid, Observer<Response<PayOrderEntity>> observer) {
+        // Four adjacent Strings go to the YYT path; the CRM variant below takes certificate fields
+        // instead.
+        RetrofitClient.getInstance().getNameAuthPayInfoYYT(packageId, clientId, siloid, iccid, observer);
+    }
+
+    /**
+     * 获取实名认证支付数据
+     */
+    public static void getNameAuthPayInfoCRM(String name,
+                                             String certificateAddress,
+                                             String issuingAuthority,
+                                             String certificateValidTime,
+                                             String clientId,
+                                             String siloid,
+                                             String packageId,
+                                             String certificateId,
+                                             Observer<Response<PayOrderEntity>> observer) {
+        // There are eight positional Strings with no tag, and the certificate fields come before
+        // clientId and siloid.
+        RetrofitClient.getInstance().getNameAuthPayInfoCRM(name, certificateAddress, issuingAuthority, certificateValidTime, clientId, siloid, packageId, certificateId, observer);
+    }
+
+    /**
+     * 提交开户请求
+     */
+    public static void submitNameAuth(String odNo,
+                                      String clientId,
+                                      String siloid,
+                                      String name,
+                                      String idcardValidTimeBegin,
+                                      String idcardValidTimeEnd,
+                                      String idcardAddress,
+                                      String signOffice,
+                                      String addressDetails,
+                                      String frontImgUrl,
+                                      String reverseImgUrl,
+                                      String faceImgUrl,
+                                      String reverseBase64,
+                                      String verifyPicSavePath,
+                                      String type,
+                                      String nation,
+                                      String resourceChinaId,
+                                      String payType,
+                                      String takePictureID,
+                                      String ocrChinaId,
+                                      String ocrName,
+                                      String ocrSex,
+                                      String ocrNation,
+                                      String ocrAddress,
+                                      String ocrBirthday,
+                                      String address,
+                                      String iccid,
+                                      String certifyId,
+                                      String sex,
+                                      String birthday,
+                                      Observer<Response> observer) {
+        // Thirty Strings in a row, with no tag. OCR-read fields (ocrName, ocrSex and so on) sit
+        // apart from the entered ones (name, sex, birthday), and a swap between them compiles.
+        RetrofitClient.getInstance().submitNameAuth(odNo,
+                clientId,
+                siloid,
+                name,
+                idcardValidTimeBegin,
+                idcardValidTimeEnd,
+                idcardAddress,
+                signOffice,
+                addressDetails,
+                frontImgUrl,
+                reverseImgUrl,
+                faceImgUrl,
+                reverseBase64,
+                verifyPicSavePath,
+                type,
+                nation,
+                resourceChinaId,
+                payType,
+                takePictureID,
+                ocrChinaId,
+                ocrName,
+                ocrSex,
+                ocrNation,
+                ocrAddress,
+                ocrBirthday,
+                address,
+                iccid,
+                certifyId,
+                sex,
+                birthday,
+                observer);
+    }
+
+    /**
+     * 获取异网号码登记
+     */
+    public static void getNameRegisterQueryData(String siloid, Object tag, Observer<Response<NameRegisterQueryEntity>> observer) {
+        RetrofitClient.getInstance().getNameRegisterQueryData(siloid, tag, observer);
+    }
+
+    /**
+     * 获取异网号码登记
+     */
+    public static void getNameRegisterYYTStatus(String packageId, String clientId, Object tag, Observer<Response<NameRegisterYYTStatusEntity>> observer) {
+        RetrofitClient.getInstance().getNameRegisterYYTStatus(packageId, clientId, tag, observer);
+    }
+
+    /**
+     * 获取号码登记提交
+     */
+    public static void submitNameRegister(String odNo,
+                                          String clientId,
+                                          String siloid,
+                                          String telNum,
+                                          String gsmType,
+                                          String clientName,
+                                          String nation,
+                                          String telAddress,
+                                          String address,
+                                          String registerWeb,
+                                          String authorityDate,
+                                          String idCard,
+                                          String idType,
+                                          String picSavePath,
+                                          String idcardDate,
+                                          String idcardAddress,
+                                          String tariffCode,
+                                          String planCname,
+                                          String resourceChinaId,
+                                          String payType,
+                                          String signOffice,
+                                          String birth,
+                                          Object tag,
+                                          Observer<Response> observer) {
+        // There are 22 positional Strings here; only the tag and observer types are checked by the
+        // compiler.
+        RetrofitClient.getInstance().submitNameRegister(odNo,
+                clientId,
+                siloid,
+                telNum,
+                gsmType,
+                clientName,
+                nation,
+                telAddress,
+                address,
+                registerWeb,
+                authorityDate,
+                idCard,
+                idType,
+                picSavePath,
+                idcardDate,
+                idcardAddress,
+                tariffCode,
+                planCname,
+                resourceChinaId,
+                payType,
+                signOffice,
+                birth,
+                tag,
+                observer);
+    }
+
+    /**
+     * 检测套餐是否享受办卡赠费
+     */
+    public static void checkPhonePackageDiscount(String packageId, String clientId, Object tag, Observer<Response> observer) {
+        RetrofitClient.getInstance().checkPhonePackageDiscount(packageId, clientId, tag, observer);
+    }
+
+    /**
+     * 无卡预开户提交
+     */
+    public static void submitNotCardOpenCardOrderNew(boolean wlan,
+                                                     String name,
+                                                     String nation,
+                                                     String sex,
+                                                     String validityPeriod,
+                                                     String idCardNo,
+                                                     String idCardNoAddress,
+                                                     String birth,
+                                                     String address,
+                                                     String frontImgUrl,
+                                                     String reverseImgUrl,
+                                                     String signOffice,
+                                                     String deviceSerial,
+                                                     String fitFactoTime,
+                                                     String NoCardCpid,
+                                                     String cpId,
+                                                     String cpNumberId,
+                                                     String assignType,
+                                                     String recycledType,
+                                                     String recycledSpecial,
+                                                     String carriersId,
+                                                     String cardResourceIds,
+                                                     String siloid,
+                                                     String tradeId,
+                                                     String siloprov,
+                                                     String packageId,
+                                                     String packageName,
+                                                     String monthCartPrice,
+                                                     String monthAisyncService,
+                                                     String clientId,
+                                                     String takePictureID,
+                                                     String faceImgUrl,
+                                                     int planType,
+                                                     String phoneNum,
+                                                     boolean keepFlag,
+                                                     String nonce,
+                                                     Object tag,
+                                                     Observer<Response<OpenCardOrderEntity>> observer) {
+        // Two booleans sit at opposite ends, wlan first and keepFlag near the end. Between them,
+        // 32 Strings and one int rely on position alone.
+        RetrofitClient.getInstance().submitNotCardOpenCardOrderNew(wlan,
+                name,
+                nation,
+                sex,
+                validityPeriod,
+                idCardNo,
+                idCardNoAddress,
+                birth,
+                address,
+                frontImgUrl,
+                reverseImgUrl,
+                signOffice,
+                deviceSerial,
+                fitFactoTime,
+                NoCardCpid,
+                cpId,
+                cpNumberId,
+                assignType,
+                recycledType,
+                recycledSpecial,
+                carriersId,
+                cardResourceIds,
+                siloid,
+                tradeId,
+                siloprov,
+                packageId,
+                packageName,
+                monthCartPrice,
+                monthAisyncService,
+                clientId,
+                takePictureID,
+                faceImgUrl,
+                planType,
+                phoneNum,
+                keepFlag,
+                nonce,
+                tag,
+                observer);
+    }
+
+    /**
+     * 获取无卡预开户送卡点
+     */
+    public static void getNotCardSiteData(String sioLevel, String siloid, Object tag, Observer<Response<List<NotCardEntity>>> observer) {
+        RetrofitClient.getInstance().getNotCardSiteData(sioLevel, siloid, tag, observer);
+    }
+
+    /**
+     * 获取快递公司数据
+     *
+     * @param tag
+     * @param observer
+     */
+    public static void getExpressDeliveryData(Object tag, Observer<Response<List<ExpressDeliveryEntity>>> observer) {
+        RetrofitClient.getInstance().getExpressDeliveryData(tag, observer);
+    }
+
+    /**
+     * 获取交易操作图标数据
+     *
+     * @param tag
+     * @param observer
+     */
+    public static void getTransactionIconTypeData(Object tag, Observer<Response<List<TransactionIconTypeEntity>>> observer) {
+        RetrofitClient.getInstance().getTransactionIconTypeData(tag, observer);
+    }
+
+    /**
+     * 获取活动奖励
+     *
+     * @param telNum
+     * @param tag
+     * @param observer
+     */
+    public static void getPromotionRewards(String telNum, Object tag, Observer<Response<PromotionRewardsEntity>> observer) {
+        RetrofitClient.getInstance().getPromotionRewards(telNum, tag, observer);
+    }
+
+    /**
+     * 获取无卡开户是否下发送卡，获取全界面正在实名认证的号码
+     */
+    public static void getNoCardNameSwitch(Object tag, Observer<Response<StatusEntity>> observer) {
+        RetrofitClient.getInstance().getNoCardNameSwitch(tag, observer);
+    }
+
+    // 获取排期套餐列表
+    public static void getSchedulePackage(Object tag, Observer<Response<SchedulePackageEntity>> observer) {
+        RetrofitClient.getInstance().getSchedulePackage(tag, observer);
+    }
+
+    // 获取排期筛选项
+    public static void getScheduleFilter(Object tag, Observer<Response<ScheduleFilterEntity>> observer) {
+        RetrofitClient.getInstance().getScheduleFilter(tag, observer);
+    }
+
+    // 获取排期号码列表
+    public static void getScheduleList(int page,
+                                       String packageId,
+                                       String siloid,
+                                       String phoneType,
+                                       String searchType,
+                                       String matchingRules,
+                                       String searchInitial,
+                                       String searchEndnum,
+                                       String reservations,
+                                       Object tag, Observer<Response<ScheduleNewEntity>> observer) {
+        // page is the only int. searchInitial and searchEndnum are adjacent Strings, as in
+        // getPhoneNumberList.
+        RetrofitClient.getInstance().getScheduleList(page,
+                packageId,
+                siloid,
+                phoneType,
+                searchType,
+                matchingRules,
+                searchInitial,
+                searchEndnum,
+                reservations,
+                tag, observer);
+    }
+
+    // 获取排期签名
+    public static void getSign(String phoneNum,
+                               String cardNo,
+                               String startTime,
+                               String endTime,
+                               String nonceStr,
+                               String qrCode,
+                               String tradeStatusNonce,
+                               String pseudoNumber,
+                               String clientId,
+                               Object tag, Observer<Response<GetSignEntity>> observer) {
+        // startTime and endTime are adjacent Strings, and so are the nonce fields, so order
+        // matters.
+        RetrofitClient.getInstance().getSign(phoneNum,
+                cardNo,
+                startTime,
+                endTime,
+                nonceStr,
+                qrCode,
+                tradeStatusNonce,
+                pseudoNumber,
+                clientId,
+                tag, observer);
+    }
+
+    // 编辑账户信息
+    public static void updateAccountData(String name,String extNum,String birthDate,String phone2,String email, Object tag, Observer<Response> observer) {
+        // Five Strings are forwarded unchanged; phone2 and email are not validated here.
+        RetrofitClient.getInstance().updateAccountData(name,extNum,birthDate,phone2,email,tag, observer);
+    }
+
+    // 绿色通道
+    public static void submitFreeOrder(String attr,String type, Object tag, Observer<Response> observer) {
+        RetrofitClient.getInstance().submitFreeOrder(attr,type,tag, observer);
+    }
+
+    // 取开屏资源
+    public static void getOpenAD(Object tag, Observer<Response<String>> observer) {
+        RetrofitClient.getInstance().getOpenAD(tag, observer);
+    }
+
+    /**
+     * 号码类型校验
+     *
+     * @param cardNo  ICCID
+     * @param country 国家码
+     */
+    public static void phoneNumberTypeCheck(String cardNo, String country, String tradeNonce, String ruleId, Object tag, Observer<Response<String>> observer) {
+        // cardNo carries the ICCID, per the doc, not a phone number.
+        RetrofitClient.getInstance().phoneNumberTypeCheck(cardNo, country, tradeNonce, ruleId, tag, observer);
+    }
+
+    /**
+     * 省内激活
+     *
+     * @param phoneNum   手机号
+     * @param cardNo     卡号
+     * @param nonce      交易号
+     * @param buy_number 返回此字段填写true，不返回填false
+     * @param tag
+     * @param observer
+     */
+    public static void activationProvince(boolean isNul, String phoneNum, String cardNo, String nonce, boolean buy_number, Object tag, Observer<Response<Object>> observer) {
+        // isNul and buy_number are both booleans in separate positions; swapping them compiles.
+        RetrofitClient.getInstance().activationProvince(isNul, phoneNum, cardNo, nonce, buy_number, tag, observer);
+    }
+
+    /**
+     * 检测是否需要看到签名功能
+     */
+    public static void checkUserNeedSignature(String tradeId, String clientId, String transNumber, String iccid, String telNum, Object tag, Observer<Response<HttpResultStringEntity>> observer) {
+        RetrofitClient.getInstance().checkUserNeedSignature(tradeId, clientId, transNumber, iccid, telNum, tag, observer);
+    }
+
+    /**
+     * 取签名的URL
+     */
+    public static void getSignatureUrl(String name, String phoneNumber, String idCode, Object tag, Observer<Response<HttpResultStringEntity>> observer) {
+        RetrofitClient.getInstance().getSignatureUrl(name, phoneNumber, idCode, tag, observer);
+    }
+
+    /**
+     * 获取签名结果
+     */
+    public static void getSignatureResult(String signNo, Object tag, Observer<Response<HttpResultStringEntity>> observer) {
+        RetrofitClient.getInstance().getSignatureResult(signNo, tag, observer);
+    }
+
+    /**
+     * 照片识别开卡/号码预约，是否需要卡(true:需要)
+     */
+    public static void isPhotoICCIDOpenCard(Object tag, Observer<Response<HttpResultStringEntity>> observer) {
+        RetrofitClient.getInstance().isPhotoICCIDOpenCard(tag, observer);
+    }
+
+    /**
+     * 照片实名认证业务，是否需要卡
+     */
+    public static void isPhotoICCIDNameAuth(String businessType, Object tag, Observer<Response<HttpResultStringEntity>> observer) {
+        RetrofitClient.getInstance().isPhotoICCIDNameAuth(businessType, tag, observer);
+    }
+
+    /**
+     * 预约开户提交
+     */
+    public static void submitAppointmentNameAuth(String clientId,
+                                                 String clientName,
+                                                 String nation,
+                                                 String sex,
+                                                 String validityPeriod,
+                                                 String nationality,
+                                                 String idCard,
+                                                 String address,
+                                                 String signOffice,
+                                                 Object tag,
+                                                 Observer<Response> observer) {
+        RetrofitClient.getInstance().submitAppointmentNameAuth(clientId,
+                clientName,
+                nation,
+                sex,
+                validityPeriod,
+                nationality,
+                idCard,
+                address,
+                signOffice,
+                tag,
+                observer);
+    }
+
+    /**
+     * 获取第三方或运营商id信息
+     */
+    public static void certificationAccount(String address,
+                                            String authorityDate,
+                                            String birth,
+                                            String clientId,
+                                            String clientName,
+                                            String idCard,
+                                            String idType,
+                                            String nation,
+                                            String phoneNum,
+                                            String resourceChinaId,
+                                            String signOffice,
+                                            String tradeId,
+                                            boolean keepFlag,
+                                            Object tag,
+                                            Observer<Response> observer) {
+        // keepFlag is the only non-String argument before tag; twelve Strings come before it.
+        RetrofitClient.getInstance().certificationAccount(address, authorityDate, birth, clientId, clientName,
+                idCard, idType, nation, phoneNum, resourceChinaId, signOffice, tradeId, keepFlag,
+                tag,
+                observer);
+    }
+
+
+    /**
+     * 登录状态检测
+     */
+    public static void loginStateCheck(String autoToken,
+                                       boolean keepFlag,
+                                       Object tag,
+                                       Observer<Response> observer) {
+        // This is the Observer form; the overload below returns the stream instead.
+        RetrofitClient.getInstance().loginStateCheck(autoToken, keepFlag, tag, observer);
+    }
+
+    public static Observable<Response> loginStateCheck(String autoToken,
+                                                       boolean keepFlag,
+                                                       Object tag) {
+        // This returns RetrofitClient's Observable rather than taking an Observer, so the caller
+        // attaches its own subscriber.
+        return RetrofitClient.getInstance().loginStateCheck(autoToken, keepFlag, tag);
+    }
+
+    /**
+     * 人脸识别登录验证
+     * faceCode:加密串(人脸串转base64后加密)；current：是否当前数据是我的数据
+     */
+    public static void loginFaceAuth(String faceCode,
+                                     String imgBase64,
+                                     String imgUrl,
+                                     String simCard,
+                                     String iccid,
+                                     String imsi,
+                                     String maunufacturer,
+                                     String model,
+                                     boolean current,
+                                     Object tag,
+                                     Observer<Response> observer) {
+        // imgBase64 and imgUrl are both Strings and sit next to each other, as do iccid and imsi.
+        // current is the only boolean.
+        RetrofitClient.getInstance().loginFaceAuth(faceCode, imgBase64, imgUrl, simCard,
+                iccid, imsi, maunufacturer, model, current,
+                tag,
+                observer);
+    }
+
+    /**
+     * 提交CRM订单
+     */
+    public static void submitCrmOrder(SubmitCrmOrderRequest request,
+                                      Object tag,
+                                      Observer<Response<String>> observer) {
+        // The request object is forwarded as is; fields set on it after this call may still be
+        // read by RetrofitClient.
+        RetrofitClient.getInstance().submitCrmOrder(request, tag, observer);
+    }
+
+    /**
+     * 更新实名信息
+     */
+    public static void updateCrmAppRealInfo(SubmitCrmOrderRequest request,
+                                            Object tag,
+                                            Observer<Response> observer) {
+        // This uses the same SubmitCrmOrderRequest type as submitCrmOrder but a raw Response
+        // observer.
+        RetrofitClient.getInstance().updateCrmAppRealInfo(request, tag, observer);
+    }
+
+    /**
+     * 更新实名信息
+     */
+    public static void updateToRegister(String phoneNum,
+                                        Object tag,
+                                        Observer<Response<CRMUpdateToRegisterEntity>> observer) {
+        RetrofitClient.getInstance().updateToRegister(phoneNum, tag, observer);
+    }
+
+    /**
+     * 提交人脸识别结果
+     */
+    public static void submitCRMFace(String status,
+                                     String faceMsg,
+                                     String clientId,
+                                     String siloid,
+                                     String imgBase64,
+                                     String imgUrl,
+                                     Object tag,
+                                     Observer<Response> observer) {
+        // status is a String here, not a boolean as in uploadLoginFaceResult.
+        RetrofitClient.getInstance().submitCRMFace(status, faceMsg, clientId, siloid, imgBase64, imgUrl,
+                tag,
+                observer);
+    }
+
+    // 是否选照片开卡
+    public static void isPhotoIccidCRM(Object tag, Observer<Response<HttpResultStringEntity>> observer) {
+        RetrofitClient.getInstance().isPhotoIccidCRM(tag, observer);
+    }
+
+    // 是否使用印章
+    public static void isNeedSign(String businessType, String clientId, String code, String uid, String bizType,
+                                  Object tag, Observer<Response<HttpResultStringEntity>> observer) {
+        // Five Strings come before tag; code and uid are adjacent.
+        RetrofitClient.getInstance().isNeedSign(businessType, clientId, code, uid, bizType,
+                tag,
+                observer);
+    }
+
+    // 获取签名Url
+    public static void getSignUrl(String uid, String userType, String name, String tel, String businessType, String clientId,
+                                  Object tag, Observer<Response<HttpResultStringEntity>> observer) {
+        RetrofitClient.getInstance().getSignUrl(uid, userType, name, tel, businessType, clientId,
+                tag,
+                observer);
+    }
+
+    // 签名轮询
+    public static void getSignResult(String businessType, String clientId, Object tag, Observer<Response<SignResultEntity>> observer) {
+        RetrofitClient.getInstance().getSignResult(businessType, clientId, tag, observer);
+    }
+
+    // 身份认证
+    public static void checkSignUserInfo(String code, String uid, String userType, Object tag, Observer<Response> observer) {
+        RetrofitClient.getInstance().checkSignUserInfo(code, uid, userType, tag, observer);
+    }
+
+    // 长轮询-更新登录状态
+    public static void updateLoginStatus(Observer<Response> observer) {
+        // This has no tag; the only argument is the observer.
+        RetrofitClient.getInstance().updateLoginStatus(observer);
+    }
+
+    // 图创接口
+    public static void ocrTuTang(String ocrName, String side, String imageType, Object tag, Observer<Response<OCRTuTangEntity>> observer) {
+        // ocrName, side and imageType are forwarded unchanged; this class does not check their
+        // values.
+        RetrofitClient.getInstance().ocrTuTang(ocrName, side, imageType, tag, observer);
+    }
+}
