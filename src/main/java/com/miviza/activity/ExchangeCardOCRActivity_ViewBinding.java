@@ -45,8 +45,7 @@ public class ExchangeCardOCRActivity_ViewBinding implements Unbinder {
         target.etICCID = Utils.findRequiredViewAsType(source, R.id.etICCID, "field 'etICCID'", EditText.class);
         // Views that carry a click listener are also kept in a private field, because unbind()
         // still needs them to clear their listeners after the target fields are nulled.
-        View view = Utils.findRequiredView(source, R.id.tvICCIDSearch, "field 'tvICCIDSearch' and method 'onViewClicked'");
-        target.tvICCIDSearch = Utils.castView(view, R.id.tvICCIDSearch, "field 'tvICCIDSearch'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tvICCIDSearch, "method 'onViewClicked'");
         tvICCIDSearchView = view;
         // DebouncingOnClickListener drops further clicks on any bound view until the main thread
         // runs its re-enable post, so a quick double tap reaches onViewClicked once.
@@ -137,7 +136,6 @@ public class ExchangeCardOCRActivity_ViewBinding implements Unbinder {
 
         target.etPhoneNumber = null;
         target.etICCID = null;
-        target.tvICCIDSearch = null;
         target.ivIDCardPhoto1 = null;
         target.llOCRFrontParent = null;
         target.tvOCRFrontResult = null;

@@ -26,7 +26,7 @@ public class TransferDetailsDialogFragment extends BaseDialogFragment {
     private OnClickConfirmListener onClickConfirmListener;
 
     @Override
-    public int getLayoutID() {
+    public Object getLayoutID() {
         return R.layout.fragment_transfer_details_dialog;
     }
 

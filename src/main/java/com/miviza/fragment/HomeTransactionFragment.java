@@ -97,7 +97,7 @@ public class HomeTransactionFragment extends BaseFragment {
     TextView tvRedDotHint;
 
     @Override
-    public int getLayoutID() {
+    public Object getLayoutID() {
         return R.layout.fragment_home_transaction;
     }
 

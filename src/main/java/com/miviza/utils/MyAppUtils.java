@@ -789,4 +789,31 @@ public class MyAppUtils {
         }
     }
 
+    /**
+     * 号码激活前的省份校验（实名认证上传照片后调用），带定位信息。
+     * 成功时不做处理；失败时弹出服务端提示，确定后关闭当前页面
+     *
+     * @param isAcceptBusiness true表示受理业务（开卡）接口
+     */
+    public static void activationProvince(boolean isAcceptBusiness, String phoneNumber, String idNumber,
+                                          Object tag, final FragmentActivity activity) {
+        HttpUtils.activationProvince(isAcceptBusiness, phoneNumber, idNumber, UserDataManager.getInstance().getDepartmentId(),
+                true, tag, new DefaultObserver<Response<Object>>(activity) {
+                    @Override
+                    public void onRequestResultSuccess(Response<Object> response) {
+                    }
+
+                    @Override
+                    public void onRequestResultFail(Response<Object> response, String resultCode, String resultMsg) {
+                        DialogUtils.selectDialog(activity, resultMsg, Gravity.CENTER, "确定", false, false, new OnBtnClickL() {
+                            @Override
+                            public void onBtnClick() {
+                                DialogUtils.dismissSelectDialog();
+                                activity.finish();
+                            }
+                        });
+                    }
+                });
+    }
+
 }

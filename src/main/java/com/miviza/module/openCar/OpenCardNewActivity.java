@@ -92,6 +92,7 @@ public class OpenCardNewActivity extends BaseActivity {
     public Bitmap ivIDCardPhoto1Bitmap, ivIDCardPhoto2Bitmap, ivIDCardPhotoBitmapFace, ivIDCardPhotoBitmapICCIDAndIDCard;
     public String ivIDCardPhoto1Url, ivIDCardPhoto1Base64, ivIDCardPhoto1UrlHashValue;
     public String ivIDCardPhoto2Url, ivIDCardPhoto2UrlHashValue;
+    public String ivIDCardPhoto4Url, ivIDCardPhoto4UrlHashValue; // 手持照片
     public String faceAuthImage, faceAuthImageHashValue;
     public String faceAuthVideoUrl;
     public String ivIDCardPhotoUrlFace, ivIDCardPhotoUrlFaceHashValue;

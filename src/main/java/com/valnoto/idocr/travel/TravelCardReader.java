@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.valnoto.scuba.smartcards.CardService;
-import net.valnoto.scuba.smartcards.CardServiceException;
+import net.sf.scuba.smartcards.CardServiceException;
 
 import org.jmrtd.BACKey;
 import org.jmrtd.PassportService;

@@ -17,7 +17,7 @@ public class OpenCardWriteCardStartAuthFragment extends BaseFragment {
     private OpenCardNewActivity activity;
 
     @Override
-    public int getLayoutID() {
+    public Object getLayoutID() {
         return R.layout.fragment_open_card_write_card_start_auth;
     }
 

@@ -66,7 +66,7 @@ public class OpenCardWriteCardSubmitOrderFragment extends BaseFragment {
     private OpenCardNewActivity activity;
 
     @Override
-    public int getLayoutID() {
+    public Object getLayoutID() {
         return R.layout.fragment_open_card_write_card_submit_order;
     }
 

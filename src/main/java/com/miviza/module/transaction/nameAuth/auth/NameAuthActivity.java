@@ -72,6 +72,8 @@ public class NameAuthActivity extends BaseActivity {
     public String validDate; // 有效期
     public String ivIDCardPhoto2Url; // 身份证反面照片 H5访问地址
     public String ivIDCardPhoto2UrlHashValue; // 身份证反面照片 H5访问地址 hash值
+    public String ivIDCardPhoto4Url; // 手持照片 H5访问地址
+    public String ivIDCardPhoto4UrlHashValue; // 手持照片 H5访问地址 hash值
     // 第四步页面输入后的参数
     public String ivIDCardPhotoUrlICCIDAndIDCard; // 写卡时照片（身份证+卡） H5访问地址
     public String ivIDCardPhotoUrlICCIDAndIDCardHashValue; // 写卡时照片（身份证+卡） H5访问地址 hash值

@@ -219,7 +219,7 @@ public class NameAuthPhotoFragment extends BaseFragment {
      *
      * @param url
      */
-    private void uploadedSavePhoto(String url, String hashValue, String realUrl) {
+    private void uploadedSavePhoto(String url, String hashValue, android.graphics.Bitmap realUrl) {
         if (mActivity != null) {
             //保存全局变量
             mActivity.ivIDCardPhoto4Url = url;

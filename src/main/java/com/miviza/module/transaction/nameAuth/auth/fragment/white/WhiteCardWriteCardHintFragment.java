@@ -51,7 +51,8 @@ public class WhiteCardWriteCardHintFragment extends BaseFragment {
     }
 
     private void initListener() {
-
+        // The layout comes from the view binding, so ButterKnife never binds @OnClick here.
+        binding.btnStart.setOnClickListener(v -> onClick());
     }
 
     @OnClick(R.id.btnStart)

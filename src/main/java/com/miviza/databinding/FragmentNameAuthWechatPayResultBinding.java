@@ -1,0 +1,76 @@
+package com.miviza.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.miviza.R;
+
+/**
+ * Typed references to the views of R.layout.fragment_name_auth_wechat_pay_result; every field is
+ * non-null once bind() returns.
+ */
+public final class FragmentNameAuthWechatPayResultBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final Button btnSubmit;
+
+  private FragmentNameAuthWechatPayResultBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull Button btnSubmit) {
+    this.rootView = rootView;
+    this.btnSubmit = btnSubmit;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentNameAuthWechatPayResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNameAuthWechatPayResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches here, so the returned view is always the inflated root. Attaching
+    // happens afterwards.
+    View root = inflater.inflate(R.layout.fragment_name_auth_wechat_pay_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNameAuthWechatPayResultBinding bind(@NonNull View rootView) {
+    // Each lookup stores its ID in id before the null check, so a break leaves id naming the first
+    // missing view in this order.
+    int id;
+    missingId: {
+      id = R.id.btnSubmit;
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a LinearLayoutCompat; any other root throws
+      // ClassCastException.
+      return new FragmentNameAuthWechatPayResultBinding((LinearLayoutCompat) rootView, btnSubmit);
+    }
+    // Reached only through a break, and reports the resource name of the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

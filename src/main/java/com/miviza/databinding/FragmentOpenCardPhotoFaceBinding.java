@@ -1,0 +1,120 @@
+package com.miviza.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.miviza.R;
+
+/**
+ * Typed references to the views of R.layout.fragment_open_card_photo_face; every field is non-null
+ * once bind() returns.
+ */
+public final class FragmentOpenCardPhotoFaceBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final Button btnNext;
+
+  @NonNull
+  public final Button btnTake;
+
+  @NonNull
+  public final ImageView ivPhoto;
+
+  @NonNull
+  public final TextView tvHint1;
+
+  @NonNull
+  public final TextView tvHint2;
+
+  private FragmentOpenCardPhotoFaceBinding(@NonNull ScrollView rootView, @NonNull Button btnNext,
+      @NonNull Button btnTake, @NonNull ImageView ivPhoto, @NonNull TextView tvHint1,
+      @NonNull TextView tvHint2) {
+    this.rootView = rootView;
+    this.btnNext = btnNext;
+    this.btnTake = btnTake;
+    this.ivPhoto = ivPhoto;
+    this.tvHint1 = tvHint1;
+    this.tvHint2 = tvHint2;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentOpenCardPhotoFaceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOpenCardPhotoFaceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches here, so the returned view is always the inflated root. Attaching
+    // happens afterwards.
+    View root = inflater.inflate(R.layout.fragment_open_card_photo_face, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOpenCardPhotoFaceBinding bind(@NonNull View rootView) {
+    // Each lookup stores its ID in id before the null check, so a break leaves id naming the first
+    // missing view in this order.
+    int id;
+    missingId: {
+      id = R.id.btnNext;
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTake;
+      Button btnTake = ViewBindings.findChildViewById(rootView, id);
+      if (btnTake == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhoto;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHint1;
+      TextView tvHint1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvHint1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHint2;
+      TextView tvHint2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvHint2 == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a ScrollView; any other root throws
+      // ClassCastException.
+      return new FragmentOpenCardPhotoFaceBinding((ScrollView) rootView, btnNext, btnTake, ivPhoto,
+          tvHint1, tvHint2);
+    }
+    // Reached only through a break, and reports the resource name of the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,4 @@
+package com.miviza.entity;
+
+public class ActionCenterListEntity {
+}

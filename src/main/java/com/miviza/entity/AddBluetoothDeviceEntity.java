@@ -1,0 +1,7 @@
+package com.miviza.entity;
+
+/**
+ * 添加蓝牙 (NetService.addBluetoothDevice)
+ */
+public class AddBluetoothDeviceEntity {
+}

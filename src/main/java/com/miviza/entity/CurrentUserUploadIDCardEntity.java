@@ -1,0 +1,7 @@
+package com.miviza.entity;
+
+/**
+ * 提交HO本人信息 (NetService.submitCurrentUserUploadIDCard)
+ */
+public class CurrentUserUploadIDCardEntity {
+}

@@ -1,0 +1,54 @@
+package com.miviza.module.account.warningUser.entity;
+
+import android.text.TextUtils;
+
+public class StopUserEntity {
+
+    public static class ServInfoListBean {
+        private String cityName;
+        private String phoneNumber;
+        private String provinceName;
+        private String stopName;
+        private String userName;
+
+        public String getCityName() {
+            return TextUtils.isEmpty(cityName) ? "" : cityName;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+
+        public String getPhoneNumber() {
+            return TextUtils.isEmpty(phoneNumber) ? "" : phoneNumber;
+        }
+
+        public void setPhoneNumber(String phoneNumber) {
+            this.phoneNumber = phoneNumber;
+        }
+
+        public String getProvinceName() {
+            return TextUtils.isEmpty(provinceName) ? "" : provinceName;
+        }
+
+        public void setProvinceName(String provinceName) {
+            this.provinceName = provinceName;
+        }
+
+        public String getStopName() {
+            return TextUtils.isEmpty(stopName) ? "" : stopName;
+        }
+
+        public void setStopName(String stopName) {
+            this.stopName = stopName;
+        }
+
+        public String getUserName() {
+            return TextUtils.isEmpty(userName) ? "" : userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.miviza.module.openCar.write.entity;
+
+public class WriteCardNumberEntity {
+}
