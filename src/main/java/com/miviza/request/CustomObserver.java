@@ -10,7 +10,7 @@ import com.miviza.R;
 import com.miviza.app.MyApp;
 import com.miviza.utils.DialogUtils;
 import com.miviza.utils.ToastUtils;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.elvishew.xlog.XLog;
 import com.google.gson.JsonParseException;
 import com.miviza.utils.DialogUtils;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
