@@ -1,0 +1,105 @@
+package com.miviza.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.miviza.AppDriver;
+import com.miviza.module.accountNumber.login.entity.LoginEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/** The role gates and the ID card's validity rule that the business screens check first. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAppUtilsTest {
+
+    private FragmentActivity activity;
+
+    @Before
+    public void open() {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void logout() {
+        UserDataManager.getInstance().logout();
+    }
+
+    private static void user(String userType, String payFlag, String specialType) {
+        LoginEntity.YytUserBean bean = new LoginEntity.YytUserBean();
+        bean.setUserType(userType);
+        bean.setPayFlag(payFlag);
+        bean.setSpecialType(specialType);
+        UserDataManager.getInstance().setLoginData(bean);
+        UserDataManager.getInstance().setLogined(true);
+    }
+
+    private static List<String> shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppDriver.settle();
+        return dialog == null || !dialog.isShowing() ? null : AppDriver.visibleTexts(dialog);
+    }
+
+    @Test
+    public void roleGates() {
+        assertFalse(MyAppUtils.isLogined(activity));
+        assertTrue(shownDialog().contains("登录后才可使用此功能"));
+
+        user("A", "A", null);                       // agent
+        assertTrue(MyAppUtils.isAgent());
+        assertFalse(MyAppUtils.isPayYytUser());
+        assertFalse(MyAppUtils.isPayYytUser(activity, activity.getSupportFragmentManager()));
+        assertTrue(shownDialog().contains("您是代理商用户,不能使用此功能"));
+        assertTrue("the agent check is not part of this gate",
+                MyAppUtils.isPayYytUserNoAgent(activity, activity.getSupportFragmentManager()));
+
+        user("B", "B", "A");                        // hall that has not upgraded, 畅优
+        assertTrue(MyAppUtils.isChangYou());
+        assertFalse(MyAppUtils.isAgent(activity));
+        assertFalse(MyAppUtils.isPayYytUser());
+        assertFalse(MyAppUtils.isPayYytUserNoAgent(activity, activity.getSupportFragmentManager()));
+        assertTrue(shownDialog().contains("请升级后再使用该功能"));
+
+        user("B", "A", null);                       // upgraded hall
+        DialogUtils.dismissSelectDialog();
+        assertFalse(MyAppUtils.isChangYou());
+        assertTrue(MyAppUtils.isLogined(activity));
+        assertTrue(MyAppUtils.isPayYytUser());
+        assertTrue(MyAppUtils.isPayYytUser(activity, activity.getSupportFragmentManager()));
+        assertNull(shownDialog());
+    }
+
+    @Test
+    public void idCardValidityEndsThirtyDaysAhead() {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy.MM.dd");
+        long now = System.currentTimeMillis();
+        long dayMs = 24L * 60 * 60 * 1000;
+
+        assertFalse(MyAppUtils.verificationIDCardDate(activity, "2010.01.01-" + day.format(new Date(now - dayMs))));
+        assertEquals("身份证已过期,需重新上传", shownDialog().get(0));
+
+        assertFalse(MyAppUtils.verificationIDCardDate(activity, "2010.01.01-" + day.format(new Date(now + 20 * dayMs))));
+        assertEquals("身份证即将过期,请补办后再办理号码,需重新上传", shownDialog().get(0));
+        DialogUtils.dismissSelectDialog();
+
+        assertTrue(MyAppUtils.verificationIDCardDate(activity, "2010.01.01-" + day.format(new Date(now + 40 * dayMs))));
+        assertTrue("a card valid for life", MyAppUtils.verificationIDCardDate(activity, "2010.01.01-长期"));
+        assertFalse("no period read", MyAppUtils.verificationIDCardDate(activity, ""));
+        assertNull(shownDialog());
+    }
+}
