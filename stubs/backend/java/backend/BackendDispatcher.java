@@ -2,7 +2,7 @@
 // each POST (a JSON body, or the photo upload's multipart body and query fields), finds the path's
 // route in the seed, checks the token where the route asks for a login, checks the required fields,
 // runs the route's steps and answers in the app's Response envelope: resultCode "0000" and result
-// on success, the refusing step's code (9999, 9998, 4030) and resultMsg otherwise. GET on the
+// on success, the refusing step's code (9999, 9998, 4030, 9988) and resultMsg otherwise. GET on the
 // image mount serves the photos uploaded before.
 package backend;
 

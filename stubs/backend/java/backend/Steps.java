@@ -389,7 +389,8 @@ final class Steps {
     /**
      * Password login (phoneNumber + upwd, the SM3 digest the app sends), SMS login (loginType "A",
      * smsPwd) or CRM login (loginName + password) when the step says "crm". A cancelled account
-     * answers 9998, an account whose password must be changed 4030.
+     * answers 9998, an account whose password must be changed 4030, one that must first pass a
+     * live face check (faceCheck "Y", cleared by uploadLoginFaceResult) 9988.
      */
     static void login(JsonObject step, Template.Ctx c) throws Fail {
         boolean crm = step.has("crm") && step.get("crm").getAsBoolean();
@@ -430,6 +431,10 @@ final class Steps {
             }
             if ("Y".equals(Store.str(account, "mustChangePassword"))) {
                 throw new Fail("4030", "您的密码已过期,请修改密码");
+            }
+            if ("Y".equals(Store.str(account, "faceCheck"))) {
+                c.user = account;
+                throw new Fail("9988", "为保障账号安全,请先完成活体认证");
             }
         }
         if (!Store.str(c.req, "userUuid").isEmpty()) {

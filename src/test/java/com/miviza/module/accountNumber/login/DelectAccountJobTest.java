@@ -1,0 +1,83 @@
+package com.miviza.module.accountNumber.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.miviza.AppDriver;
+import com.miviza.R;
+import com.miviza.dialog.CommonHintNewDialog;
+import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
+import com.miviza.module.accountNumber.ShadowCityGeocoder;
+import com.miviza.utils.UserDataManager;
+
+import backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 8: 注销账户 on the 我的 tab: name and ID number checked by the backend, the account cancelled,
+ * the device logged out; the cancelled account's next login answers 9998.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCityGeocoder.class)
+public class DelectAccountJobTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AccountSupport.coldStart();
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void cancelTheAccountThenItsLoginIsRefused() {
+        AccountSupport.logIn(AccountSupport.HALL, false);
+        ActivityController<MainActivity> main = AccountSupport.openMyTab();
+        main.get().findViewById(R.id.btnDelectAccount).performClick();
+        Intent next = AppDriver.nextStarted(main.get());
+        assertEquals(DelectAccountActivity.class.getName(), next.getComponent().getClassName());
+
+        DelectAccountActivity screen = Robolectric.buildActivity(DelectAccountActivity.class, next).setup().get();
+        EditText name = screen.findViewById(R.id.etName);
+        assertEquals("请输入用户城****的姓名", name.getHint().toString());
+        name.setText(AccountSupport.HALL_NAME);
+        ((EditText) screen.findViewById(R.id.etIDCard)).setText(AccountSupport.HALL_ID_NUMBER);
+        screen.findViewById(R.id.btnSubmit).performClick();
+        AppDriver.waitUntil(() -> AppDriver.dialog(screen, CommonHintNewDialog.class) != null);
+        CommonHintNewDialog done = AppDriver.dialog(screen, CommonHintNewDialog.class);
+        assertTrue(AppDriver.visibleTexts(done.getDialog()).contains("账号已注销"));
+        done.getDialog().findViewById(R.id.btnConfirm).performClick();
+        AppDriver.settle();
+
+        assertTrue(screen.isFinishing());
+        assertFalse(UserDataManager.getInstance().isLogined());
+        assertEquals("", AccountSupport.storedToken());
+
+        LoginActivity login = AccountSupport.openLogin(false).get();
+        AccountSupport.submitLogin(login, AccountSupport.HALL, AccountSupport.PASSWORD);
+        AppDriver.waitUntil(() -> AppDriver.dialog(login, CommonHintNewDialog.class) != null);
+        CommonHintNewDialog refused = AppDriver.dialog(login, CommonHintNewDialog.class);
+        assertNotNull(refused);
+        assertTrue(AppDriver.visibleTexts(refused.getDialog()).contains("该账号已注销,如需使用请重新注册"));
+        assertFalse(UserDataManager.getInstance().isLogined());
+    }
+}

@@ -1,0 +1,115 @@
+package com.miviza.module.accountNumber.login;
+
+import static com.miviza.module.accountNumber.AccountSupport.PASSWORD;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.miviza.AppDriver;
+import com.miviza.R;
+import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
+import com.miviza.module.accountNumber.ShadowCityGeocoder;
+import com.miviza.utils.UserDataManager;
+
+import backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 3 and 4: logging in from the 我的 tab with a phone number and password, or as CRM staff.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCityGeocoder.class)
+public class LoginJobsTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AccountSupport.coldStart();
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void phoneLoginFromTheMyTabOpensMainLoggedIn() {
+        ActivityController<MainActivity> main = AccountSupport.openMyTab();
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.vNotLogin).getVisibility());
+        main.get().findViewById(R.id.vPhoneLoginParent).performClick();
+        Intent toLogin = AppDriver.nextStarted(main.get());
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        AppDriver.settle();
+        assertEquals("请输入注册手机号码", ((EditText) login.findViewById(R.id.etUsername)).getHint().toString());
+        AccountSupport.submitLogin(login, AccountSupport.HALL, PASSWORD);
+        AppDriver.waitUntil(() -> login.isFinishing());
+
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), AppDriver.nextStarted(login).getComponent().getClassName());
+        assertTrue(UserDataManager.getInstance().isLogined());
+        assertFalse(UserDataManager.getInstance().isCrm());
+        assertEquals(AccountSupport.HALL, UserDataManager.getInstance().getLoginData().getPhoneNumber());
+        // the session is kept for the next start
+        assertFalse(AccountSupport.storedToken().isEmpty());
+        assertEquals(UserDataManager.getInstance().getToken(), AccountSupport.storedToken());
+
+        // back on Main, the 我的 tab shows the hall
+        main.pause().resume();
+        AppDriver.settle();
+        assertEquals(View.GONE, main.get().findViewById(R.id.vNotLogin).getVisibility());
+        assertTrue(AppDriver.visibleTexts(main.get()).contains(AccountSupport.HALL_NAME));
+    }
+
+    @Test
+    public void crmStaffLogInWithTheirEmployeeId() {
+        ActivityController<MainActivity> main = AccountSupport.openMyTab();
+        main.get().findViewById(R.id.vCrmLoginParent).performClick();
+        Intent toLogin = AppDriver.nextStarted(main.get());
+        assertTrue(toLogin.getBooleanExtra("isCrm", false));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        AppDriver.settle();
+        assertEquals("请输入CRM工号", ((EditText) login.findViewById(R.id.etUsername)).getHint().toString());
+        assertEquals(View.GONE, login.findViewById(R.id.tvRegister).getVisibility());
+        assertEquals(View.GONE, login.findViewById(R.id.tvResetPassword).getVisibility());
+
+        AccountSupport.submitLogin(login, AccountSupport.CRM_ID, PASSWORD);
+        AppDriver.waitUntil(() -> login.isFinishing());
+        AppDriver.settle();
+
+        assertEquals(MainActivity.class.getName(), AppDriver.nextStarted(login).getComponent().getClassName());
+        assertTrue(UserDataManager.getInstance().isCrm());
+        assertEquals("E1002", UserDataManager.getInstance().getLoginData().getEmployeeId());
+        assertNotNull(UserDataManager.getInstance().getToken());
+
+        // back on Main (which switched to the home tab on the login), the 我的 tab shows the staff
+        // member's channel, without hall-only entries
+        main.pause().resume();
+        AppDriver.settle();
+        ((BottomNavigationView) main.get().findViewById(R.id.bnvBottomMenu)).setSelectedItemId(R.id.main_bottom_menu_item_5);
+        AppDriver.settle();
+        assertTrue(AppDriver.visibleTexts(main.get()).contains("我的营业厅"));
+        assertTrue(AppDriver.visibleTexts(main.get()).contains(AccountSupport.CRM_ID));
+        assertEquals(View.GONE, main.get().findViewById(R.id.btnDelectAccount).getVisibility());
+    }
+}
