@@ -210,8 +210,8 @@ public class NetworkUtils {
     /**
      * When logged in, HttpUtils.loginStateCheck runs first. upstream is subscribed only if that
      * check returns "0000", so the real request is never sent after a failed check. When not
-     * logged in, the error text is "登录失效", which DefaultObserver does not recognise, so
-     * throwableToString turns it into the unknown-error text.
+     * logged in, the error text is "请登录后再试", which throwableToString keeps and DefaultObserver
+     * toasts, as in the other check-login helpers.
      */
     public static <T> ObservableTransformer<T, T> requestSchedulerHelperCheckLogin() {
         return upstream -> {
@@ -229,7 +229,7 @@ public class NetworkUtils {
                         })
                         .compose(requestSchedulerHelper());
             } else {
-                return Observable.<T>error(new Throwable("登录失效"));
+                return Observable.<T>error(new Throwable("请登录后再试"));
             }
         };
     }
