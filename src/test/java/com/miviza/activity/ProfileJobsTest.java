@@ -60,8 +60,8 @@ public class ProfileJobsTest {
         Intent next = AppDriver.nextStarted(main.get());
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
-        AppDriver.waitUntil(() -> AccountSupport.HALL_NAME.equals(text(profile, R.id.tvName))
-                || text(profile, R.id.tvPhoneNumber).length() > 0);
+        String phone = UserDataManager.getInstance().getLoginData().getPhoneNumber();
+        AppDriver.waitUntil(() -> phone.equals(text(profile, R.id.tvPhoneNumber)));
         return profile;
     }
 
