@@ -17,6 +17,15 @@ public final class Screen {
     private Screen() {
     }
 
+    /**
+     * Clicks a view and lets the main looper run, as between two real taps (ButterKnife's
+     * debouncing listener takes a second click only after its re-enable post has run).
+     */
+    public static void tap(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The visible view whose text equals the given one, or null. */
     public static View findText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
