@@ -1,0 +1,170 @@
+package com.miviza.module.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.miviza.AppDriver;
+import com.miviza.R;
+import com.miviza.dialog.CommonHintNewDialog;
+import com.miviza.dialog.FraudHintDialog;
+import com.miviza.eventbusEntity.ToPayResultEntity;
+import com.miviza.module.transaction.nameAuth.NameAuthIccidActivity;
+import com.miviza.module.transaction.nameAuth.auth.NameAuthActivity;
+import com.miviza.module.transaction.nameAuth.auth.entity.NameAuthIccidEntity;
+import com.miviza.request.DefaultObserver;
+import com.miviza.request.HttpUtils;
+import com.miviza.request.Response;
+import com.miviza.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import backend.BackendStandIn;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 19, real-name auth of an issued SIM: NameAuthIccid finds the order by ICCID, NameAuth opens
+ * on its WeChat pay step (type 6); unpaid it stays there, paid it goes on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SimPhone.class)
+public class NameAuthTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppDriver.startBackend();
+        HallLogin.hall();
+        TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void stop() throws Exception {
+        EventBus.getDefault().removeAllStickyEvents();
+        HallLogin.logout();
+        backend.stop();
+    }
+
+    private NameAuthIccidActivity iccidScreen() {
+        NameAuthIccidActivity a = Robolectric.buildActivity(NameAuthIccidActivity.class).setup().get();
+        AppDriver.settle();
+        FraudHintDialog fraud = AppDriver.dialog(a, FraudHintDialog.class);
+        assertNotNull("the fraud warning comes first", fraud);
+        Screen.tap(fraud.getDialog().findViewById(R.id.btnSubmit));
+        return a;
+    }
+
+    @Test
+    public void issuedSimIsFoundAndItsPaymentStaysUnpaidUntilPaid() {
+        NameAuthIccidActivity a = iccidScreen();
+        ((EditText) a.findViewById(R.id.etICCID)).setText("89860000000000000001");
+        ((CheckBox) a.findViewById(R.id.cbProtocol)).setChecked(true);
+        Screen.tap(a.findViewById(R.id.btnSearch));
+        // the order is found and the photo rule asked; isNeedSign then posts to the sign service's
+        // own host (RetrofitClient names it, no setting points it here), so the screen stops there
+        AppDriver.waitUntil(() -> "realNameApp/isPhotoIccid".equals(backend.lastPath()));
+        NameAuthIccidEntity entity = query();
+        assertEquals("16500001000", entity.getPhoneNumber());
+
+        // what intoNext(false) starts for an order that is not a reservation
+        Intent next = new Intent(a, NameAuthActivity.class);
+        entity.setNeedPhotoICCID(false);
+        next.putExtra("iccidEntity", entity);
+        next.putExtra("isNeedSign", false);
+        next.putExtra("isAppointment", false);
+        NameAuthActivity auth = Robolectric.buildActivity(NameAuthActivity.class, next).setup().get();
+        AppDriver.settle();
+        List<String> texts = AppDriver.visibleTexts(auth);
+        assertTrue(texts.toString(), texts.contains("16500001000"));
+        assertTrue(texts.toString(), texts.contains("￥30"));
+
+        int payOrders = backend.rows("payOrders");
+        Screen.tap(auth.findViewById(R.id.btnSubmit));
+        AppDriver.waitUntil(() -> EventBus.getDefault().getStickyEvent(ToPayResultEntity.class) != null);
+        AppDriver.settle();
+        assertEquals(payOrders + 1, backend.rows("payOrders"));
+        ToPayResultEntity sent = EventBus.getDefault().getStickyEvent(ToPayResultEntity.class);
+        assertEquals(6, sent.getType());
+        // WeChat is not installed: the payment stays unpaid and the screen stays on the pay step
+        assertNull(AppDriver.nextStarted(auth));
+        assertTrue(AppDriver.visibleTexts(auth).contains("￥30"));
+
+        // WeChat reports success, the pay platform says unpaid: no step forward yet
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        result.onResp(resp);
+        AppDriver.waitUntil(() -> "pay/queryPayOrderRcord".equals(backend.lastPath()));
+        AppDriver.settle();
+        assertNull(AppDriver.nextStarted(result));
+
+        // paid: the next poll goes back to the name-auth steps
+        assertTrue(backend.setPaid(sent.getSerialNumber()));
+        AppDriver.advance(10_000);
+        AppDriver.waitUntil(() -> shadowOf(result).peekNextStartedActivity() != null);
+        Intent back = AppDriver.nextStarted(result);
+        assertEquals(NameAuthActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("1234", back.getStringExtra("code"));
+    }
+
+    /** The order NameAuthIccidActivity got for the ICCID (HttpUtils.queryNameAuthIccid). */
+    private NameAuthIccidEntity query() {
+        java.util.concurrent.atomic.AtomicReference<NameAuthIccidEntity> got = new java.util.concurrent.atomic.AtomicReference<>();
+        HttpUtils.queryNameAuthIccid("89860000000000000001", new DefaultObserver<Response<NameAuthIccidEntity>>() {
+            @Override
+            public void onRequestResultSuccess(Response<NameAuthIccidEntity> r) {
+                got.set(r.getResult());
+            }
+
+            @Override
+            public void onRequestResultFail(Response<NameAuthIccidEntity> r, String code, String msg) {
+            }
+        });
+        AppDriver.waitUntil(() -> got.get() != null);
+        return got.get();
+    }
+
+    @Test
+    public void iccidIsCheckedBeforeTheQuery() {
+        NameAuthIccidActivity a = iccidScreen();
+        EditText iccid = a.findViewById(R.id.etICCID);
+        Screen.tap(a.findViewById(R.id.btnSearch));
+        assertEquals("请输入ICCID号！", ShadowToast.getTextOfLatestToast());
+        iccid.setText("898600000000000000");
+        Screen.tap(a.findViewById(R.id.btnSearch));
+        assertEquals("ICCID位数不够，请输入正确的ICCID号！", ShadowToast.getTextOfLatestToast());
+        iccid.setText("8986000000000000009");
+        Screen.tap(a.findViewById(R.id.btnSearch));
+        assertEquals("请阅读并同意入网协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) a.findViewById(R.id.cbProtocol)).setChecked(true);
+        Screen.tap(a.findViewById(R.id.btnSearch));
+        AppDriver.waitUntil(() -> AppDriver.dialog(a, CommonHintNewDialog.class) != null);
+        AppDriver.settle();
+        assertTrue(AppDriver.visibleTexts(AppDriver.dialog(a, CommonHintNewDialog.class).getDialog()).contains("未查询到该卡的订单"));
+        assertNull(AppDriver.nextStarted(a));
+    }
+}
