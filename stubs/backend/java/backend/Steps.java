@@ -221,7 +221,8 @@ final class Steps {
 
     /**
      * For each key in the request's list (a JSON array or "a,b,c"), changes the row with that key
-     * if it meets "where"; the keys that could and could not be taken go to $ok and $failed.
+     * if it meets "where"; the keys that could and could not be taken go to $ok and $failed, their
+     * counts to $okCount and $failedCount, the number of keys to $keyCount.
      */
     static void occupyEach(JsonObject step, Template.Ctx c) throws Fail {
         JsonElement list = Template.value(step.get("list"), c);
@@ -264,6 +265,9 @@ final class Steps {
         }
         c.vars.put("ok", new JsonPrimitive(String.join(",", ok)));
         c.vars.put("failed", new JsonPrimitive(String.join(",", failed)));
+        c.vars.put("okCount", new JsonPrimitive(String.valueOf(ok.size())));
+        c.vars.put("failedCount", new JsonPrimitive(String.valueOf(failed.size())));
+        c.vars.put("keyCount", new JsonPrimitive(String.valueOf(keys.size())));
         if (ok.isEmpty() && step.has("must")) {
             throw new Fail(step.get("must").getAsString());
         }
@@ -274,7 +278,11 @@ final class Steps {
         if (c.user == null) {
             throw new Fail("登录失效,请重新登录");
         }
-        double amount = Template.number(Template.value(step.get("amount"), c));
+        // the reward screens send the fees of the picked items as a list, "120.0,236.0"
+        double amount = 0;
+        for (String part : Template.text(Template.value(step.get("amount"), c)).split(",")) {
+            amount += Template.number(new JsonPrimitive(part));
+        }
         if (amount <= 0) {
             throw new Fail("金额不正确");
         }

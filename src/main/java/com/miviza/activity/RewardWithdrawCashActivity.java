@@ -364,7 +364,7 @@ public class RewardWithdrawCashActivity extends BaseActivity {
     private void transferToWallet(double money, String moneyStr, String month) {
         // On success the list is reloaded, which clears all selections. The label then reads
         // "转入金额".
-        HttpUtils.transferToWallet(month, moneyStr, "E", RewardWithdrawCashActivity.this, new DefaultObserver<Response>() {
+        HttpUtils.transferToWallet(month, moneyStr, type, RewardWithdrawCashActivity.this, new DefaultObserver<Response>() {
             @Override
             public void onRequestResultSuccess(Response response) {
                 ToastUtils.showShortToast(RewardWithdrawCashActivity.this, "转入成功");

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -73,6 +74,7 @@ public class StatisticsActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         new CommonToolbar(this).setTitleText("收入统计")
                 .setLeftPicture(R.drawable.toolbar_return).setRightPicture(R.drawable.icon_statistics_share)
                 .setLeftClickListener((view) -> finish()).setRightClickListener((view) -> showShareDialog());

@@ -2433,7 +2433,7 @@ public class RetrofitClient {
         Map<String, Object> params = getGeneralParam();
         params.put("assignType",type);
         params.put("deptName",name);
-        params.put("ctPage","6");
+        params.put("ctPage","1");
         params.put("pageSize","10");
         netService.getBusinessHallList(NetworkUtils.getRequestBody(params))
                 .compose(NetworkUtils.requestSchedulerHelperCheckLogin(tag))

@@ -1,0 +1,103 @@
+package com.miviza.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miviza.AccountSession;
+import com.miviza.AppDriver;
+import com.miviza.R;
+import com.miviza.dialog.TransferHandleResultDialog;
+
+import backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 24 and 25: the agent hands numbers to a hall; the hall lists the numbers handed to it. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodNumberTransferTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void stop() throws Exception {
+        AccountSession.logout();
+        backend.stop();
+    }
+
+    @Test
+    public void agentHandsTwoNumbersToAHall() {
+        AccountSession.login(AccountSession.AGENT);
+        ActivityController<SuperiorGoodNumberManagerActivity> manager =
+                Robolectric.buildActivity(SuperiorGoodNumberManagerActivity.class).setup();
+        RecyclerView numbers = manager.get().findViewById(R.id.rvList);
+        AppDriver.waitUntil(() -> AccountSession.items(numbers) == 2);
+
+        AccountSession.click(manager.get().findViewById(R.id.btnSubmit));
+        assertEquals("请选择需要划拨的靓号", ShadowToast.getTextOfLatestToast());
+        AccountSession.tapRow(numbers, 0);
+        AccountSession.tapRow(numbers, 1);
+        AccountSession.click(manager.get().findViewById(R.id.btnSubmit));
+        Intent next = AppDriver.nextStarted(manager.get());
+        assertEquals(TransferHandleActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<TransferHandleActivity> handle = Robolectric.buildActivity(TransferHandleActivity.class, next).setup();
+        assertEquals("划拨号码：2个", AccountSession.text(handle.get().getWindow().getDecorView(), R.id.tvHint));
+        RecyclerView halls = handle.get().findViewById(R.id.rvBusinessHall);
+        AppDriver.waitUntil(() -> AccountSession.items(halls) == 3);
+        AccountSession.click(handle.get().findViewById(R.id.btnSubmit));
+        assertEquals("请选择营业厅", ShadowToast.getTextOfLatestToast());
+
+        AccountSession.tapRow(halls, 0);   // 城东营业厅
+        AccountSession.click(handle.get().findViewById(R.id.btnSubmit));
+        AppDriver.waitUntil(() -> AppDriver.dialog(handle.get(), TransferHandleResultDialog.class) != null);
+        assertEquals(1, backend.rows("transfers"));
+        TransferHandleResultDialog result = AppDriver.dialog(handle.get(), TransferHandleResultDialog.class);
+        AppDriver.settle();
+        assertEquals("2", AccountSession.text(result.getDialog().getWindow().getDecorView(), R.id.tvSucceed));
+
+        // the handed-out numbers move to the second tab; the first one is empty now
+        AccountSession.click(manager.get().findViewById(R.id.tvTransfer));
+        AppDriver.settle();
+        RecyclerView handed = manager.get().findViewById(R.id.rvList);
+        AppDriver.waitUntil(() -> AccountSession.items(handed) == 3);
+    }
+
+    @Test
+    public void hallListsTheNumbersHandedToIt() {
+        AccountSession.login(AccountSession.HALL);
+        ActivityController<SubordinateGoodNumberManagerActivity> screen =
+                Robolectric.buildActivity(SubordinateGoodNumberManagerActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rvTransfered);
+        AppDriver.waitUntil(() -> AccountSession.items(list) == 1);
+        assertTrue(AppDriver.visibleTexts(screen.get()).toString().contains("16600000003"));
+
+        ((EditText) screen.get().findViewById(R.id.etPhoneNumber)).setText("1");
+        AccountSession.click(screen.get().findViewById(R.id.tvSearch));
+        assertEquals("请输入2位以上的数字", ShadowToast.getTextOfLatestToast());
+
+        AccountSession.click(screen.get().findViewById(R.id.tvRight_CommonTitleBar));
+        Intent details = AppDriver.nextStarted(screen.get());
+        assertNotNull(details);
+        assertEquals(TransferDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Robolectric.buildActivity(TransferDetailsActivity.class, details).setup();
+        AppDriver.waitUntil(() -> "getTransferDetails".equals(backend.lastPath()));
+    }
+}
