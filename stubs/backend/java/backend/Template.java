@@ -149,7 +149,8 @@ final class Template {
                 cur = new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
                 break;
             case "month":
-                cur = new JsonPrimitive(new SimpleDateFormat("yyyy-MM").format(new Date()));
+                // the app writes months as yyyyMM ("202406") in its filters
+                cur = new JsonPrimitive(new SimpleDateFormat("yyyyMM").format(new Date()));
                 break;
             case "millis":
                 cur = new JsonPrimitive(System.currentTimeMillis());
