@@ -28,6 +28,7 @@ public final class AccountSession {
     }
 
     public static void login(String phone) {
+        forgetDialogOfEarlierTest();
         final LoginEntity[] reply = new LoginEntity[1];
         HttpUtils.login(phone, StringUtils.getSM3("123456"), false, null, new DefaultObserver<Response<LoginEntity>>() {
             @Override
@@ -46,6 +47,20 @@ public final class AccountSession {
         UserDataManager.getInstance().setNoAdd(reply[0].getNoAdd());
         UserDataManager.getInstance().setLoginData(reply[0].getYytUser());
         UserDataManager.getInstance().setCrm(false);
+    }
+
+    /**
+     * DialogUtils keeps its last prompt in a static field and dismisses it before showing the next;
+     * a prompt left there by an earlier test belongs to a window that test's looper took down.
+     */
+    private static void forgetDialogOfEarlierTest() {
+        try {
+            java.lang.reflect.Field last = com.miviza.utils.DialogUtils.class.getDeclaredField("normalDialog");
+            last.setAccessible(true);
+            last.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void logout() {
@@ -78,7 +93,35 @@ public final class AccountSession {
             throw new AssertionError(e);
         }
         view.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        // a frame passes, so a window the tap opened is drawn before the next tap
+        AppDriver.advance(20);
+    }
+
+    /** Taps the first shown view whose text is exactly the given text (a dialog button, a grid cell). */
+    public static void clickText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        click(found);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 
     /** The items the list's adapter holds (its load-more row left out). */

@@ -1,0 +1,108 @@
+package com.miviza.module.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.miviza.AccountSession;
+import com.miviza.AppDriver;
+import com.miviza.R;
+import com.miviza.activity.DevelopBusinessHallActivity;
+import com.miviza.module.MainActivity;
+import com.miviza.module.account.wallet.WalletActivity;
+import com.miviza.module.pay.dialog.PayDialog;
+
+import backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 27 (the account tab's figures and its ways on) and the trial-hall gate in front of its money screens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAccountFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void stop() throws Exception {
+        AccountSession.logout();
+        backend.stop();
+    }
+
+    private static MainActivity accountTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bnvBottomMenu)).setSelectedItemId(R.id.main_bottom_menu_item_3);
+        AppDriver.settle();
+        return main;
+    }
+
+    /** The account tab's own views (the home tab, kept hidden, uses some of the same ids). */
+    private static View tabOf(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeAccountFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no account tab");
+    }
+
+    @Test
+    public void hallSeesItsFiguresAndOpensTheWallet() {
+        AccountSession.login(AccountSession.HALL);
+        MainActivity main = accountTab();
+        View tab = tabOf(main);
+        AppDriver.waitUntil(() -> "1280.5元".equals(AccountSession.text(tab, R.id.tvWalletNumber)));
+        assertEquals("未提现 416.5元", AccountSession.text(tab, R.id.tvRecommendRewards));
+        assertEquals("未提现 10元", AccountSession.text(tab, R.id.tvCommissionRewards));
+        assertEquals("1户", AccountSession.text(tab, R.id.tvWarningUser));
+        AppDriver.waitUntil(() -> "1280.5元".equals(AccountSession.text(tab, R.id.tvReserve)));
+
+        AccountSession.click(tab.findViewById(R.id.tvWalletNumber));
+        assertEquals(WalletActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
+        AccountSession.click(tab.findViewById(R.id.tvDevelopBusinessHall));
+        assertEquals(DevelopBusinessHallActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void trialHallIsSentToUpgradeInsteadOfTheMoneyScreens() {
+        AccountSession.login(AccountSession.TRIAL_HALL);
+        MainActivity main = accountTab();
+        View tab = tabOf(main);
+        int[] gated = {R.id.tvStatistics, R.id.tvChannelRewards, R.id.tvActivityRewards, R.id.tvRecommendRewards, R.id.tvCommissionRewards};
+        for (int id : gated) {
+            AccountSession.click(tab.findViewById(id));
+            assertNull("a trial hall stays on the tab", AppDriver.nextStarted(main));
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            assertTrue(AppDriver.visibleTexts(prompt).contains("请升级后再使用该功能"));
+        }
+        AccountSession.click(tab.findViewById(R.id.tvStatistics));
+        AccountSession.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去升级");
+        AppDriver.settle();
+        PayDialog pay = AppDriver.dialog(main, PayDialog.class);
+        assertEquals(1, pay.getArguments().getInt("PAY_TYPE"));
+        assertEquals("399", pay.getArguments().getString("PAY_money"));
+
+        // the wallet needs no upgrade, and a logged-out user is asked to log in first
+        AccountSession.click(tab.findViewById(R.id.tvWalletNumber));
+        assertEquals(WalletActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
+        AccountSession.logout();
+        AccountSession.click(tab.findViewById(R.id.tvWarningUser));
+        assertNull(AppDriver.nextStarted(main));
+        assertTrue(AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("登录后才可使用此功能"));
+    }
+}
