@@ -1,0 +1,120 @@
+package com.miviza.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miviza.AccountSession;
+import com.miviza.AppDriver;
+import com.miviza.R;
+import com.miviza.dialog.StatisticsShareDialog;
+import com.miviza.dialog.StatisticsTimeDialog;
+import com.miviza.eventbusEntity.ToMyBusinessHallEntity;
+import com.miviza.utils.DateUtils;
+
+import backend.BackendStandIn;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 26 (number segments), 30 (income history A-F), 31 (statistics and its share) and 33 (developed halls). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void stop() throws Exception {
+        AccountSession.logout();
+        backend.stop();
+    }
+
+    private static String title(Activity activity) {
+        return AccountSession.text(activity.getWindow().getDecorView(), R.id.tvTitle_CommonTitleBar);
+    }
+
+    @Test
+    public void agentSeesItsSegmentsAndItsHall() {
+        AccountSession.login(AccountSession.AGENT);
+        Activity segments = Robolectric.buildActivity(MyNumberSegmentActivity.class).setup().get();
+        AppDriver.waitUntil(() -> AccountSession.items(segments.findViewById(R.id.rvList)) == 1);
+        AppDriver.settle();
+        assertTrue(AppDriver.visibleTexts(segments).toString().contains("166"));
+
+        // the account tab posts the hall count before it starts the screen
+        EventBus.getDefault().postSticky(new ToMyBusinessHallEntity("1", false));
+        Activity halls = Robolectric.buildActivity(DevelopBusinessHallActivity.class).setup().get();
+        RecyclerView list = halls.findViewById(R.id.rvList);
+        AppDriver.waitUntil(() -> "暂无内容!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        AccountSession.click(halls.findViewById(R.id.tvUnpaid));   // its one hall is a trial hall
+        AppDriver.waitUntil(() -> AccountSession.items(list) == 1);
+        AccountSession.tapRow(list, 0);
+        Intent next = AppDriver.nextStarted(halls);
+        assertEquals(BusinessHallDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(BusinessHallDetailsActivity.class, next).setup().get();
+        AppDriver.waitUntil(() -> "体验营业厅".equals(AccountSession.text(details.getWindow().getDecorView(), R.id.tvName)));
+        assertEquals("正常", AccountSession.text(details.getWindow().getDecorView(), R.id.tvStatus));
+    }
+
+    @Test
+    public void incomeHistoryOfEachTypeAsksItsOwnList() {
+        AccountSession.login(AccountSession.HALL);
+        String[][] types = {
+                {"A", "活动收入明细", "getActivityIncomeHistory"},
+                {"B", "佣金收入明细", "getBusinessIncomeHistory"},
+                {"C", "提现明细", "getWalletHistory"},
+                {"D", "活动收入明细", "getActivityIncomeHistoryYYT"},
+                {"E", "佣金收入明细", "getYYTBusinessIncome"},
+                {"F", "渠道奖励明细", "getYYTBusinessIncome"}};
+        for (String[] t : types) {
+            Intent intent = new Intent().putExtra("type", t[0]);
+            Activity history = Robolectric.buildActivity(IncomeHistoryActivity.class, intent).setup().get();
+            AppDriver.waitUntil(() -> t[2].equals(backend.lastPath()));
+            assertEquals(t[1], title(history));
+            // B, E and F open on last month, the others on this month
+            String month = "BEF".contains(t[0])
+                    ? DateUtils.transformLongTime(java.time.LocalDate.now().minusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "yyyy年MM")
+                    : DateUtils.getUserDefinedStringDate("yyyy年MM");
+            assertEquals(t[0], month, AccountSession.text(history.getWindow().getDecorView(), R.id.tvTime));
+        }
+    }
+
+    @Test
+    public void statisticsShowsTheTotalPicksARangeAndShares() {
+        AccountSession.login(AccountSession.HALL);
+        StatisticsActivity stats = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
+        View screen = stats.getWindow().getDecorView();
+        AppDriver.waitUntil(() -> "￥466.5".equals(AccountSession.text(screen, R.id.tvMoney)));
+        String allTime = "2023年-" + DateUtils.getUserDefinedStringDate("yyyy年MM月");
+        assertEquals(allTime, AccountSession.text(screen, R.id.tvNowTime));
+
+        AccountSession.click(screen.findViewById(R.id.llTime));
+        StatisticsTimeDialog time = AppDriver.dialog(stats, StatisticsTimeDialog.class);
+        assertNotNull("the time line opens the range picker", time);
+        AppDriver.settle();
+        AccountSession.click(time.getDialog().getWindow().getDecorView().findViewById(R.id.btnSubmit));
+        AppDriver.settle();
+        assertEquals("全部", AccountSession.text(screen, R.id.tvTime));
+
+        AccountSession.click(screen.findViewById(R.id.ivRight_CommonTitleBar));
+        StatisticsShareDialog share = AppDriver.dialog(stats, StatisticsShareDialog.class);
+        assertNotNull(share);
+        assertEquals("466.5", share.getArguments().getString("money"));
+    }
+}
