@@ -1,0 +1,86 @@
+package com.miviza.module.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miviza.AccountSession;
+import com.miviza.AppDriver;
+import com.miviza.R;
+import com.miviza.activity.UserDetailsActivity;
+import com.miviza.eventbusEntity.ToMyBusinessHallEntity;
+import com.miviza.module.account.developUser.DevelopUserActivity;
+import com.miviza.module.account.warningUser.WarningUserActivity;
+
+import backend.BackendStandIn;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 32 (developed users) and 34 (cancelled, warning and stopped users). */
+@RunWith(RobolectricTestRunner.class)
+public class DevelopAndWarningUsersTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void stop() throws Exception {
+        AccountSession.logout();
+        backend.stop();
+    }
+
+    @Test
+    public void agentListsItsDevelopedUsers() {
+        AccountSession.login(AccountSession.AGENT);
+        // as the account tab does: the count it showed, then the screen
+        EventBus.getDefault().postSticky(new ToMyBusinessHallEntity("1", true));
+        Activity users = Robolectric.buildActivity(DevelopUserActivity.class).setup().get();
+        RecyclerView list = users.findViewById(R.id.rvList);
+        AppDriver.waitUntil(() -> AccountSession.items(list) == 1);
+        View screen = users.getWindow().getDecorView();
+        assertEquals("累计发展用户  1户", AccountSession.text(screen, R.id.tvCumulativeUsers));
+        AccountSession.click(screen.findViewById(R.id.btnICCIDSearch));
+        assertEquals("请选择搜索类型", ShadowToast.getTextOfLatestToast());
+
+        AccountSession.tapRow(list, 0);
+        Intent details = AppDriver.nextStarted(users);
+        assertEquals(UserDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Robolectric.buildActivity(UserDetailsActivity.class, details).setup();
+        AppDriver.waitUntil(() -> "getUserDetails".equals(backend.lastPath()));
+    }
+
+    @Test
+    public void hallSwitchesBetweenCancelledWarningAndStoppedUsers() {
+        AccountSession.login(AccountSession.HALL);
+        Activity users = Robolectric.buildActivity(WarningUserActivity.class).setup().get();
+        RecyclerView list = users.findViewById(R.id.rvList);
+        AppDriver.waitUntil(() -> "暂无内容!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, AccountSession.items(list));
+
+        AccountSession.click(users.findViewById(R.id.tvWarningUser));
+        AppDriver.waitUntil(() -> AccountSession.items(list) == 1);
+        AppDriver.settle();
+        assertTrue(AppDriver.visibleTexts(list).toString().contains("16500001000"));
+
+        AccountSession.click(users.findViewById(R.id.tvStopUser));
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(list).toString().contains("16500002000"));
+        AccountSession.tapRow(list, 0);
+        assertEquals(UserDetailsActivity.class.getName(), AppDriver.nextStarted(users).getComponent().getClassName());
+    }
+}
