@@ -1,0 +1,162 @@
+package com.miviza.module.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.miviza.AccountSession;
+import com.miviza.AppDriver;
+import com.miviza.R;
+import com.miviza.activity.AboutActivity;
+import com.miviza.activity.MyNumberSegmentActivity;
+import com.miviza.activity.NewsContentActivity;
+import com.miviza.activity.NewsListActivity;
+import com.miviza.activity.VersionHistoryActivity;
+import com.miviza.dialog.ShareDialog;
+import com.miviza.entity.HomeMyFeaturesEntity;
+import com.miviza.module.MainActivity;
+
+import backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The My tab, and from it jobs 35 (news), 36 (share the recommend code), 37 (version history), 26 (segments entry). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNewMyFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void stop() throws Exception {
+        AccountSession.logout();
+        backend.stop();
+    }
+
+    private static MainActivity myTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bnvBottomMenu)).setSelectedItemId(R.id.main_bottom_menu_item_5);
+        AppDriver.settle();
+        return main;
+    }
+
+    private static View tabOf(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeNewMyFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no my tab");
+    }
+
+    private static List<String> features(RecyclerView grid) {
+        List<String> names = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) {
+            names.add(((HomeMyFeaturesEntity) o).getName());
+        }
+        return names;
+    }
+
+    private static void tapFeature(RecyclerView grid, String name) {
+        AccountSession.tapRow(grid, features(grid).indexOf(name));
+    }
+
+    @Test
+    public void hallReadsNewsSharesItsCodeAndSeesVersions() {
+        AccountSession.login(AccountSession.HALL);
+        MainActivity main = myTab();
+        View tab = tabOf(main);
+        RecyclerView grid = tab.findViewById(R.id.rvList);
+        AppDriver.waitUntil(() -> "416.5".equals(AccountSession.text(tab, R.id.tvIncome)));
+        assertEquals("移动营业厅", AccountSession.text(tab, R.id.tvYytType));
+        assertEquals("城东营业厅", AccountSession.text(tab, R.id.tvYytName));
+        assertTrue(features(grid).contains("分享推荐码"));
+        assertTrue("号段 is the agents' entry", !features(grid).contains("我的号段"));
+
+        // 35: 行业信息 -> the list of that kind -> one item's content
+        tapFeature(grid, "行业信息");
+        Intent next = AppDriver.nextStarted(main);
+        assertEquals(NewsListActivity.class.getName(), next.getComponent().getClassName());
+        Activity news = Robolectric.buildActivity(NewsListActivity.class, next).setup().get();
+        RecyclerView items = news.findViewById(R.id.rvList);
+        AppDriver.waitUntil(() -> AccountSession.items(items) == 1);
+        AccountSession.tapRow(items, 0);
+        Intent content = AppDriver.nextStarted(news);
+        assertEquals(NewsContentActivity.class.getName(), content.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(NewsContentActivity.class, content).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        AppDriver.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("多家运营商下调5G套餐资费。", shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertEquals("行业信息", AccountSession.text(page.getWindow().getDecorView(), R.id.tvTitle_CommonTitleBar));
+
+        // 36: the share dialog loads the hall's link, shows it as a QR code and copies it
+        tapFeature(grid, "分享推荐码");
+        AppDriver.settle();
+        ShareDialog share = AppDriver.dialog(main, ShareDialog.class);
+        assertNotNull(share);
+        AppDriver.waitUntil(() -> "getShareDate".equals(backend.lastPath()));
+        AppDriver.settle();
+        AccountSession.click(share.getView().findViewById(R.id.tvCopy));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        String link = ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+        assertTrue(link, link.endsWith("/appService/share?dept=90021"));
+
+        // 37: 关于 -> 版本历史
+        tapFeature(grid, "关于");
+        Intent about = AppDriver.nextStarted(main);
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        Activity aboutScreen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+        AccountSession.click(aboutScreen.findViewById(R.id.tvVersionHistory));
+        Intent versions = AppDriver.nextStarted(aboutScreen);
+        assertEquals(VersionHistoryActivity.class.getName(), versions.getComponent().getClassName());
+        Activity history = Robolectric.buildActivity(VersionHistoryActivity.class, versions).setup().get();
+        AppDriver.waitUntil(() -> AccountSession.items(history.findViewById(R.id.rvList)) == 1);
+    }
+
+    @Test
+    public void agentGetsItsOwnHeaderAndTheSegmentsEntry() {
+        AccountSession.login(AccountSession.AGENT);
+        MainActivity main = myTab();
+        View tab = tabOf(main);
+        RecyclerView grid = tab.findViewById(R.id.rvList);
+        assertEquals("我的丰信", AccountSession.text(tab, R.id.tvTitle));
+        assertEquals("丰信代理商", AccountSession.text(tab, R.id.tvYytType));
+        assertEquals(View.GONE, tab.findViewById(R.id.btnDelectAccount).getVisibility());
+        AppDriver.waitUntil(() -> "1".equals(AccountSession.text(tab, R.id.tvDevelopmentYyt)));
+        tapFeature(grid, "我的号段");
+        assertEquals(MyNumberSegmentActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
+
+        // logging out from the tab (local) shows the login entries again
+        AccountSession.click(tab.findViewById(R.id.btnOutLogin));
+        AccountSession.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.vNotLogin).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.vContentParent).getVisibility());
+    }
+}
