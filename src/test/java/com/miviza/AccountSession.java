@@ -63,7 +63,12 @@ public final class AccountSession {
         }
     }
 
+    /**
+     * Ends the test's session. The clock is moved on first, so frames and transitions the test's
+     * screens still have pending play out now and not in the next test's setup.
+     */
     public static void logout() {
+        AppDriver.advance(1000);
         UserDataManager.getInstance().logout();
     }
 
