@@ -58,6 +58,7 @@ public class RegisterJobTest {
 
     @Test
     public void registerAsFarAsTheIdCardScan() {
+        int accounts = backend.rows("accounts");
         LoginActivity login = AccountSupport.openLogin(false).get();
         login.findViewById(R.id.tvRegister).performClick();
         Intent next = AppDriver.nextStarted(login);
@@ -101,6 +102,6 @@ public class RegisterJobTest {
         assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
         AppDriver.settle();
         assertFalse(hall.isFinishing());
-        assertEquals(9, backend.rows("accounts"));
+        assertEquals(accounts, backend.rows("accounts"));
     }
 }
