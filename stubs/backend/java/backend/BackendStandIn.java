@@ -6,6 +6,7 @@ package backend;
 
 import com.miviza.request.RequestConstant;
 import com.miviza.request.RetrofitClient;
+import com.tencent.cloud.huiyansdkface.wehttp2.WeConfig;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -49,8 +50,9 @@ public final class BackendStandIn {
 
     /**
      * Points RequestConstant's BASE_URL, IMAGE_BASE_URL, PAY_BASE_URL, OCR_BASE_URL and
-     * NAME_AUTH_BASE_URL here and drops the built RetrofitClient, so the next request builds one
-     * on the new BASE_URL.
+     * NAME_AUTH_BASE_URL here, and the identity SDK's HTTP client (WeConfig.HOST_PROPERTY) to the
+     * OCR mount, and drops the built RetrofitClient, so the next request builds one on the new
+     * BASE_URL.
      */
     public void pointApp() {
         RequestConstant.BASE_URL = url(BackendDispatcher.MOUNTS[0]);
@@ -58,6 +60,8 @@ public final class BackendStandIn {
         RequestConstant.OCR_BASE_URL = url(BackendDispatcher.MOUNTS[2]);
         RequestConstant.NAME_AUTH_BASE_URL = url(BackendDispatcher.MOUNTS[3]);
         RequestConstant.IMAGE_BASE_URL = url(BackendDispatcher.IMAGES);
+        // the identity SDK's own HTTP client (the NFC login) goes to the OCR mount too
+        System.setProperty(WeConfig.HOST_PROPERTY, url(BackendDispatcher.MOUNTS[2]));
         synchronized (RetrofitClient.class) {
             RetrofitClient.INSTANCE = null;
         }

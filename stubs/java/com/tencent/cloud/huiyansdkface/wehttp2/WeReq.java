@@ -87,7 +87,9 @@ public class WeReq {
     public <T> void execute(final Callback<T> callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         final Type type = callbackType(callback);
-        String fullUrl = url.startsWith("http") ? url : weOkHttp.config().baseUrl + url;
+        String base = weOkHttp.config().baseUrl;
+        String fullUrl = url.startsWith("http") ? url
+                : base.replaceAll("/+$", "") + "/" + url.replaceAll("^/+", "");
         Request request = new Request.Builder().url(fullUrl).method(method, RequestBody.create(JSON, body)).build();
         callback.onStart(this);
         call = weOkHttp.client().newCall(request);
