@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.miviza.AppDriver;
 import com.miviza.module.accountNumber.login.entity.LoginEntity;
@@ -56,6 +59,36 @@ public final class HallSession {
         UserDataManager.getInstance().setLoginData(out[0].getYytUser());
         UserDataManager.getInstance().setCrm(crm);
         return out[0];
+    }
+
+    /** Clicks the visible view showing exactly this text (a dialog button, a list row's label). */
+    public static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" in " + AppDriver.visibleTexts(root));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** What a logout leaves behind, so the next test starts clean. */
