@@ -97,5 +97,13 @@ public final class HallSession {
         UserDataManager.getInstance().setNoAdd(null);
         PhoneNumberPreemptionManager.getInstance().clear();
         EventBus.getDefault().removeAllStickyEvents();
+        // screens of this test stay registered on the process-wide bus; the next test starts with a new one
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
