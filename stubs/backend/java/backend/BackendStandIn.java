@@ -49,8 +49,8 @@ public final class BackendStandIn {
     }
 
     /**
-     * Points RequestConstant's BASE_URL, IMAGE_BASE_URL, PAY_BASE_URL, OCR_BASE_URL and
-     * NAME_AUTH_BASE_URL here, and the identity SDK's HTTP client (WeConfig.HOST_PROPERTY) to the
+     * Points RequestConstant's BASE_URL, IMAGE_BASE_URL, PAY_BASE_URL, OCR_BASE_URL,
+     * NAME_AUTH_BASE_URL and SIGN_BASE_URL here, and the identity SDK's HTTP client (WeConfig.HOST_PROPERTY) to the
      * OCR mount, and drops the built RetrofitClient, so the next request builds one on the new
      * BASE_URL.
      */
@@ -59,6 +59,7 @@ public final class BackendStandIn {
         RequestConstant.PAY_BASE_URL = url(BackendDispatcher.MOUNTS[1]);
         RequestConstant.OCR_BASE_URL = url(BackendDispatcher.MOUNTS[2]);
         RequestConstant.NAME_AUTH_BASE_URL = url(BackendDispatcher.MOUNTS[3]);
+        RequestConstant.SIGN_BASE_URL = url(BackendDispatcher.MOUNTS[3]);
         RequestConstant.IMAGE_BASE_URL = url(BackendDispatcher.IMAGES);
         // the identity SDK's own HTTP client (the NFC login) goes to the OCR mount too
         System.setProperty(WeConfig.HOST_PROPERTY, url(BackendDispatcher.MOUNTS[2]));

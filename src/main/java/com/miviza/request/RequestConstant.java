@@ -28,6 +28,9 @@ public class RequestConstant {
     //实名认证BASE_URL
     public static String NAME_AUTH_BASE_URL = "https://auth.example/";
 
+    //电子签名等实名认证接口的正式BASE_URL（测试环境的地址写在各接口处）
+    public static String SIGN_BASE_URL = "https://auth.service.example/";
+
     //支付BASE_URL
     public static String PAY_BASE_URL = "https://pay.example/";
 

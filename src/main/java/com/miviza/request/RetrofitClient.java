@@ -4494,7 +4494,7 @@ public class RetrofitClient {
         // The full URL is chosen by IS_OFFICIAL rather than built on NAME_AUTH_BASE_URL.
         // checkUserNeedSignature posts to the same path through the base constant and the
         // login-checking helper; this one uses the plain helper.
-        String url = RequestConstant.IS_OFFICIAL ? "https://auth.service.example/realNameApp/electronicSignatureStateApp" :
+        String url = RequestConstant.IS_OFFICIAL ? RequestConstant.SIGN_BASE_URL + "realNameApp/electronicSignatureStateApp" :
                 "http://auth.service-dev.example/realNameApp/electronicSignatureStateApp";
 
         netService.isNeedSign(url, NetworkUtils.getRequestBody(paramsMap))
@@ -4522,7 +4522,7 @@ public class RetrofitClient {
             paramsMap.put("packageType", "A");
         }
 
-        String url = RequestConstant.IS_OFFICIAL ? "https://auth.service.example/realNameApp/faceVerifyTTQ" :
+        String url = RequestConstant.IS_OFFICIAL ? RequestConstant.SIGN_BASE_URL + "realNameApp/faceVerifyTTQ" :
                 "http://auth.service-dev.example/realNameApp/faceVerifyTTQ";
 
         netService.getSignUrl(url, NetworkUtils.getRequestBody(paramsMap))
@@ -4537,7 +4537,7 @@ public class RetrofitClient {
         }
         // singId is the sign id returned with the signature URL, sent back under "signId".
         paramsMap.put("signId", singId);
-        String url = RequestConstant.IS_OFFICIAL ? "https://auth.service.example/realNameApp/getDataTT" :
+        String url = RequestConstant.IS_OFFICIAL ? RequestConstant.SIGN_BASE_URL + "realNameApp/getDataTT" :
                 "http://auth.service-dev.example/realNameApp/getDataTT";
         netService.getSignResult(url, NetworkUtils.getRequestBody(paramsMap))
                 .compose(NetworkUtils.requestSchedulerHelper(tag))
@@ -4553,7 +4553,7 @@ public class RetrofitClient {
         paramsMap.put("photo4", photo4);
         paramsMap.put("photo5", photo5);
 
-        String url = RequestConstant.IS_OFFICIAL ? "https://auth.service.example/realNameApp/imageVerifyTT" :
+        String url = RequestConstant.IS_OFFICIAL ? RequestConstant.SIGN_BASE_URL + "realNameApp/imageVerifyTT" :
                 "http://auth.service-dev.example/realNameApp/imageVerifyTT";
 
         netService.checkSignUserInfo(url, NetworkUtils.getRequestBody(paramsMap))
@@ -4578,7 +4578,7 @@ public class RetrofitClient {
         paramsMap.put("imageBase64", photo);
         paramsMap.put("signId", signId);
         paramsMap.put("departmentId", departmentId);
-        String url = RequestConstant.IS_OFFICIAL ? "https://auth.service.example/realNameApp/ocrTT" :
+        String url = RequestConstant.IS_OFFICIAL ? RequestConstant.SIGN_BASE_URL + "realNameApp/ocrTT" :
                 "http://auth.service-dev.example/realNameApp/ocrTT";
         netService.ocrTuTang(url, NetworkUtils.getRequestBody(paramsMap))
                 .compose(NetworkUtils.requestSchedulerHelper(tag))

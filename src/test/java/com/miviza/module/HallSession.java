@@ -13,6 +13,7 @@ import com.miviza.module.accountNumber.login.entity.LoginEntity;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
 import com.miviza.request.Response;
+import com.miviza.utils.DialogUtils;
 import com.miviza.utils.PhoneNumberPreemptionManager;
 import com.miviza.utils.StringUtils;
 import com.miviza.utils.UserDataManager;
@@ -93,6 +94,9 @@ public final class HallSession {
 
     /** What a logout leaves behind, so the next test starts clean. */
     public static void end() {
+        // DialogUtils keeps its last dialogs in static fields: close them while their windows still exist
+        DialogUtils.dismissSelectDialog();
+        DialogUtils.dismissWaitDialog();
         UserDataManager.getInstance().logout();
         UserDataManager.getInstance().setNoAdd(null);
         PhoneNumberPreemptionManager.getInstance().clear();

@@ -1,0 +1,238 @@
+package com.miviza.module.openCar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miviza.AppDriver;
+import com.miviza.R;
+import com.miviza.dialog.FraudHintDialog;
+import com.miviza.entity.PhoneNumberListEntity;
+import com.miviza.entity.PhoneNumberOccupyEntity;
+import com.miviza.module.HallSession;
+import com.miviza.module.openCar.dialog.ICCIDSearchNewDialog;
+import com.miviza.module.openCar.you.OpenCardICCIDFragment;
+import com.miviza.module.openCar.you.OpenCardPackageFragment;
+import com.miviza.module.openCar.you.OpenCardPhotoIDCardFragment;
+import com.miviza.request.DefaultObserver;
+import com.miviza.request.HttpUtils;
+import com.miviza.request.Response;
+import com.tencent.cloud.huiyansdknfc.NfcActivity;
+
+import backend.BackendStandIn;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Job 15: the open-card wizard (package → ICCID → ID card) as far as the stand-ins let it go;
+ * issue 9: reading the ID card by NFC with no card comes back to the screen with a failure; the
+ * 15-minute timer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
+public class OpenCardNewActivityTest {
+
+    static final String NUMBER = "16500001111";
+
+    private BackendStandIn backend;
+    private OpenCardNewActivity screen;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppDriver.startBackend();
+        HallSession.login();
+    }
+
+    @After
+    public void stop() throws Exception {
+        RxJavaPlugins.reset();
+        ShadowChoreographer.setPaused(false);
+        HallSession.end();
+        backend.stop();
+    }
+
+    /** As MyAppUtils.intoOpenCard does: lock the number, post it sticky, start the screen. */
+    static OpenCardNewActivity openCard(String phone, String city, String gradeId, String price) {
+        boolean[] done = new boolean[1];
+        HttpUtils.submitPhoneNumberOccupy(phone, null, new DefaultObserver<Response<PhoneNumberOccupyEntity>>() {
+            @Override
+            public void onRequestResultSuccess(Response<PhoneNumberOccupyEntity> response) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onRequestResultFail(Response<PhoneNumberOccupyEntity> response, String code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        AppDriver.waitUntil(() -> done[0]);
+        PhoneNumberListEntity.PhoneNumberInfoBean.PhoneNumberListBean number =
+                new PhoneNumberListEntity.PhoneNumberInfoBean.PhoneNumberListBean();
+        number.setPhoneNumber(phone);
+        number.setProvinceNumber("11");
+        number.setCityNumber(city);
+        number.setGradeId(gradeId);
+        number.setPrice(price);
+        number.setMinConsume("58");
+        number.setSegment(phone.substring(0, 3));
+        number.setBaseType("A");
+        number.setNeedPhotoICCID(false);
+        EventBus.getDefault().postSticky(number);
+        OpenCardNewActivity screen = Robolectric.buildActivity(OpenCardNewActivity.class).setup().get();
+        AppDriver.settle();
+        return screen;
+    }
+
+    static Fragment step(OpenCardNewActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.rlGroup);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Agrees to the terms and presses 下一步 on the package step; an existing card asks to confirm the fraud notice. */
+    static void packageNext(OpenCardNewActivity screen) {
+        Fragment pkg = step(screen);
+        ((CheckBox) pkg.getView().findViewById(R.id.cbProtocol)).setChecked(true);
+        pkg.getView().findViewById(R.id.btnNext).performClick();
+        AppDriver.settle();
+        for (Fragment f : pkg.getChildFragmentManager().getFragments()) {
+            if (f instanceof FraudHintDialog) {
+                ((FraudHintDialog) f).getDialog().findViewById(R.id.btnSubmit).performClick();
+                AppDriver.settle();
+            }
+        }
+    }
+
+    private void toIdCardStep() {
+        screen = openCard(NUMBER, "110", "A", "888");
+        Fragment pkg = step(screen);
+        assertTrue(pkg instanceof OpenCardPackageFragment);
+        assertEquals(NUMBER, text(pkg.getView(), R.id.tvPhoneNumber));
+        assertEquals("888元", text(pkg.getView(), R.id.tvPhoneNumberFee));
+        assertTrue("the grade-A package", AppDriver.visibleTexts(pkg.getView().findViewById(R.id.rvPackage)).toString().contains("靓号58元套餐"));
+        assertEquals(58.0, screen.packageMoney, 0);
+
+        // the terms first, then a spare number that is one
+        pkg.getView().findViewById(R.id.btnNext).performClick();
+        assertEquals("请阅读并同意协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) pkg.getView().findViewById(R.id.cbProtocol)).setChecked(true);
+        ((CompoundButton) pkg.getView().findViewById(R.id.rbSparePhone)).setChecked(true);
+        ((EditText) pkg.getView().findViewById(R.id.etSpare)).setText("1391234");
+        pkg.getView().findViewById(R.id.btnNext).performClick();
+        assertEquals("您输入的备用联系号码有误", ShadowToast.getTextOfLatestToast());
+        ((EditText) pkg.getView().findViewById(R.id.etSpare)).setText("13912345678");
+        packageNext(screen);
+        assertEquals("A", screen.spareType);
+        assertEquals("13912345678", screen.spare);
+
+        // ICCID: search the stock, pick the card
+        Fragment iccid = step(screen);
+        assertTrue(iccid instanceof OpenCardICCIDFragment);
+        assertEquals("扫描ICCID", text(screen.getWindow().getDecorView(), R.id.tvStep2));
+        ((EditText) iccid.getView().findViewById(R.id.etICCID)).setText("898600000000000000");
+        assertTrue(!iccid.getView().findViewById(R.id.btnSearch).isEnabled());
+        ((EditText) iccid.getView().findViewById(R.id.etICCID)).setText("89860000000000000011");
+        iccid.getView().findViewById(R.id.btnSearch).performClick();
+        AppDriver.settle();
+        ICCIDSearchNewDialog search = AppDriver.dialog(screen, ICCIDSearchNewDialog.class);
+        assertNotNull(search);
+        RecyclerView sims = search.getDialog().findViewById(R.id.rvList);
+        assertTrue(AppDriver.visibleTexts(sims).toString(), AppDriver.visibleTexts(sims).toString().contains("89860000000000000011"));
+        sims.getChildAt(0).performClick();
+        search.getDialog().findViewById(R.id.btnConfirm).performClick();
+        AppDriver.settle();
+        assertEquals("89860000000000000011", screen.iccidEntity.getIccid());
+
+        // no contract to sign: on to the ID card
+        assertTrue(step(screen) + " " + backend.lastPath() + " " + ShadowToast.getTextOfLatestToast(), step(screen) instanceof OpenCardPhotoIDCardFragment);
+    }
+
+    @Test
+    public void openACardUpToTheIdCardStep() {
+        toIdCardStep();
+        // nothing read yet: the step does not let the user on
+        step(screen).getView().findViewById(R.id.btnNext).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        assertTrue(step(screen) instanceof OpenCardPhotoIDCardFragment);
+    }
+
+    @Test
+    public void nfcReadWithNoCardComesBackAsAFailureOnTheScreen() {
+        toIdCardStep();
+        // a phone with NFC switched on
+        shadowOf(screen.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(screen)).setEnabled(true);
+
+        step(screen).getView().findViewById(R.id.clIDCardPhoto1).performClick();
+        Intent[] next = new Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(screen)) != null);
+        assertEquals(NfcActivity.class.getName(), next[0].getComponent().getClassName());
+        // the reader's waves repeat forever: frames come only as the clock moves
+        ShadowChoreographer.setPaused(true);
+        NfcActivity reader = Robolectric.buildActivity(NfcActivity.class, next[0]).setup().get();
+        AppDriver.settle();
+        assertTrue("the reader is waiting for a card", !reader.isFinishing());
+
+        // no card comes within the 20 s the SDK gives it
+        AppDriver.advance(20_000);
+        AppDriver.settle();
+        assertTrue(reader.isFinishing());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.visibleTexts(shown).toString(), AppDriver.visibleTexts(shown).contains("对不起，识别失败，请重新识别"));
+        assertTrue(step(screen) instanceof OpenCardPhotoIDCardFragment);
+        assertEquals(null, screen.userName);
+    }
+
+    @Test
+    public void fifteenMinutesThenTheWizardStops() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        screen = openCard(NUMBER, "110", "A", "888");
+        View root = screen.getWindow().getDecorView();
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        AppDriver.settle();
+        assertTrue(text(root, R.id.tvTime), text(root, R.id.tvTime).endsWith("分59秒"));
+
+        clock.advanceTimeBy(15, TimeUnit.MINUTES);
+        AppDriver.settle();
+        assertEquals("开卡已超时", text(root, R.id.tvTime));
+        assertEquals(",请退出后重新开卡", text(root, R.id.tvTimeHint2));
+
+        packageNext(screen);
+        assertTrue("no next step after the time is up", step(screen) instanceof OpenCardPackageFragment);
+        assertTrue(AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("开卡已超时！请您退出后重试！"));
+    }
+}
