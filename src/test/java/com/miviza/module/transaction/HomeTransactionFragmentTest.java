@@ -50,6 +50,8 @@ public class HomeTransactionFragmentTest {
 
     /** Opens the tab as the bottom menu does after the login. */
     static void openTab(MainActivity main) {
+        // the login change re-inflates the menu after a short timer
+        AppDriver.settle();
         BottomNavigationView menu = main.findViewById(R.id.bnvBottomMenu);
         AppDriver.waitUntil(() -> menu.getMenu().findItem(R.id.main_bottom_menu_item_2) != null
                 && menu.getSelectedItemId() == R.id.main_bottom_menu_item_1);

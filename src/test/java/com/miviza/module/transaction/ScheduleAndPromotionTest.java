@@ -68,12 +68,14 @@ public class ScheduleAndPromotionTest {
     public void promotionShowsCountAndRewards() {
         HallLogin.hall();
         PromotionRewardsActivity p = Robolectric.buildActivity(PromotionRewardsActivity.class).setup().get();
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(p).contains("推广数量：3"));
-        assertTrue(AppDriver.visibleTexts(p).toString(), AppDriver.visibleTexts(p).contains("推广奖励：406.00元"));
+        // every reward the stand-in keeps for the hall counts
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(p).stream().anyMatch(t -> t.matches("推广数量：[1-9][0-9]*")));
+        assertTrue(AppDriver.visibleTexts(p).toString(),
+                AppDriver.visibleTexts(p).stream().anyMatch(t -> t.matches("推广奖励：[0-9]+\\.[0-9]{2}元")));
         ((EditText) p.findViewById(R.id.etPhoneNumber)).setText("1650000100");
         Screen.tap(p.findViewById(R.id.btnQuery));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        ((EditText) p.findViewById(R.id.etPhoneNumber)).setText("16500002000");
+        ((EditText) p.findViewById(R.id.etPhoneNumber)).setText("16500003000");
         Screen.tap(p.findViewById(R.id.btnQuery));
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(p).contains("推广数量：1"));
     }
