@@ -84,18 +84,12 @@ public class NameAuthTest {
         ((EditText) a.findViewById(R.id.etICCID)).setText("89860000000000000001");
         ((CheckBox) a.findViewById(R.id.cbProtocol)).setChecked(true);
         Screen.tap(a.findViewById(R.id.btnSearch));
-        // the order is found and the photo rule asked; isNeedSign then posts to the sign service's
-        // own host (RetrofitClient names it, no setting points it here), so the screen stops there
-        AppDriver.waitUntil(() -> "realNameApp/isPhotoIccid".equals(backend.lastPath()));
-        NameAuthIccidEntity entity = query();
+        // the order is found, the photo and signing rules asked, and the auth steps start
+        AppDriver.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = AppDriver.nextStarted(a);
+        assertEquals(NameAuthActivity.class.getName(), next.getComponent().getClassName());
+        NameAuthIccidEntity entity = (NameAuthIccidEntity) next.getSerializableExtra("iccidEntity");
         assertEquals("16500001000", entity.getPhoneNumber());
-
-        // what intoNext(false) starts for an order that is not a reservation
-        Intent next = new Intent(a, NameAuthActivity.class);
-        entity.setNeedPhotoICCID(false);
-        next.putExtra("iccidEntity", entity);
-        next.putExtra("isNeedSign", false);
-        next.putExtra("isAppointment", false);
         NameAuthActivity auth = Robolectric.buildActivity(NameAuthActivity.class, next).setup().get();
         AppDriver.settle();
         List<String> texts = AppDriver.visibleTexts(auth);
@@ -129,23 +123,6 @@ public class NameAuthTest {
         Intent back = AppDriver.nextStarted(result);
         assertEquals(NameAuthActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("1234", back.getStringExtra("code"));
-    }
-
-    /** The order NameAuthIccidActivity got for the ICCID (HttpUtils.queryNameAuthIccid). */
-    private NameAuthIccidEntity query() {
-        java.util.concurrent.atomic.AtomicReference<NameAuthIccidEntity> got = new java.util.concurrent.atomic.AtomicReference<>();
-        HttpUtils.queryNameAuthIccid("89860000000000000001", new DefaultObserver<Response<NameAuthIccidEntity>>() {
-            @Override
-            public void onRequestResultSuccess(Response<NameAuthIccidEntity> r) {
-                got.set(r.getResult());
-            }
-
-            @Override
-            public void onRequestResultFail(Response<NameAuthIccidEntity> r, String code, String msg) {
-            }
-        });
-        AppDriver.waitUntil(() -> got.get() != null);
-        return got.get();
     }
 
     @Test
