@@ -18,8 +18,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Template {
 
@@ -238,6 +240,18 @@ final class Template {
                 return JsonNull.INSTANCE;
             case "if":
                 return text(arg(args.get(0), c)).equals(text(arg(args.get(1), c))) ? arg(args.get(2), c) : arg(args.get(3), c);
+            case "distinct": {
+                JsonArray out = new JsonArray();
+                Set<String> seen = new HashSet<>();
+                JsonElement v = arg(args.get(0), c);
+                if (v.isJsonArray()) {
+                    for (JsonElement e : v.getAsJsonArray()) {
+                        String s = text(e.getAsJsonObject().get(args.get(1)));
+                        if (!s.isEmpty() && seen.add(s)) out.add(s);
+                    }
+                }
+                return out;
+            }
             case "size": {
                 JsonElement v = arg(args.get(0), c);
                 return new JsonPrimitive(v.isJsonArray() ? v.getAsJsonArray().size() : 0);

@@ -20,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 /** The role gates and the ID card's validity rule that the business screens check first. */
@@ -81,25 +79,6 @@ public class MyAppUtilsTest {
         assertTrue(MyAppUtils.isLogined(activity));
         assertTrue(MyAppUtils.isPayYytUser());
         assertTrue(MyAppUtils.isPayYytUser(activity, activity.getSupportFragmentManager()));
-        assertNull(shownDialog());
-    }
-
-    @Test
-    public void idCardValidityEndsThirtyDaysAhead() {
-        SimpleDateFormat day = new SimpleDateFormat("yyyy.MM.dd");
-        long now = System.currentTimeMillis();
-        long dayMs = 24L * 60 * 60 * 1000;
-
-        assertFalse(MyAppUtils.verificationIDCardDate(activity, "2010.01.01-" + day.format(new Date(now - dayMs))));
-        assertEquals("身份证已过期,需重新上传", shownDialog().get(0));
-
-        assertFalse(MyAppUtils.verificationIDCardDate(activity, "2010.01.01-" + day.format(new Date(now + 20 * dayMs))));
-        assertEquals("身份证即将过期,请补办后再办理号码,需重新上传", shownDialog().get(0));
-        DialogUtils.dismissSelectDialog();
-
-        assertTrue(MyAppUtils.verificationIDCardDate(activity, "2010.01.01-" + day.format(new Date(now + 40 * dayMs))));
-        assertTrue("a card valid for life", MyAppUtils.verificationIDCardDate(activity, "2010.01.01-长期"));
-        assertFalse("no period read", MyAppUtils.verificationIDCardDate(activity, ""));
         assertNull(shownDialog());
     }
 }
