@@ -1,0 +1,128 @@
+package com.miviza.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DialogFragment;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miviza.AccountSession;
+import com.miviza.AppDriver;
+import com.miviza.R;
+
+import backend.BackendStandIn;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 38 (bluetooth ID-card reader), 39 (feedback, notices, about) and 40 (credits exchange). */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyAndAddedScreensTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppDriver.startBackend();
+        AccountSession.login(AccountSession.HALL);
+    }
+
+    @After
+    public void stop() throws Exception {
+        AccountSession.logout();
+        backend.stop();
+    }
+
+    @Test
+    public void bluetoothReaderIsBoundButReportsNoReaderConnected() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        ExchangeCardActivity exchange = Robolectric.buildActivity(ExchangeCardActivity.class).setup().get();
+        AccountSession.click(exchange.findViewById(R.id.btnReadIDCard));
+        DialogFragment reader = (DialogFragment) exchange.getFragmentManager().findFragmentByTag("IDCardReadDialog");
+        View dialog = reader.getView();
+        // nothing paired yet: the dialog says so
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tvNoDevice).getVisibility());
+
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(device).setName("SR20240001");
+        shadowOf(bluetooth).setBondedDevices(Collections.singleton(device));
+        AccountSession.click(dialog.findViewById(R.id.btnSearch));
+        RecyclerView list = dialog.findViewById(R.id.rvList);
+        assertEquals(1, AccountSession.items(list));
+        AccountSession.tapRow(list, 0);
+        // the server binds the device; the reader itself cannot be reached
+        AppDriver.waitUntil(() -> "读取失败,请确认蓝牙设备的连接状态!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.rows("bluetooth"));
+
+        // 终端设备 lists the bound device
+        DeviceBindActivity devices = Robolectric.buildActivity(DeviceBindActivity.class).setup().get();
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(devices).contains("SR20240001"));
+    }
+
+    @Test
+    public void feedbackIsCheckedThenStored() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        EditText phone = feedback.findViewById(R.id.etPhone);
+        assertEquals(AccountSession.HALL, phone.getText().toString());
+        View submit = feedback.findViewById(R.id.btnSubmit);
+        AccountSession.click(submit);
+        assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
+        ((RadioButton) feedback.findViewById(R.id.rbProblem)).setChecked(true);
+        AccountSession.click(submit);
+        assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
+        ((EditText) feedback.findViewById(R.id.etContent)).setText("开卡页面加载较慢");
+        phone.setText("1380000000");
+        AccountSession.click(submit);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.rows("feedback"));
+
+        phone.setText("13800000009");
+        AccountSession.click(submit);
+        AppDriver.waitUntil(feedback::isFinishing);
+        assertEquals("提交成功，感谢您的反馈!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.rows("feedback"));
+    }
+
+    @Test
+    public void noticesListAndAboutChecksForUpdates() {
+        MessageCenterActivity notices = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(notices).contains("系统维护通知"));
+        assertEquals(1, AccountSession.items(notices.findViewById(R.id.rvList)));
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("当前版本：V1.0", AccountSession.text(about.getWindow().getDecorView(), R.id.tvVersion));
+        AccountSession.click(about.findViewById(R.id.tvUpload));
+        AppDriver.waitUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("getUpdateDate", backend.lastPath());
+    }
+
+    @Test
+    public void creditsExchangeShowsAnEmptyListAndAsksNothing() {
+        int before = backend.requestCount();
+        CreditsExchangeActivity credits = Robolectric.buildActivity(CreditsExchangeActivity.class).setup().get();
+        AppDriver.settle();
+        // the screen has no request to load its goods: the list stays empty
+        assertTrue(AppDriver.visibleTexts(credits).contains("积分兑换"));
+        assertEquals(0, AccountSession.items(credits.findViewById(R.id.rvList)));
+        assertEquals(before, backend.requestCount());
+    }
+}
