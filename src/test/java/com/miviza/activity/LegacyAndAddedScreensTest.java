@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.DialogFragment;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -29,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 38 (bluetooth ID-card reader), 39 (feedback, notices, about) and 40 (credits exchange). */
@@ -54,9 +57,16 @@ public class LegacyAndAddedScreensTest {
     public void bluetoothReaderIsBoundButReportsNoReaderConnected() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bluetooth).setEnabled(true);
-        ExchangeCardActivity exchange = Robolectric.buildActivity(ExchangeCardActivity.class).setup().get();
+        shadowOf(bluetooth).setEnabled(false);
+        ActivityController<ExchangeCardActivity> screen = Robolectric.buildActivity(ExchangeCardActivity.class).setup();
+        ExchangeCardActivity exchange = screen.get();
         AccountSession.click(exchange.findViewById(R.id.btnReadIDCard));
+        // bluetooth off: the user is sent to the bluetooth settings, and the dialog looks again on return
+        assertTrue(AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("检测到设备未开启蓝牙！请您开启蓝牙并连接识别仪（识别仪的蓝牙名称为设备的序列号）"));
+        AccountSession.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, AppDriver.nextStarted(exchange).getAction());
+        shadowOf(bluetooth).setEnabled(true);
+        screen.pause().stop().restart().start().resume();
         DialogFragment reader = (DialogFragment) exchange.getFragmentManager().findFragmentByTag("IDCardReadDialog");
         View dialog = reader.getView();
         // nothing paired yet: the dialog says so
