@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Logs a seeded account in through HttpUtils.login against the backend stand-in and keeps the
- * reply as LoginManeger.loginSucceed does. Seeded accounts (password 123456): 13800000001 hall,
+ * reply as LoginManeger.loginSucceed does. Seeded accounts (password abc12345): 13800000001 hall,
  * 13800000003 agent (丰信代理商), 13800000004 trial hall (payFlag B) under the agent.
  */
 public final class AccountSession {
@@ -30,7 +30,7 @@ public final class AccountSession {
     public static void login(String phone) {
         forgetDialogOfEarlierTest();
         final LoginEntity[] reply = new LoginEntity[1];
-        HttpUtils.login(phone, StringUtils.getSM3("123456"), false, null, new DefaultObserver<Response<LoginEntity>>() {
+        HttpUtils.login(phone, StringUtils.getSM3("abc12345"), false, null, new DefaultObserver<Response<LoginEntity>>() {
             @Override
             public void onRequestResultSuccess(Response<LoginEntity> response) {
                 reply[0] = response.getResult();

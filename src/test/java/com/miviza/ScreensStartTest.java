@@ -288,7 +288,7 @@ public class ScreensStartTest {
 
     @Test
     public void everyScreenStartsLoggedInAsTheSeededHall() throws Exception {
-        HttpUtils.login("13800000001", StringUtils.getSM3("123456"), false, null, new DefaultObserver<Response<LoginEntity>>() {
+        HttpUtils.login("13800000001", StringUtils.getSM3("abc12345"), false, null, new DefaultObserver<Response<LoginEntity>>() {
             @Override
             public void onRequestResultSuccess(Response<LoginEntity> reply) {
                 // what LoginManeger.loginSucceed keeps

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start state of the number-mall and open-card tests: the seeded hall (13800000001 / 123456)
+ * The start state of the number-mall and open-card tests: the seeded hall (13800000001 / abc12345)
  * logged in through the backend stand-in, kept as LoginManeger.loginSucceed keeps it, with the
  * location and camera permissions the screens ask for granted.
  */
@@ -34,7 +34,7 @@ public final class HallSession {
     }
 
     public static LoginEntity login() {
-        return login(HALL, StringUtils.getSM3("123456"), false);
+        return login(HALL, StringUtils.getSM3("abc12345"), false);
     }
 
     public static LoginEntity login(String user, String password, boolean crm) {

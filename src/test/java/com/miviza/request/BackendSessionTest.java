@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BackendSessionTest {
 
-    private static final String PHONE = "13800000001";   // the seeded hall account, password 123456
+    private static final String PHONE = "13800000001";   // the seeded hall account, password abc12345
 
     private BackendStandIn backend;
 
@@ -51,7 +51,7 @@ public class BackendSessionTest {
         assertEquals("9999", unknown.getResultCode());
 
         Response<LoginEntity> ok = StandInCall.<Response<LoginEntity>>run(
-                o -> HttpUtils.login(PHONE, StringUtils.getSM3("123456"), false, null, o)).reply();
+                o -> HttpUtils.login(PHONE, StringUtils.getSM3("abc12345"), false, null, o)).reply();
         assertEquals(RequestConstant.REQUEST_SUCCEED, ok.getResultCode());
         String token = ok.getResult().getYytUser().getToken();
         assertFalse(token.isEmpty());

@@ -48,7 +48,7 @@ public class PhotoUploadRequestTest {
     @Test
     public void uploadStoresTheFilePartAndCarriesItsHash() throws Exception {
         Response<LoginEntity> login = StandInCall.<Response<LoginEntity>>run(
-                o -> HttpUtils.login("13800000001", StringUtils.getSM3("123456"), false, null, o)).reply();
+                o -> HttpUtils.login("13800000001", StringUtils.getSM3("abc12345"), false, null, o)).reply();
         UserDataManager.getInstance().setLoginData(login.getResult().getYytUser());
         UserDataManager.getInstance().setLogined(true);
 

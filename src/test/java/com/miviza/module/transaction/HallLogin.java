@@ -24,14 +24,14 @@ public final class HallLogin {
     private HallLogin() {
     }
 
-    /** The seeded hall 13800000001 / 123456. */
+    /** The seeded hall 13800000001 / abc12345. */
     public static LoginEntity.YytUserBean hall() {
-        return login("13800000001", StringUtils.getSM3("123456"), false);
+        return login("13800000001", StringUtils.getSM3("abc12345"), false);
     }
 
-    /** The seeded CRM employee crm001 / 123456. */
+    /** The seeded CRM employee crm001 / abc12345. */
     public static LoginEntity.YytUserBean crm() {
-        return login("crm001", "123456", true);
+        return login("crm001", "abc12345", true);
     }
 
     private static LoginEntity.YytUserBean login(String name, String pwd, boolean crm) {
