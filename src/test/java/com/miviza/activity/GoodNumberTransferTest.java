@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +79,15 @@ public class GoodNumberTransferTest {
         AppDriver.settle();
         RecyclerView handed = manager.get().findViewById(R.id.rvList);
         AppDriver.waitUntil(() -> AccountSession.items(handed) == 3);
+
+        // 划拨明细 in the title bar opens the details of the transfer just made
+        View details = manager.get().findViewById(R.id.tvRight_CommonTitleBar);
+        assertEquals("[划拨明细]", AppDriver.visibleTexts(details).toString());
+        details.performClick();
+        ActivityController<TransferDetailsActivity> rows =
+                Robolectric.buildActivity(TransferDetailsActivity.class, AppDriver.nextStarted(manager.get())).setup();
+        RecyclerView list = rows.get().findViewById(R.id.rvList);
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(list).contains("16600000001,16600000002,"));
     }
 
     @Test

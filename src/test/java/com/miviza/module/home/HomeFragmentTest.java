@@ -99,6 +99,7 @@ public class HomeFragmentTest {
         assertTrue(types.toString(), types.contains("豹子号") && types.contains("对子号"));
         assertEquals("the app adds 全部 last", "全部", types.get(types.size() - 1));
         List<String> gradeB = texts(R.id.rvRecommendPhoneNumberList);
+        String allTypes = numbers();
         assertTrue(gradeB.toString(), gradeB.contains("165 0000 6688"));
         assertTrue(!gradeB.contains("165 0000 1111"));
 
@@ -115,6 +116,11 @@ public class HomeFragmentTest {
         clickItem(R.id.rvTypeList, "顺子号");
         // a rule replaces the grade: both grades of the rule
         assertEquals("[165 0000 1234, 165 0000 5678]", numbers());
+        // 对子号, then 全部 (the entry the app builds, with no second level): every type again
+        clickItem(R.id.rvTypeList, "对子号");
+        clickItem(R.id.rvTypeList, "全部");
+        assertEquals(View.GONE, main.findViewById(R.id.vTypeChildParent).getVisibility());
+        assertEquals(allTypes, numbers());
         main.findViewById(R.id.tvType1).performClick();
         AppDriver.settle();
         assertEquals(View.GONE, main.findViewById(R.id.rvTypeList).getVisibility());

@@ -2,6 +2,7 @@ package com.miviza.module.search.entity;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ import java.util.List;
 public class PhoneNumberTypeSelectEntity {
     private String name;
     private String rule;
-    private List<SecondBean> second;
+    private List<SecondBean> second = new ArrayList<>();
     private boolean select;
     private String remark;
 
