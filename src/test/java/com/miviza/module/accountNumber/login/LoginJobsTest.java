@@ -75,9 +75,8 @@ public class LoginJobsTest {
 
         // back on Main, the 我的 tab shows the hall
         main.pause().resume();
-        AppDriver.settle();
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(main.get()).contains(AccountSupport.HALL_NAME));
         assertEquals(View.GONE, main.get().findViewById(R.id.vNotLogin).getVisibility());
-        assertTrue(AppDriver.visibleTexts(main.get()).contains(AccountSupport.HALL_NAME));
     }
 
     @Test
