@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import backend.BackendStandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -76,6 +82,31 @@ public final class AppDriver {
 
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Starts the intent for the running activity's class as Android does; Robolectric applies no
+     * launch mode, so this reads the one the manifest declares. singleTask (and singleTop, the
+     * running one being on top) brings the running activity back and gives it the intent in
+     * onNewIntent; the standard mode creates a new activity. Returns the one that got the intent.
+     */
+    public static <T extends Activity> T startAgain(ActivityController<T> running, Intent intent) {
+        ActivityInfo info;
+        try {
+            info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        @SuppressWarnings("unchecked")
+        Class<T> type = (Class<T>) running.get().getClass();
+        if (!type.getName().equals(info.name)) {
+            throw new AssertionError(info.name + " is not the running " + type.getName());
+        }
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+            running.pause().stop().restart().newIntent(intent).resume();
+            return running.get();
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {

@@ -97,19 +97,27 @@ public class LoginJobsTest {
         AppDriver.waitUntil(() -> login.isFinishing());
         AppDriver.settle();
 
-        assertEquals(MainActivity.class.getName(), AppDriver.nextStarted(login).getComponent().getClassName());
+        Intent toMain = AppDriver.nextStarted(login);
         assertTrue(UserDataManager.getInstance().isCrm());
         assertEquals("E1002", UserDataManager.getInstance().getLoginData().getEmployeeId());
         assertNotNull(UserDataManager.getInstance().getToken());
 
-        // back on Main (which switched to the home tab on the login), the 我的 tab shows the staff
-        // member's channel, without hall-only entries
-        main.pause().resume();
+        // the running Main gets the login's intent (it switched to the home tab on the login) and
+        // keeps the CRM session: the 业务 tab shows the CRM grid (channel B: re-registration only)
+        MainActivity shown = AppDriver.startAgain(main, toMain);
+        AppDriver.advance(1500);
         AppDriver.settle();
-        ((BottomNavigationView) main.get().findViewById(R.id.bnvBottomMenu)).setSelectedItemId(R.id.main_bottom_menu_item_5);
+        BottomNavigationView menu = shown.findViewById(R.id.bnvBottomMenu);
+        menu.setSelectedItemId(R.id.main_bottom_menu_item_2);
         AppDriver.settle();
-        assertTrue(AppDriver.visibleTexts(main.get()).contains("我的营业厅"));
-        assertTrue(AppDriver.visibleTexts(main.get()).contains(AccountSupport.CRM_ID));
-        assertEquals(View.GONE, main.get().findViewById(R.id.btnDelectAccount).getVisibility());
+        assertEquals("[实名补登]", AppDriver.visibleTexts(shown.findViewById(R.id.rvItemList)).toString());
+
+        // the 我的 tab shows the staff member's channel, without hall-only entries
+        menu.setSelectedItemId(R.id.main_bottom_menu_item_5);
+        AppDriver.settle();
+        assertTrue(AppDriver.visibleTexts(shown).contains("我的营业厅"));
+        assertTrue(AppDriver.visibleTexts(shown).contains(AccountSupport.CRM_ID));
+        assertEquals(View.GONE, shown.findViewById(R.id.btnDelectAccount).getVisibility());
+        assertTrue(UserDataManager.getInstance().isCrm());
     }
 }
