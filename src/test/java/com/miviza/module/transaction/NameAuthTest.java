@@ -13,6 +13,8 @@ import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.dialog.CommonHintNewDialog;
@@ -21,6 +23,8 @@ import com.miviza.eventbusEntity.ToPayResultEntity;
 import com.miviza.module.transaction.nameAuth.NameAuthIccidActivity;
 import com.miviza.module.transaction.nameAuth.auth.NameAuthActivity;
 import com.miviza.module.transaction.nameAuth.auth.entity.NameAuthIccidEntity;
+import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthInputInfoFragment;
+import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthWechatPayResultFragment;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
 import com.miviza.request.Response;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,7 +95,8 @@ public class NameAuthTest {
         assertEquals(NameAuthActivity.class.getName(), next.getComponent().getClassName());
         NameAuthIccidEntity entity = (NameAuthIccidEntity) next.getSerializableExtra("iccidEntity");
         assertEquals("16500001000", entity.getPhoneNumber());
-        NameAuthActivity auth = Robolectric.buildActivity(NameAuthActivity.class, next).setup().get();
+        ActivityController<NameAuthActivity> authScreen = Robolectric.buildActivity(NameAuthActivity.class, next).setup();
+        NameAuthActivity auth = authScreen.get();
         AppDriver.settle();
         List<String> texts = AppDriver.visibleTexts(auth);
         assertTrue(texts.toString(), texts.contains("16500001000"));
@@ -123,6 +129,18 @@ public class NameAuthTest {
         Intent back = AppDriver.nextStarted(result);
         assertEquals(NameAuthActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("1234", back.getStringExtra("code"));
+
+        // the open NameAuth screen gets it: it shows the pay result, then goes on to the next step
+        NameAuthActivity shown = AppDriver.startAgain(authScreen, back);
+        AppDriver.settle();
+        assertTrue(step(shown) instanceof NameAuthWechatPayResultFragment);
+        Screen.tap(step(shown).getView().findViewById(R.id.btnSubmit));
+        AppDriver.settle();
+        assertTrue(String.valueOf(step(shown)), step(shown) instanceof NameAuthInputInfoFragment);
+    }
+
+    private static Fragment step(NameAuthActivity auth) {
+        return auth.getSupportFragmentManager().findFragmentById(R.id.rlGroup);
     }
 
     @Test
