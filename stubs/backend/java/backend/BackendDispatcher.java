@@ -3,7 +3,7 @@
 // route in the seed, checks the token where the route asks for a login, checks the required fields,
 // runs the route's steps and answers in the app's Response envelope: resultCode "0000" and result
 // on success, the refusing step's code (9999, 9998, 4030, 9988) and resultMsg otherwise. GET on the
-// image mount serves the photos uploaded before.
+// image mount serves the photos uploaded before, and a plain placeholder picture for any other name.
 package backend;
 
 import com.google.gson.Gson;
@@ -45,6 +45,10 @@ final class BackendDispatcher extends Dispatcher {
         path = (q >= 0 ? path.substring(0, q) : path).replaceAll("/{2,}", "/");
         if ("GET".equals(request.getMethod()) && path.startsWith(IMAGES)) {
             byte[] img = store.uploads.get(path.substring(IMAGES.length()));
+            if (img == null && store.placeholder != null) {
+                // the seed's pictures (welcome, banners, news, ads): one plain placeholder
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(store.placeholder));
+            }
             return img == null ? new MockResponse().setResponseCode(404)
                     : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(img));
         }

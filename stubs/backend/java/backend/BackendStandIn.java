@@ -104,12 +104,19 @@ public final class BackendStandIn {
         return dispatcher.lastPath;
     }
 
-    /** Test-only: marks a pay order paid (state "1"), as the pay platform would after a payment. */
+    /**
+     * Test-only: marks a pay order paid (state "1"), as the pay platform would after a payment,
+     * and lets what it bought take effect (the seed's "onPaid" steps for its payType).
+     */
     public boolean setPaid(String transSeq) {
         synchronized (store) {
             for (com.google.gson.JsonObject o : store.table("payOrders")) {
                 if (transSeq.equals(Store.str(o, "transSeq"))) {
-                    o.addProperty("state", "1");
+                    try {
+                        Steps.paid(o, store);
+                    } catch (Steps.Fail f) {
+                        throw new IllegalStateException(f.getMessage(), f);
+                    }
                     return true;
                 }
             }

@@ -36,6 +36,10 @@ final class Steps {
     }
 
     static void run(JsonObject step, Template.Ctx c) throws Fail {
+        if (step.has("if") && !holds(step.getAsJsonArray("if"), c)
+                || step.has("unless") && holds(step.getAsJsonArray("unless"), c)) {
+            return;
+        }
         String what = Store.str(step, "do");
         switch (what) {
             case "query": query(step, c); break;
@@ -45,6 +49,7 @@ final class Steps {
             case "move": move(step, c); break;
             case "check": check(step, c); break;
             case "set": set(step, c); break;
+            case "paid": paid(Template.value(step.get("order"), c).getAsJsonObject(), c.store); break;
             case "sendSms": sendSms(step, c); break;
             case "checkSms": checkSms(c, field(step, "phone", "phoneNumber"), field(step, "code", "smsPwd")); break;
             case "register": register(step, c); break;
@@ -56,6 +61,15 @@ final class Steps {
             case "newPassword": newPassword(c); break;
             default: throw new IllegalArgumentException("unknown step in seed: " + what);
         }
+    }
+
+    /** "if"/"unless": [value, one, other, ...]: whether the value is one of the others. */
+    private static boolean holds(JsonArray cond, Template.Ctx c) {
+        String v = Template.text(Template.value(cond.get(0), c));
+        for (int i = 1; i < cond.size(); i++) {
+            if (v.equals(Template.text(Template.value(cond.get(i), c)))) return true;
+        }
+        return false;
     }
 
     private static String field(JsonObject step, String key, String def) {
@@ -139,6 +153,19 @@ final class Steps {
     /** Filters, then pages by the request's page fields ("page": ["ctPage", ...], "size"). */
     static void query(JsonObject step, Template.Ctx c) throws Fail {
         List<JsonObject> rows = match(step, c);
+        if (step.has("each")) {
+            // fields the reply adds to each row, computed from it ($it)
+            List<JsonObject> copies = new ArrayList<>();
+            for (JsonObject r : rows) {
+                c.vars.put("it", r);
+                JsonObject copy = r.deepCopy();
+                for (Map.Entry<String, JsonElement> e : Template.eval(step.get("each"), c).getAsJsonObject().entrySet()) {
+                    copy.add(e.getKey(), e.getValue());
+                }
+                copies.add(copy);
+            }
+            rows = copies;
+        }
         if (step.has("desc") && step.get("desc").getAsBoolean()) {
             Collections.reverse(rows);
         }
@@ -216,6 +243,7 @@ final class Steps {
             }
         }
         c.vars.put("row", rows.isEmpty() ? null : rows.get(0));
+        c.vars.put("rows", Store.array(rows));
         c.vars.put("changed", new JsonPrimitive(rows.size()));
     }
 
@@ -316,6 +344,22 @@ final class Steps {
     static void set(JsonObject step, Template.Ctx c) {
         for (Map.Entry<String, JsonElement> e : step.getAsJsonObject("vars").entrySet()) {
             c.vars.put(e.getKey(), Template.eval(e.getValue(), c));
+        }
+    }
+
+    /**
+     * Marks a pay order paid (state "1") and runs the seed's "onPaid" steps for its payType, with
+     * the order as the request and its owner as the caller: what the payment bought takes effect.
+     */
+    static void paid(JsonObject order, Store store) throws Fail {
+        Template.Ctx p = new Template.Ctx(store, order);
+        synchronized (store) {
+            order.addProperty("state", "1");
+            p.user = store.accountByPhone(Store.str(order, "owner"));
+        }
+        JsonObject onPaid = store.settings.has("onPaid") ? store.settings.getAsJsonObject("onPaid") : new JsonObject();
+        for (JsonElement step : arrayOf(onPaid.get(Store.str(order, "payType")))) {
+            run(step.getAsJsonObject(), p);
         }
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the operator's backend, used by the start and the tests: its data. Everything starts
 // from the seed file (/backend/seed.json): the tables (accounts, numbers, packages, news, ...), the
 // route table that says what each path does, and the settings (SMS code life, session life, SMS
-// types). Sessions, SMS codes and new records live here while the server runs.
+// types, what a paid order takes effect on); placeholder.png beside it is the picture of its image
+// links. Sessions, SMS codes and new records live here while the server runs.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -59,6 +60,8 @@ public final class Store {
     /** Phones whose SMS code was checked and not yet used for a password change. */
     final Set<String> verifiedPhones = new HashSet<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** The plain picture served for the seed's image links (placeholder.png beside the seed). */
+    byte[] placeholder;
     final SecureRandom random = new SecureRandom();
     private final AtomicLong ids;
 
@@ -81,9 +84,14 @@ public final class Store {
         if (in == null) {
             throw new IOException("seed not found on the class path: " + resource);
         }
+        Store store;
         try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(r).getAsJsonObject());
+            store = new Store(JsonParser.parseReader(r).getAsJsonObject());
         }
+        try (InputStream img = Store.class.getResourceAsStream(resource.substring(0, resource.lastIndexOf('/') + 1) + "placeholder.png")) {
+            store.placeholder = img == null ? null : img.readAllBytes();
+        }
+        return store;
     }
 
     synchronized List<JsonObject> table(String name) {

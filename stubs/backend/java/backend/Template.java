@@ -3,6 +3,7 @@
 // caller's account and the data the steps found or stored ($req.x, $user.x, $row.x, $list, $total,
 // $pages, $page, $id, $now, ...), "${...}" pieces are filled into longer strings, and a few
 // functions compute from the stored tables: count(table,f=v,..), sum(table,field,f=v,..),
+// total($list,field,f=v,..),
 // money(x), neg(x), mask(x), or(a,b,..), hash(a,..), if(a,b,then,else), size(x), rand(n).
 package backend;
 
@@ -211,18 +212,24 @@ final class Template {
                 int n = 0;
                 synchronized (c.store) {
                     for (JsonObject r : rows) {
-                        boolean ok = true;
-                        for (int i = from; i < args.size() && ok; i++) {
-                            String[] kv = args.get(i).split("=", 2);
-                            ok = text(r.get(kv[0])).equals(text(arg(kv[1], c)));
-                        }
-                        if (ok) {
+                        if (meets(r, args, from, c)) {
                             n++;
                             if ("sum".equals(fn)) total += number(r.get(args.get(1)));
                         }
                     }
                 }
                 return "sum".equals(fn) ? new JsonPrimitive(round(total)) : new JsonPrimitive(n);
+            }
+            case "total": {
+                // like sum, over a list the steps found: total($all,fee,awardType=A)
+                JsonElement v = arg(args.get(0), c);
+                double total = 0;
+                if (v.isJsonArray()) {
+                    for (JsonElement e : v.getAsJsonArray()) {
+                        if (meets(e.getAsJsonObject(), args, 2, c)) total += number(e.getAsJsonObject().get(args.get(1)));
+                    }
+                }
+                return new JsonPrimitive(round(total));
             }
             case "money":
                 return new JsonPrimitive(String.format("%.2f", number(arg(args.get(0), c))));
@@ -270,6 +277,15 @@ final class Template {
             default:
                 throw new IllegalArgumentException("unknown function in seed: " + fn);
         }
+    }
+
+    /** Whether the row has each field=value of args[from..]. */
+    private static boolean meets(JsonObject r, List<String> args, int from, Ctx c) {
+        for (int i = from; i < args.size(); i++) {
+            String[] kv = args.get(i).split("=", 2);
+            if (!text(r.get(kv[0])).equals(text(arg(kv[1], c)))) return false;
+        }
+        return true;
     }
 
     static double round(double v) {

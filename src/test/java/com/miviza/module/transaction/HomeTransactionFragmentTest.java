@@ -98,15 +98,15 @@ public class HomeTransactionFragmentTest {
         reopen();
         assertEquals("[号码管理]", grid().toString());
 
-        // CRM staff: channel A shares the link, any other channel re-registers; no top-up
+        // CRM staff: channel A (crm001) shares the link, any other channel re-registers; no top-up
         HallLogin.logout();
         HallLogin.crm();
         reopen();
         assertEquals(View.GONE, main.findViewById(R.id.vRechargeParent).getVisibility());
-        assertEquals("[实名补登]", grid().toString());
-        UserDataManager.getInstance().getLoginData().setChannelType("A");
-        reopen();
         assertEquals("[分享链接]", grid().toString());
+        UserDataManager.getInstance().getLoginData().setChannelType("B");
+        reopen();
+        assertEquals("[实名补登]", grid().toString());
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.dialog.OpenCardShareDialog;
 import com.miviza.module.MainActivity;
-import com.miviza.utils.UserDataManager;
 
 import backend.BackendStandIn;
 
@@ -47,7 +46,6 @@ public class OpenCardShareTest {
     public void consentThenShareTheLink() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HallLogin.crm();
-        UserDataManager.getInstance().getLoginData().setChannelType("A");
         HomeTransactionFragmentTest.openTab(main);
         Screen.clickItem(main.findViewById(R.id.rvItemList), "分享链接");
         Dialog consent = Screen.latestDialog();
