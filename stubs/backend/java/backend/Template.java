@@ -1,9 +1,10 @@
 // Stand-in for the operator's backend, used by the start and the tests: the reply builder. A route's
 // "result" in the seed is a template; strings starting with "$" are read from the request, the
 // caller's account and the data the steps found or stored ($req.x, $user.x, $row.x, $list, $total,
-// $pages, $page, $id, $now, ...), "${...}" pieces are filled into longer strings, and a few
+// $pages, $page, $id, $now, the ID card laid on the devices $card.x, ...), "${...}" pieces are filled into longer strings, and a few
 // functions compute from the stored tables: count(table,f=v,..), sum(table,field,f=v,..),
-// money(x), neg(x), mask(x), or(a,b,..), hash(a,..), if(a,b,then,else), size(x), rand(n).
+// money(x), neg(x), mask(x), or(a,b,..), hash(a,..), if(a,b,then,else), size(x), rand(n), side(photo).
+// A field that holds JSON text is read into like an object ($req.requestBody.reqId).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -160,10 +161,21 @@ final class Template {
             case "newId":
                 cur = new JsonPrimitive(c.store.nextId());
                 break;
+            case "card":
+                cur = CardOnFile.json();
+                break;
             default:
                 cur = c.vars.get(parts[0]);
         }
         for (int i = 1; i < parts.length && cur != null && !cur.isJsonNull(); i++) {
+            if (cur.isJsonPrimitive() && cur.getAsString().startsWith("{")) {
+                try {
+                    cur = com.google.gson.JsonParser.parseString(cur.getAsString());
+                } catch (RuntimeException notJson) {
+                    cur = null;
+                    break;
+                }
+            }
             if (cur.isJsonObject()) {
                 cur = cur.getAsJsonObject().get(parts[i]);
             } else if (cur.isJsonArray() && parts[i].matches("\\d+")) {
@@ -256,6 +268,8 @@ final class Template {
                 JsonElement v = arg(args.get(0), c);
                 return new JsonPrimitive(v.isJsonArray() ? v.getAsJsonArray().size() : 0);
             }
+            case "side":
+                return new JsonPrimitive(CardOnFile.side(text(arg(args.get(0), c))));
             case "rand": {
                 int len = Integer.parseInt(args.get(0));
                 StringBuilder b = new StringBuilder();

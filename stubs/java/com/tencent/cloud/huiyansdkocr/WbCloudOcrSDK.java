@@ -1,8 +1,9 @@
 // Stand-in for the unserved Tencent Cloud OCR SDK (com.tencent.cloud.huiyansdkocr): the ID-card OCR entry point. init checks the "inputData" the app passes (every sign
-// parameter must be present) and reports login success or a parameter error. The scan itself needs
-// a camera and the card in front of it, a device the stand-in does not have: a scan ends with
-// no card read (result code "200101", null result), so the app's failure path runs. Results
-// arrive on the main thread, as the SDK's do.
+// parameter must be present) and reports login success or a parameter error. A scan reads the card
+// that lies before the camera (standin.LaidCard): the fields of the side scanned, that side's
+// picture written to a file as the SDK's full image, and orderNo/sign from the init data. With no
+// card laid it ends with no card read (result code "200101", null result). Results arrive on the
+// main thread, as the SDK's do.
 package com.tencent.cloud.huiyansdkocr;
 
 import android.content.Context;
@@ -12,7 +13,14 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.tencent.cloud.huiyansdkocr.net.resultmodel.EXIDCardResult;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
+
+import standin.LaidCard;
 
 public class WbCloudOcrSDK {
 
@@ -69,6 +77,7 @@ public class WbCloudOcrSDK {
 
     public void startActivityForOcr(Context context, final IDCardScanResultListener listener) {
         final boolean ready = inputData != null;
+        final EXIDCardResult read = ready ? scan(context, LaidCard.get()) : null;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -77,11 +86,42 @@ public class WbCloudOcrSDK {
                 }
                 if (!ready) {
                     listener.onFinish("-20000", "请先调用init", null);
+                } else if (read == null) {
+                    listener.onFinish("200101", "未识别到身份证", null);
                 } else {
-                    listener.onFinish("200101", "未识别到身份证(无可用摄像头)", null);
+                    listener.onFinish("0", "识别成功", read);
                 }
             }
         });
+    }
+
+    /** The scanned side of the card, or null when no card (or no picture of that side) lies there. */
+    private EXIDCardResult scan(Context context, LaidCard card) {
+        boolean back = mode == WBOCRTYPEMODE.WBOCRSDKTypeBackSide;
+        byte[] picture = card == null ? null : card.picture(back ? "back" : "front");
+        if (picture == null) {
+            return null;
+        }
+        File image = new File(context.getCacheDir(), "ocr_" + (back ? "back" : "front") + "_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(picture);
+        } catch (IOException e) {
+            return null;
+        }
+        EXIDCardResult r = new EXIDCardResult();
+        r.orderNo = inputData.orderNo;
+        r.sign = inputData.openApiSign;
+        if (back) {
+            r.validDate = card.validity();
+            r.backFullImageSrc = image.getPath();
+        } else {
+            r.name = card.field("name");
+            r.sex = card.field("sex");
+            r.address = card.field("address");
+            r.cardNum = card.field("idNumber");
+            r.frontFullImageSrc = image.getPath();
+        }
+        return r;
     }
 
     public static class InputData implements Serializable {

@@ -1,12 +1,14 @@
 // Stand-in for the ID-card chip reader of the vendor SDK (a device part: the chip decoder is the
-// vendor's native library, not shipped): it finds the card and reports it unreadable; travel
-// documents go on to TravelCardReader.
+// vendor's native library, not shipped): a found tag is read as the card that lies on the reader
+// (standin.LaidCard) and reported with a request id; with no card laid it reports the card
+// unreadable; travel documents go on to TravelCardReader.
 package com.valnoto.idocr.sdk;
 
 import android.app.Activity;
 import android.content.Context;
 import android.nfc.Tag;
 
+import com.valnoto.idocr.sdk.bean.EidlinkResult;
 import com.valnoto.idocr.sdk.listener.OnGetResultListener;
 import com.valnoto.idocr.travel.CardReaderBase;
 import com.valnoto.idocr.travel.LogUtil;
@@ -15,6 +17,8 @@ import com.valnoto.idocr.travel.NfcTechType;
 import com.valnoto.idocr.travel.ReaderState;
 import com.valnoto.idocr.travel.ResultFormatter;
 import com.valnoto.idocr.travel.TravelCardReader;
+
+import standin.LaidCard;
 
 /**
  * The card reader handed out after init: reads an ID card or a travel document from a tag found
@@ -30,8 +34,9 @@ public class EidLinkSE {
     /**
      * Reads a resident ID card. Decoding the card's chip needs the card vendor's native library
      * (lhsdjni, see EIDReadCardJNI), which this project does not ship: this is a stand-in for that
-     * device part. A read with no card reports -53006; a card that is found is connected and then
-     * reported as not readable (-53001).
+     * device part. A read with no tag reports -53006; a tag is connected and read as the card that
+     * lies on the reader, reported with a new request id (under which the identity service keeps
+     * the read); with no card laid it is reported as not readable (-53001).
      */
     public void readIDCard(Activity activity, Tag tag, OnGetResultListener listener) {
         ReaderState.nfcMode = true;
@@ -48,15 +53,21 @@ public class EidLinkSE {
             return;
         }
         listener.onStart();
+        LaidCard card = LaidCard.get();
         try {
             NfcSessionManager.getInstance().connect(NfcTechType.NFC_ISO_DEP, tag);
-            LogUtil.log("ID card found on " + context.getPackageName() + ", chip decoder not available", LogUtil.FLOW);
+            LogUtil.log("ID card found on " + context.getPackageName() + (card == null ? ", not readable" : ", read"), LogUtil.FLOW);
         } catch (Exception e) {
             LogUtil.log(e);
         } finally {
             NfcSessionManager.getInstance().close();
         }
-        fail(listener, -53001);
+        if (card == null) {
+            fail(listener, -53001);
+            return;
+        }
+        ReaderState.reading = false;
+        listener.onSuccess(new EidlinkResult(Long.toHexString(System.currentTimeMillis()) + Integer.toHexString(card.field("idNumber").hashCode())));
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,15 +20,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miviza.AppDriver;
+import com.miviza.Camera;
 import com.miviza.R;
 import com.miviza.dialog.FraudHintDialog;
 import com.miviza.entity.PhoneNumberListEntity;
 import com.miviza.entity.PhoneNumberOccupyEntity;
 import com.miviza.module.HallSession;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.openCar.dialog.ICCIDSearchNewDialog;
+import com.miviza.module.openCar.you.OpenCardFaceAuthFragment;
 import com.miviza.module.openCar.you.OpenCardICCIDFragment;
 import com.miviza.module.openCar.you.OpenCardPackageFragment;
+import com.miviza.module.openCar.you.OpenCardPhotoFaceFragment;
 import com.miviza.module.openCar.you.OpenCardPhotoIDCardFragment;
+import com.miviza.module.openCar.you.OpenCardSubmitOrderFragment;
+import com.miviza.module.pay.dialog.PayDialog;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
 import com.miviza.request.Response;
@@ -54,9 +61,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 15: the open-card wizard (package → ICCID → ID card) as far as the stand-ins let it go;
- * issue 9: reading the ID card by NFC with no card comes back to the screen with a failure; the
- * 15-minute timer.
+ * Job 15: the open-card wizard (package → ICCID → ID card → face → photos → order → payment) with
+ * the card laid before the camera (OCR, after the phone reports no NFC); an NFC read with no card
+ * comes back to the screen with a failure; the 15-minute timer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
@@ -180,12 +187,48 @@ public class OpenCardNewActivityTest {
     }
 
     @Test
-    public void openACardUpToTheIdCardStep() {
+    public void openACardTheWholeWay() {
         toIdCardStep();
+        View id = step(screen).getView();
         // nothing read yet: the step does not let the user on
-        step(screen).getView().findViewById(R.id.btnNext).performClick();
+        id.findViewById(R.id.btnNext).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
-        assertTrue(step(screen) instanceof OpenCardPhotoIDCardFragment);
+
+        // this phone has no NFC: the app says so and reads the card with the camera (OCR) instead
+        id.findViewById(R.id.clIDCardPhoto1).performClick();
+        Intent[] nfc = new Intent[1];
+        AppDriver.waitUntil(() -> (nfc[0] = AppDriver.nextStarted(screen)) != null);
+        Robolectric.buildActivity(NfcActivity.class, nfc[0]).setup();
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("NFC启动失败,使用ORC进行识别"));
+        AccountSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        id.findViewById(R.id.clIDCardPhoto1).performClick();
+        AppDriver.waitUntil(() -> "李明".equals(text(id, R.id.tvOCRFrontName)));
+        assertEquals("110101199003071233", text(id, R.id.tvOCRFrontNumber));
+        id.findViewById(R.id.clIDCardPhoto2).performClick();
+        AppDriver.waitUntil(() -> "2020.03.01-2040.03.01".equals(text(id, R.id.tvOCRBackTerm)));
+        id.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil(() -> step(screen) instanceof OpenCardFaceAuthFragment);
+        assertEquals("李明", screen.userName);
+
+        // the face check against the card's portrait (the user lets the app record), then the photo of the holder with the card
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        step(screen).getView().findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil(() -> step(screen) instanceof OpenCardPhotoFaceFragment);
+        View photo = step(screen).getView();
+        Camera.mountStorage();
+        photo.findViewById(R.id.btnTake).performClick();
+        AppDriver.settle();
+        Camera.shoot(screen, Camera.card("front"));
+        AppDriver.waitUntil(() -> screen.ivIDCardPhotoUrlFace != null);
+        photo.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil(() -> step(screen) instanceof OpenCardSubmitOrderFragment);
+
+        // the order, then the payment of type 3
+        int orders = backend.rows("orders");
+        step(screen).getView().findViewById(R.id.btnSubmit).performClick();
+        AppDriver.waitUntil(() -> AppDriver.dialog(screen, PayDialog.class) != null);
+        assertEquals(orders + 1, backend.rows("orders"));
+        assertEquals(3, AppDriver.dialog(screen, PayDialog.class).getArguments().getInt("PAY_TYPE"));
     }
 
     @Test

@@ -1,0 +1,50 @@
+package com.miviza;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import standin.LaidCard;
+
+/** The phone's camera app as a user works it: takes a picture for the capture request a screen started. */
+public final class Camera {
+
+    private Camera() {
+    }
+
+    /** Lays out shared storage as a phone does (public folders such as Pictures under it), for the app's file provider. */
+    public static void mountStorage() {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
+    }
+
+    /** The picture of the card's side ("front", "back") or of the holder ("portrait"). */
+    public static byte[] card(String which) {
+        return LaidCard.get().picture(which);
+    }
+
+    /** Answers the screen's last capture request: the picture goes to the file of its EXTRA_OUTPUT, then RESULT_OK. */
+    public static void shoot(Activity screen, byte[] picture) {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        Uri out = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the app shares a file of the public Pictures folder
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), out.getLastPathSegment());
+        try (OutputStream o = new FileOutputStream(file)) {
+            o.write(picture);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+        AppDriver.settle();
+    }
+}
