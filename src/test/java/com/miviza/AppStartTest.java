@@ -49,9 +49,12 @@ public class AppStartTest {
         assertNotNull("the privacy dialog is shown first", privacy);
         AppDriver.print("WelcomeActivity, privacy dialog", AppDriver.visibleTexts(privacy.getDialog()));
 
+        assertTrue("no skip before the picture", AppDriver.visibleTexts(welcome.get()).isEmpty());
+
         privacy.getDialog().findViewById(R.id.btnConfirm).performClick();
         AppDriver.settle();
         AppDriver.print("WelcomeActivity", AppDriver.visibleTexts(welcome.get()));
+        assertEquals(java.util.Arrays.asList("点击跳过(3)"), AppDriver.visibleTexts(welcome.get()));
         AppDriver.advance(3100);
         AppDriver.settle();
         Intent next = AppDriver.nextStarted(welcome.get());

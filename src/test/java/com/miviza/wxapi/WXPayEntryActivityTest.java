@@ -70,7 +70,7 @@ public class WXPayEntryActivityTest {
 
         // a failed Alipay payment is reported at once; finishing just closes the screen
         WXPayEntryActivity failed = open(2, 1, false, "");
-        assertTrue(AppDriver.visibleTexts(failed).contains("支付失败"));
+        assertEquals(java.util.Arrays.asList("支付失败", "完成"), AppDriver.visibleTexts(failed));
         failed.findViewById(R.id.btnFinish).performClick();
         assertTrue(failed.isFinishing());
 

@@ -70,12 +70,23 @@ public class HomeAccountFragmentTest {
         assertEquals("未提现 416.5元", AccountSession.text(tab, R.id.tvRecommendRewards));
         assertEquals("未提现 10元", AccountSession.text(tab, R.id.tvCommissionRewards));
         assertEquals("1户", AccountSession.text(tab, R.id.tvWarningUser));
+        java.util.List<String> shown = AppDriver.visibleTexts(tab);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("预警用户", "1户", "象钱包", "1280.5元")));
         AppDriver.waitUntil(() -> "1280.5元".equals(AccountSession.text(tab, R.id.tvReserve)));
 
         AccountSession.click(tab.findViewById(R.id.tvWalletNumber));
         assertEquals(WalletActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
         AccountSession.click(tab.findViewById(R.id.tvDevelopBusinessHall));
         assertEquals(DevelopBusinessHallActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void crmSeesOnlyTheUsersItDeveloped() {
+        com.miviza.module.transaction.HallLogin.crm();
+        MainActivity main = accountTab();
+        View tab = tabOf(main);
+        AppDriver.waitUntil(() -> AccountSession.text(tab, R.id.tvDevelopUser).endsWith("户"));
+        assertEquals(java.util.Arrays.asList("账户", "发展用户", AccountSession.text(tab, R.id.tvDevelopUser)), AppDriver.visibleTexts(tab));
     }
 
     @Test

@@ -97,6 +97,9 @@ public class HomeNewMyFragmentTest {
         AppDriver.waitUntil(() -> "416.5".equals(AccountSession.text(tab, R.id.tvIncome)));
         assertEquals("移动营业厅", AccountSession.text(tab, R.id.tvYytType));
         assertEquals("城东营业厅", AccountSession.text(tab, R.id.tvYytName));
+        List<String> shown = AppDriver.visibleTexts(tab);
+        assertTrue(shown.toString(), shown.contains("营业厅收益") && shown.contains("注销账户"));
+        assertTrue("the login entries are hidden", !shown.contains("手机登录"));
         assertTrue(features(grid).contains("分享推荐码"));
         assertTrue("号段 is the agents' entry", !features(grid).contains("我的号段"));
 
@@ -141,6 +144,18 @@ public class HomeNewMyFragmentTest {
     }
 
     @Test
+    public void crmSeesItsDepartmentWithoutDevelopmentOrIncome() {
+        com.miviza.module.transaction.HallLogin.crm();
+        View tab = tabOf(myTab());
+        List<String> shown = AppDriver.visibleTexts(tab);
+        assertEquals("我的营业厅", shown.get(0));
+        assertTrue(shown.toString(), shown.contains("退出登录") && !shown.contains("手机登录"));
+        for (String hidden : new String[]{"发展营业厅", "营业厅收益", "注销账户"}) {
+            assertTrue(hidden, !shown.contains(hidden));
+        }
+    }
+
+    @Test
     public void agentGetsItsOwnHeaderAndTheSegmentsEntry() {
         AccountSession.login(AccountSession.AGENT);
         MainActivity main = myTab();
@@ -148,7 +163,7 @@ public class HomeNewMyFragmentTest {
         RecyclerView grid = tab.findViewById(R.id.rvList);
         assertEquals("我的丰信", AccountSession.text(tab, R.id.tvTitle));
         assertEquals("丰信代理商", AccountSession.text(tab, R.id.tvYytType));
-        assertEquals(View.GONE, tab.findViewById(R.id.btnDelectAccount).getVisibility());
+        assertTrue("an agent cannot delete its account", !AppDriver.visibleTexts(tab).contains("注销账户"));
         AppDriver.waitUntil(() -> "1".equals(AccountSession.text(tab, R.id.tvDevelopmentYyt)));
         tapFeature(grid, "我的号段");
         assertEquals(MyNumberSegmentActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
@@ -156,7 +171,6 @@ public class HomeNewMyFragmentTest {
         // logging out from the tab (local) shows the login entries again
         AccountSession.click(tab.findViewById(R.id.btnOutLogin));
         AccountSession.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.vNotLogin).getVisibility());
-        assertEquals(View.GONE, tab.findViewById(R.id.vContentParent).getVisibility());
+        assertEquals(java.util.Arrays.asList("我的移动营业厅", "Crm 登录", "手机登录"), AppDriver.visibleTexts(tab));
     }
 }
