@@ -3,7 +3,8 @@
 // route in the seed, checks the token where the route asks for a login, checks the required fields,
 // runs the route's steps and answers in the app's Response envelope: resultCode "0000" and result
 // on success, the refusing step's code (9999, 9998, 4030, 9988) and resultMsg otherwise. GET on the
-// image mount serves the photos uploaded before.
+// image mount serves the photos uploaded before; GET on the download mount serves the app package
+// that an app version row's downloadUrl names.
 package backend;
 
 import com.google.gson.Gson;
@@ -26,6 +27,7 @@ final class BackendDispatcher extends Dispatcher {
     /** The mounts the app's base URLs are pointed at, in RequestConstant's order. */
     static final String[] MOUNTS = {"/appService/", "/pay/", "/ocr/", "/nameAuth/"};
     static final String IMAGES = "/images/";
+    static final String DOWNLOADS = "/downloads/";
 
     private final Store store;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -48,6 +50,11 @@ final class BackendDispatcher extends Dispatcher {
             return img == null ? new MockResponse().setResponseCode(404)
                     : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(img));
         }
+        if (path.startsWith(DOWNLOADS) && ("GET".equals(request.getMethod()) || "HEAD".equals(request.getMethod()))) {
+            byte[] apk = appPackage(path);
+            return apk == null ? new MockResponse().setResponseCode(404)
+                    : download(apk, request.getHeader("Range"), "HEAD".equals(request.getMethod()));
+        }
         String key = null;
         for (String m : MOUNTS) {
             if (path.startsWith(m)) {
@@ -66,6 +73,47 @@ final class BackendDispatcher extends Dispatcher {
             return envelope(fail("9999", "请求数据格式错误"));
         }
         return envelope(answer(route, req));
+    }
+
+    /** The package of the app version whose downloadUrl is this path: a zip holding that version's row. */
+    private byte[] appPackage(String path) {
+        synchronized (store) {
+            for (JsonObject version : store.table("appVersions")) {
+                if (path.equals(Store.str(version, "downloadUrl"))) {
+                    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                    try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                        zip.putNextEntry(new java.util.zip.ZipEntry("version.json"));
+                        zip.write(version.toString().getBytes(StandardCharsets.UTF_8));
+                    } catch (java.io.IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return out.toByteArray();
+                }
+            }
+            return null;
+        }
+    }
+
+    /** A file as a download server sends it: whole, or the byte range "bytes=from-[to]" asked for (206). */
+    private static MockResponse download(byte[] file, String range, boolean head) {
+        int from = 0;
+        int to = file.length - 1;
+        boolean partial = range != null && range.startsWith("bytes=");
+        if (partial) {
+            String[] r = range.substring(6).split("-", 2);
+            from = Integer.parseInt(r[0].trim());
+            if (r.length > 1 && !r[1].trim().isEmpty()) {
+                to = Math.min(to, Integer.parseInt(r[1].trim()));
+            }
+        }
+        MockResponse out = new MockResponse().setResponseCode(partial ? 206 : 200)
+                .setHeader("Content-Type", "application/vnd.android.package-archive")
+                .setHeader("Accept-Ranges", "bytes");
+        if (partial) {
+            out.setHeader("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
+        }
+        return head ? out.setHeader("Content-Length", to - from + 1)
+                : out.setBody(new Buffer().write(file, from, to - from + 1));
     }
 
     private JsonObject routeOf(String key) {
@@ -138,6 +186,7 @@ final class BackendDispatcher extends Dispatcher {
         String json = gson.toJson(out);
         if (origin != null) {
             json = json.replace("\"" + IMAGES, "\"" + origin + IMAGES)
+                    .replace("\"" + DOWNLOADS, "\"" + origin + DOWNLOADS)
                     .replace("\"" + MOUNTS[0], "\"" + origin + MOUNTS[0]);
         }
         return new MockResponse()
