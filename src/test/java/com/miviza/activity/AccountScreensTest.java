@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.miviza.AccountSession;
 import com.miviza.AppDriver;
 import com.miviza.R;
@@ -84,14 +87,14 @@ public class AccountScreensTest {
                 {"F", "渠道奖励明细", "getYYTBusinessIncome"}};
         for (String[] t : types) {
             Intent intent = new Intent().putExtra("type", t[0]);
-            Activity history = Robolectric.buildActivity(IncomeHistoryActivity.class, intent).setup().get();
+            IncomeHistoryActivity history = Robolectric.buildActivity(IncomeHistoryActivity.class, intent).setup().get();
             AppDriver.waitUntil(() -> t[2].equals(backend.lastPath()));
             assertEquals(t[1], title(history));
             // B, E and F open on last month, the others on this month
             String month = "BEF".contains(t[0])
                     ? DateUtils.transformLongTime(java.time.LocalDate.now().minusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "yyyy年MM")
                     : DateUtils.getUserDefinedStringDate("yyyy年MM");
-            assertEquals(t[0], month, AccountSession.text(history.getWindow().getDecorView(), R.id.tvTime));
+            assertEquals(t[0], month, history.tvTime.getText().toString());
         }
     }
 
@@ -100,7 +103,7 @@ public class AccountScreensTest {
         AccountSession.login(AccountSession.HALL);
         StatisticsActivity stats = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
         View screen = stats.getWindow().getDecorView();
-        AppDriver.waitUntil(() -> "￥466.5".equals(AccountSession.text(screen, R.id.tvMoney)));
+        AppDriver.waitUntil(() -> "￥573".equals(AccountSession.text(screen, R.id.tvMoney)));
         String allTime = "2023年-" + DateUtils.getUserDefinedStringDate("yyyy年MM月");
         assertEquals(allTime, AccountSession.text(screen, R.id.tvNowTime));
 
@@ -108,9 +111,15 @@ public class AccountScreensTest {
         StatisticsTimeDialog time = AppDriver.dialog(stats, StatisticsTimeDialog.class);
         assertNotNull("the time line opens the range picker", time);
         AppDriver.settle();
+        // the year wheel starts at the hall's first year, 2023; the user stops it on 2024
+        WheelView year = time.getDialog().findViewById(R.id.year);
+        year.setCurrentItem(1);
+        long now = SystemClock.uptimeMillis();
+        year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
         AccountSession.click(time.getDialog().getWindow().getDecorView().findViewById(R.id.btnSubmit));
-        AppDriver.settle();
-        assertEquals("全部", AccountSession.text(screen, R.id.tvTime));
+        AppDriver.waitUntil(() -> "￥466.5".equals(AccountSession.text(screen, R.id.tvMoney)));
+        assertEquals("2024年", AccountSession.text(screen, R.id.tvTime));
 
         AccountSession.click(screen.findViewById(R.id.ivRight_CommonTitleBar));
         StatisticsShareDialog share = AppDriver.dialog(stats, StatisticsShareDialog.class);

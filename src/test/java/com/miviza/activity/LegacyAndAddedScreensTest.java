@@ -18,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miviza.AccountSession;
 import com.miviza.AppDriver;
 import com.miviza.R;
+import com.miviza.eventbusEntity.ToWebEntity;
 
 import backend.BackendStandIn;
 
 import java.util.Collections;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +125,13 @@ public class LegacyAndAddedScreensTest {
         AccountSession.click(about.findViewById(R.id.tvUpload));
         AppDriver.waitUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("getUpdateDate", backend.lastPath());
+
+        // an agreement link opens its page
+        AccountSession.click(about.findViewById(R.id.tvProtocol4));
+        AppDriver.waitUntil(() -> EventBus.getDefault().getStickyEvent(ToWebEntity.class) != null);
+        assertEquals("营业厅注册协议", EventBus.getDefault().getStickyEvent(ToWebEntity.class).getTitle());
+        assertEquals(WebActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.miviza.AppDriver;
 import com.miviza.R;
+import com.miviza.eventbusEntity.ToPayResultEntity;
 import com.miviza.module.MainActivity;
 import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.accountNumber.ShadowCityGeocoder;
@@ -22,6 +23,7 @@ import com.miviza.utils.UserDataManager;
 
 import backend.BackendStandIn;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 9, 10 and 11 on the profile screen (我的 → edit): the profile and Alipay binding, changing
- * the registered phone number, and upgrading a trial hall (the payment stays unpaid).
+ * the registered phone number, and upgrading a trial hall (unpaid until the pay platform reports it paid).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowCityGeocoder.class)
@@ -76,6 +78,7 @@ public class ProfileJobsTest {
         assertEquals(AccountSupport.HALL, text(profile, R.id.tvPhoneNumber));
         assertEquals(AccountSupport.HALL_NAME, text(profile, R.id.tvName));
         assertEquals("北京市分公司", text(profile, R.id.tvParentPhoneNumber));
+        assertEquals("北京 北京市", text(profile, R.id.tvSite));
         assertEquals("已升级", text(profile, R.id.tvPayState));
         assertEquals("未绑定", text(profile, R.id.tvAlipayBindStatus));
 
@@ -121,7 +124,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void upgradeATrialHallOpensThe399PaymentWhichStaysUnpaid() {
+    public void upgradeATrialHallOpensThe399PaymentWhichTakesEffectOncePaid() {
         AccountSupport.logIn(AccountSupport.TRIAL_HALL, false);
         ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
         UserInfoActivity profile = controller.get();
@@ -146,5 +149,11 @@ public class ProfileJobsTest {
         controller.pause().resume();
         assertEquals("未升级", text(profile, R.id.tvPayState));
         assertEquals("B", UserDataManager.getInstance().getLoginData().getPayFlag());
+
+        // once the pay platform reports it paid (test-only), the next login is a full hall
+        assertTrue(backend.setPaid(EventBus.getDefault().getStickyEvent(ToPayResultEntity.class).getSerialNumber()));
+        UserDataManager.getInstance().logout();
+        AccountSupport.logIn(AccountSupport.TRIAL_HALL, false);
+        assertEquals("A", UserDataManager.getInstance().getLoginData().getPayFlag());
     }
 }

@@ -1,6 +1,7 @@
 package com.miviza.module.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -46,15 +47,17 @@ public class DevelopAndWarningUsersTest {
     }
 
     @Test
-    public void agentListsItsDevelopedUsers() {
-        AccountSession.login(AccountSession.AGENT);
+    public void hallListsItsUsersInNetworkThenItsCancelledOnes() {
+        AccountSession.login(AccountSession.HALL);
         // as the account tab does: the count it showed, then the screen
-        EventBus.getDefault().postSticky(new ToMyBusinessHallEntity("1", true));
+        EventBus.getDefault().postSticky(new ToMyBusinessHallEntity("2", true));
         Activity users = Robolectric.buildActivity(DevelopUserActivity.class).setup().get();
         RecyclerView list = users.findViewById(R.id.rvList);
-        AppDriver.waitUntil(() -> AccountSession.items(list) == 1);
+        AppDriver.waitUntil(() -> AccountSession.items(list) == 2);
+        AppDriver.settle();
         View screen = users.getWindow().getDecorView();
-        assertEquals("累计发展用户  1户", AccountSession.text(screen, R.id.tvCumulativeUsers));
+        assertEquals("累计发展用户  2户", AccountSession.text(screen, R.id.tvCumulativeUsers));
+        assertTrue(AppDriver.visibleTexts(list).toString(), AppDriver.visibleTexts(list).contains("16500002000"));
         AccountSession.click(screen.findViewById(R.id.btnICCIDSearch));
         assertEquals("请选择搜索类型", ShadowToast.getTextOfLatestToast());
 
@@ -63,6 +66,14 @@ public class DevelopAndWarningUsersTest {
         assertEquals(UserDetailsActivity.class.getName(), details.getComponent().getClassName());
         Robolectric.buildActivity(UserDetailsActivity.class, details).setup();
         AppDriver.waitUntil(() -> "getUserDetails".equals(backend.lastPath()));
+
+        // the cancelled users: listed, but they open no details
+        AccountSession.click(users.findViewById(R.id.tvCancellationUser));
+        AppDriver.waitUntil(() -> AccountSession.items(list) == 1);
+        AppDriver.settle();
+        assertTrue(AppDriver.visibleTexts(list).toString(), AppDriver.visibleTexts(list).contains("16500003000"));
+        AccountSession.tapRow(list, 0);
+        assertNull(AppDriver.nextStarted(users));
     }
 
     @Test

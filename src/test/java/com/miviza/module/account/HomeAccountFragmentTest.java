@@ -16,6 +16,7 @@ import com.miviza.activity.DevelopBusinessHallActivity;
 import com.miviza.module.MainActivity;
 import com.miviza.module.account.wallet.WalletActivity;
 import com.miviza.module.pay.dialog.PayDialog;
+import com.miviza.utils.UserDataManager;
 
 import backend.BackendStandIn;
 
@@ -67,9 +68,14 @@ public class HomeAccountFragmentTest {
         MainActivity main = accountTab();
         View tab = tabOf(main);
         AppDriver.waitUntil(() -> "1280.5元".equals(AccountSession.text(tab, R.id.tvWalletNumber)));
-        assertEquals("未提现 416.5元", AccountSession.text(tab, R.id.tvRecommendRewards));
+        // each reward type shows its own rewards not yet in the wallet
+        assertEquals("未提现 356元", AccountSession.text(tab, R.id.tvRecommendRewards));
         assertEquals("未提现 10元", AccountSession.text(tab, R.id.tvCommissionRewards));
+        assertEquals("未提现 20元", AccountSession.text(tab, R.id.tvActivityRewards));
         assertEquals("1户", AccountSession.text(tab, R.id.tvWarningUser));
+        // the users in network, as many as the home shortcut counts
+        assertEquals("2户", AccountSession.text(tab, R.id.tvDevelopUser));
+        assertEquals(2, UserDataManager.getInstance().getLoginData().getMyOrderNum());
         AppDriver.waitUntil(() -> "1280.5元".equals(AccountSession.text(tab, R.id.tvReserve)));
 
         AccountSession.click(tab.findViewById(R.id.tvWalletNumber));

@@ -89,6 +89,7 @@ public class HomeFragmentTest {
         assertTrue(gradeA.toString(), gradeA.contains("165 0000 1111"));
         assertTrue(gradeA.contains("165 0000 1234"));
         assertTrue(gradeA.contains("低消58元"));
+        assertTrue(gradeA.contains("预存100元"));
         assertTrue("Shanghai numbers are not the hall's city", !gradeA.contains("167 0000 9999"));
         assertTrue("grade B numbers are not on the first tab", !gradeA.contains("165 0000 6688"));
 

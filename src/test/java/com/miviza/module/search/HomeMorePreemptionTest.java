@@ -117,6 +117,7 @@ public class HomeMorePreemptionTest {
         View view = basket.getDialog().getWindow().getDecorView();
         assertTrue(AppDriver.visibleTexts(view).toString(), AppDriver.visibleTexts(view).contains("16500001111"));
         String total = text(view, R.id.tvAllMoney);
+        assertEquals("the five numbers' hold fees: 100 + 100 + 50 + 50 + 30", "330", total);
         view.findViewById(R.id.btnSubmitPreemption).performClick();
         AppDriver.waitUntil(() -> AppDriver.dialog(more, PayDialog.class) != null);
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.miviza.AppDriver;
@@ -15,6 +16,7 @@ import com.miviza.R;
 import com.miviza.module.MainActivity;
 import com.miviza.module.pay.dialog.PayDialog;
 import com.miviza.utils.UserDataManager;
+import com.miviza.wxapi.WXPayEntryActivity;
 
 import backend.BackendStandIn;
 
@@ -146,6 +148,20 @@ public class HomeTransactionFragmentTest {
         assertEquals(orders + 1, backend.rows("orders"));
         PayDialog pay = AppDriver.dialog(main, PayDialog.class);
         assertTrue(AppDriver.visibleTexts(pay.getDialog()).contains("¥50"));
+
+        // paid from the reserve cash: the balance falls by 50 and the payment succeeds at once
+        RadioButton reserve = pay.getDialog().findViewById(R.id.rbReserve);
+        AppDriver.waitUntil(() -> "备付金现金支付（余额￥1280.5）".equals(reserve.getText().toString()));
+        assertTrue(AppDriver.visibleTexts(pay.getDialog()).contains("备付金赠款支付（余额￥200）"));
+        reserve.setChecked(true);
+        pay.getDialog().findViewById(R.id.btnPay).performClick();
+        AppDriver.waitUntil(() -> AppDriver.dialog(main, PayDialog.class) == null);
+        assertEquals(WXPayEntryActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
+
+        main.findViewById(R.id.btnPay).performClick();
+        AppDriver.waitUntil(() -> AppDriver.dialog(main, PayDialog.class) != null);
+        RadioButton next = AppDriver.dialog(main, PayDialog.class).getDialog().findViewById(R.id.rbReserve);
+        AppDriver.waitUntil(() -> "备付金现金支付（余额￥1230.5）".equals(next.getText().toString()));
     }
 
     @Test

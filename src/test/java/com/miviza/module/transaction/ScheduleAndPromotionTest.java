@@ -47,9 +47,10 @@ public class ScheduleAndPromotionTest {
         HomeTransactionFragmentTest.openTab(main);
         Screen.clickItem(main.findViewById(R.id.rvItemList), "工单进度");
         ScheduleNewActivity s = Robolectric.buildActivity(ScheduleNewActivity.class, AppDriver.nextStarted(main)).setup().get();
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(s).contains("16500001000"));
+        // newest first
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(s).contains("16500003000"));
         List<String> texts = AppDriver.visibleTexts(s);
-        assertTrue(texts.toString(), texts.contains("畅享38元套餐"));
+        assertTrue(texts.toString(), texts.contains("畅享19元套餐"));
 
         EditText number = s.findViewById(R.id.etPhoneNumber);
         number.setText("1");
@@ -62,21 +63,26 @@ public class ScheduleAndPromotionTest {
         number.setText("0100");
         Screen.tap(s.findViewById(R.id.btnQuery));
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(s).contains("16500001000"));
+        assertTrue(AppDriver.visibleTexts(s).contains("畅享38元套餐"));
     }
 
     @Test
     public void promotionShowsCountAndRewards() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HallLogin.hall();
-        PromotionRewardsActivity p = Robolectric.buildActivity(PromotionRewardsActivity.class).setup().get();
-        // every reward the stand-in keeps for the hall counts
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(p).stream().anyMatch(t -> t.matches("推广数量：[1-9][0-9]*")));
-        assertTrue(AppDriver.visibleTexts(p).toString(),
-                AppDriver.visibleTexts(p).stream().anyMatch(t -> t.matches("推广奖励：[0-9]+\\.[0-9]{2}元")));
+        // the hall has a client code, so the grid offers the promotion count
+        HomeTransactionFragmentTest.openTab(main);
+        Screen.clickItem(main.findViewById(R.id.rvItemList), "客户端推广数量");
+        PromotionRewardsActivity p = Robolectric.buildActivity(PromotionRewardsActivity.class, AppDriver.nextStarted(main)).setup().get();
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(p).contains("推广数量：2"));
+        List<String> texts = AppDriver.visibleTexts(p);
+        assertTrue(texts.toString(), texts.contains("推广奖励：13.00元") && texts.contains("8.00元"));
         ((EditText) p.findViewById(R.id.etPhoneNumber)).setText("1650000100");
         Screen.tap(p.findViewById(R.id.btnQuery));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        ((EditText) p.findViewById(R.id.etPhoneNumber)).setText("16500003000");
+        ((EditText) p.findViewById(R.id.etPhoneNumber)).setText("16500002000");
         Screen.tap(p.findViewById(R.id.btnQuery));
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(p).contains("推广数量：1"));
+        assertTrue(AppDriver.visibleTexts(p).toString(), AppDriver.visibleTexts(p).contains("推广奖励：5.00元"));
     }
 }

@@ -3,6 +3,7 @@ package com.miviza.module.account.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -84,8 +85,7 @@ public class WalletWithdrawTest {
         RecyclerView lines = c.get().findViewById(R.id.rvList);
         AppDriver.waitUntil(() -> AccountSession.items(lines) == 1);
         AppDriver.settle();
-        assertEquals("this month's line is the withdrawal", "-100.00", ((com.miviza.entity.WalletHistoryEntity.WalletListBean)
-                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) lines.getAdapter()).getData().get(0)).getShiftBalance());
+        assertTrue("this month's line is the withdrawal", AppDriver.visibleTexts(lines).contains("-100.00"));
     }
 
     @Test
