@@ -36,6 +36,7 @@ public final class Camera {
     /** Answers the screen's last capture request: the picture goes to the file of its EXTRA_OUTPUT, then RESULT_OK. */
     public static void shoot(Activity screen, byte[] picture) {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity(); // the same start, taken off the plain list too
         Uri out = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         // the app shares a file of the public Pictures folder
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), out.getLastPathSegment());

@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.miviza.AppDriver;
+import com.miviza.Camera;
 import com.miviza.R;
 import com.miviza.dialog.ICCIDSearchDialog;
 import com.miviza.eventbusEntity.ToStringMoreEntity;
@@ -22,12 +29,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Properties;
+
+import standin.LaidCard;
+
 /**
- * Job 21, 补换卡. The ID card must be read by the OCR camera, which the stand-in has not, so the
- * job goes as far as the ID photo: number, ICCID search and pick, the OCR refusal, and the submit
- * checks that then stop it; the result screen shows what submitExchangeCard answered.
+ * Job 21, 补换卡: number, ICCID search and pick, the ID card read by the OCR camera, the face check,
+ * the photo with the new SIM, then the SIM occupied and the exchange ordered; a card whose validity
+ * ends within 30 days is refused; the checks before and the result screen's answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeCardOCRActivityTest {
@@ -47,8 +69,7 @@ public class ExchangeCardOCRActivityTest {
         backend.stop();
     }
 
-    @Test
-    public void exchangeGoesAsFarAsTheIdCardPhoto() {
+    private ExchangeCardOCRActivity numberAndIccidPicked() {
         ExchangeCardOCRActivity a = Robolectric.buildActivity(ExchangeCardOCRActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.etPhoneNumber)).setText("16500001000");
         Screen.tap(a.findViewById(R.id.tvICCIDSearch));
@@ -60,19 +81,62 @@ public class ExchangeCardOCRActivityTest {
         Screen.clickItem(search.getDialog().getWindow().getDecorView(), "89860000000000000012");
         AppDriver.settle();
         assertEquals("89860000000000000012", ((EditText) a.findViewById(R.id.etICCID)).getText().toString());
+        // the person allows the camera and the microphone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        return a;
+    }
 
-        // the person allows the camera
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    private static String text(ExchangeCardOCRActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void exchangeTheWholeWay() {
+        ExchangeCardOCRActivity a = numberAndIccidPicked();
+        // the card before the camera: both sides, then the face against it and the photo with the new SIM
         Screen.tap(a.findViewById(R.id.ivIDCardPhoto1));
-        AppDriver.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("未识别到身份证"));
+        AppDriver.waitUntil(() -> "李明".equals(text(a, R.id.tvOCRFrontName)));
+        Screen.tap(a.findViewById(R.id.ivIDCardPhoto2));
+        AppDriver.waitUntil(() -> "2020.03.01-2040.03.01".equals(text(a, R.id.tvOCRBackTerm)));
+        Screen.tap(a.findViewById(R.id.btnContrast));
+        AppDriver.waitUntil(() -> a.findViewById(R.id.btnContrast).getVisibility() != View.VISIBLE);
+        Camera.mountStorage();
+        Screen.tap(a.findViewById(R.id.ivIDCardPhoto3));
+        AppDriver.settle();
+        Camera.shoot(a, Camera.card("front"));
+        AppDriver.waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
         int occupied = backend.rows("occupations");
         Screen.tap(a.findViewById(R.id.btnSubmit));
-        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
-        AppDriver.settle();
-        assertEquals(occupied, backend.rows("occupations"));
-        assertNull(AppDriver.nextStarted(a));
+        Intent[] next = new Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(a)) != null);
+        assertEquals(ExchangeCardResultActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(occupied + 1, backend.rows("occupations"));
+        ExchangeCardResultActivity result = Robolectric.buildActivity(ExchangeCardResultActivity.class, next[0]).setup().get();
+        assertTrue(AppDriver.visibleTexts(result).toString(), AppDriver.visibleTexts(result).contains("提交成功"));
+    }
+
+    @Test
+    public void aCardEndingWithinThirtyDaysIsRefused() throws Exception {
+        File card = File.createTempFile("card", ".properties");
+        try (InputStream in = getClass().getResourceAsStream("/card/card.properties")) {
+            Properties p = new Properties();
+            p.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+            p.setProperty("validEnd", new SimpleDateFormat("yyyy.MM.dd").format(new Date(System.currentTimeMillis() + 10 * 86_400_000L)));
+            try (Writer w = new OutputStreamWriter(new FileOutputStream(card), StandardCharsets.UTF_8)) {
+                p.store(w, null);
+            }
+        }
+        System.setProperty(LaidCard.PROPERTY, card.getPath());
+        try {
+            ExchangeCardOCRActivity a = numberAndIccidPicked();
+            Screen.tap(a.findViewById(R.id.ivIDCardPhoto2));
+            AppDriver.waitUntil(() -> AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("身份证即将过期,请补办后再办理号码,需重新上传"));
+            assertEquals("", text(a, R.id.tvOCRBackTerm));
+        } finally {
+            System.clearProperty(LaidCard.PROPERTY);
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +55,7 @@ public class LegacyAndAddedScreensTest {
     }
 
     @Test
-    public void bluetoothReaderIsBoundButReportsNoReaderConnected() {
+    public void bluetoothReaderIsBoundAndReadsTheCard() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bluetooth).setEnabled(false);
@@ -79,9 +80,12 @@ public class LegacyAndAddedScreensTest {
         RecyclerView list = dialog.findViewById(R.id.rvList);
         assertEquals(1, AccountSession.items(list));
         AccountSession.tapRow(list, 0);
-        // the server binds the device; the reader itself cannot be reached
-        AppDriver.waitUntil(() -> "读取失败,请确认蓝牙设备的连接状态!".equals(ShadowToast.getTextOfLatestToast()));
+        // the server binds the device, the paired reader reads the card that lies on it
+        AppDriver.waitUntil(() -> "读取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, backend.rows("bluetooth"));
+        String read = ((TextView) exchange.findViewById(R.id.tvReadIDCard)).getText().toString();
+        assertTrue(read, read.startsWith("姓名:李明\n性别:男"));
+        assertTrue(read, read.endsWith("有效日期:2020.03.01-2040.03.01"));
 
         // 终端设备 lists the bound device
         DeviceBindActivity devices = Robolectric.buildActivity(DeviceBindActivity.class).setup().get();
