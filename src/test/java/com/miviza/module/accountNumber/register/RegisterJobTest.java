@@ -1,12 +1,13 @@
 package com.miviza.module.accountNumber.register;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import com.miviza.R;
 import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.accountNumber.ShadowCityGeocoder;
 import com.miviza.module.accountNumber.login.LoginActivity;
+import com.miviza.module.pay.dialog.PayDialog;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import backend.BackendStandIn;
 
@@ -29,13 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: registering a hall from the login screen. The account step (SMS code for a new number,
- * password) and the hall step's site and fields run against the stand-in; the hall step then needs
- * the ID card scanned by the camera (Tencent OCR), which this host does not have, so the
- * registration stops there: the register request is never sent.
+ * Job 6: registering a hall from the login screen: the account step (SMS code for a new number,
+ * password), then the hall step: site, name, the recommend code scanned from its QR code, the ID
+ * card before the camera (OCR), the face check, the register request; a hall of type 2 then pays
+ * 399.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowCityGeocoder.class)
@@ -57,7 +61,7 @@ public class RegisterJobTest {
     }
 
     @Test
-    public void registerAsFarAsTheIdCardScan() {
+    public void registerAHallTheWholeWay() {
         int accounts = backend.rows("accounts");
         LoginActivity login = AccountSupport.openLogin(false).get();
         login.findViewById(R.id.tvRegister).performClick();
@@ -93,15 +97,38 @@ public class RegisterJobTest {
         assertEquals("北京-北京市", ((TextView) hall.findViewById(R.id.tvSite)).getText().toString());
 
         ((EditText) hall.findViewById(R.id.etName)).setText("城北营业厅");
-        ((EditText) hall.findViewById(R.id.etRecommendCode)).setText("YYT0001");
+        // the recommend code lies before the camera as a QR code
+        shadowOf(hall.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        System.setProperty(CaptureActivity.CODE_PROPERTY, "YYT0001");
+        try {
+            hall.findViewById(R.id.btnScanRecommendCode).performClick();
+            ShadowActivity.IntentForResult scan = shadowOf(hall).getNextStartedActivityForResult();
+            CaptureActivity camera = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
+            shadowOf(hall).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        } finally {
+            System.clearProperty(CaptureActivity.CODE_PROPERTY);
+        }
+        assertEquals("YYT0001", ((EditText) hall.findViewById(R.id.etRecommendCode)).getText().toString());
+
+        // the ID card before the camera, both sides; then the face against it
         hall.findViewById(R.id.ivIDCardPhoto1).performClick();
-        AppDriver.waitUntil(() -> "未识别到身份证(无可用摄像头)".equals(ShadowToast.getTextOfLatestToast()));
+        AppDriver.waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        hall.findViewById(R.id.ivIDCardPhoto2).performClick();
+        AppDriver.waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        hall.findViewById(R.id.btnContrast).performClick();
+        AppDriver.waitUntil(() -> hall.findViewById(R.id.btnContrast).getVisibility() == View.GONE);
 
         ((CheckBox) hall.findViewById(R.id.cbProtocol1)).setChecked(true);
         hall.findViewById(R.id.btnConfirm).performClick();
-        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
         AppDriver.settle();
-        assertFalse(hall.isFinishing());
-        assertEquals(accounts, backend.rows("accounts"));
+        assertTrue(AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).toString().contains("身份证号:110101199003071233"));
+        AccountSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppDriver.waitUntil(() -> AppDriver.dialog(hall, PayDialog.class) != null);
+        assertEquals(accounts + 1, backend.rows("accounts"));
+        PayDialog pay = AppDriver.dialog(hall, PayDialog.class);
+        assertEquals(1, pay.getArguments().getInt("PAY_TYPE"));
+        assertEquals("399", pay.getArguments().getString("PAY_money"));
     }
 }
