@@ -3,6 +3,7 @@ package com.miviza.module.openCar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -11,9 +12,13 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 
 import com.miviza.AppDriver;
+import com.miviza.Camera;
 import com.miviza.R;
 import com.miviza.module.HallSession;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.openCar.wu.OpenCardNotCardFragment;
+import com.miviza.module.pay.dialog.PayDialog;
+import com.tencent.cloud.huiyansdknfc.NfcActivity;
 
 import backend.BackendStandIn;
 
@@ -21,14 +26,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 16: the no-card pre-open (cardMode 2): package → delivery address and the customer's ID
- * check. The order needs the ID card read by NFC or OCR and a photo (devices the stand-ins do
- * not have), so it stops before PayDialog 7.
+ * Job 16: the no-card pre-open (cardMode 2): package → delivery address, the customer's ID check,
+ * the ID card read (OCR after the phone reports no NFC), the photo of the holder, then the order
+ * and PayDialog 7.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
@@ -53,7 +60,7 @@ public class OpenCardNotCardTest {
     }
 
     @Test
-    public void noCardOrderCollectsDeliveryAndChecksTheCustomer() {
+    public void noCardPreOpenTheWholeWay() {
         OpenCardNewActivity screen = OpenCardNewActivityTest.openCard("16500002222", "110", "A", "888");
         View pkg = OpenCardNewActivityTest.step(screen).getView();
         ((CompoundButton) pkg.findViewById(R.id.rbNotCard)).setChecked(true);
@@ -74,7 +81,7 @@ public class OpenCardNotCardTest {
         assertEquals("the number's fee and the delivery are in the total", 888 + 100 + 12, screen.allMoney, 0.001);
 
         // the customer's ID: a wrong number is refused, a right one passes the one-ID-many-numbers check
-        ((EditText) root.findViewById(R.id.etVerificationUserName)).setText("王五");
+        ((EditText) root.findViewById(R.id.etVerificationUserName)).setText("李明");
         ((EditText) root.findViewById(R.id.etVerificationIDCard)).setText("110101199003071234");
         root.findViewById(R.id.btnVerificationUserInfo).performClick();
         assertEquals("请输入正确的身份证号！", ShadowToast.getTextOfLatestToast());
@@ -84,11 +91,37 @@ public class OpenCardNotCardTest {
         assertEquals("校验通过", ShadowToast.getTextOfLatestToast());
         assertTrue(!root.findViewById(R.id.etVerificationIDCard).isEnabled());
 
-        // submitting without the ID card read: as far as the order goes here
+        // submitting without the ID card read is refused
         int orders = backend.rows("orders");
         root.findViewById(R.id.btnSubmit).performClick();
         AppDriver.settle();
         assertEquals("请扫描身份证人像面！", ShadowToast.getTextOfLatestToast());
-        assertEquals(orders, backend.rows("orders"));
+
+        // the card: this phone has no NFC, so the camera reads both sides; then the holder's photo
+        root.findViewById(R.id.ivIDCardPhoto1).performClick();
+        Intent[] nfc = new Intent[1];
+        AppDriver.waitUntil(() -> (nfc[0] = AppDriver.nextStarted(screen)) != null);
+        Robolectric.buildActivity(NfcActivity.class, nfc[0]).setup();
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("NFC启动失败,使用ORC进行识别"));
+        AccountSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        for (int side : new int[]{R.id.ivIDCardPhoto1, R.id.ivIDCardPhoto2}) {
+            ShadowToast.reset();
+            root.findViewById(side).performClick();
+            AppDriver.waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        Camera.mountStorage();
+        ShadowToast.reset();
+        root.findViewById(R.id.ivIDCardPhoto3).performClick();
+        AppDriver.settle();
+        Camera.shoot(screen, Camera.card("front"));
+        AppDriver.waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) root.findViewById(R.id.etReceiptName)).setText("李明");
+        ((EditText) root.findViewById(R.id.etReceiptPhoneNumber)).setText("13912345678");
+        ((EditText) root.findViewById(R.id.etReceiptSite)).setText("东华门大街12号");
+        root.findViewById(R.id.btnSubmit).performClick();
+        AppDriver.waitUntil(() -> AppDriver.dialog(screen, PayDialog.class) != null);
+        assertEquals(orders + 1, backend.rows("orders"));
+        assertEquals(7, AppDriver.dialog(screen, PayDialog.class).getArguments().getInt("PAY_TYPE"));
     }
 }
