@@ -186,6 +186,16 @@ public class OpenCardNewActivityTest {
         assertTrue(step(screen) + " " + backend.lastPath() + " " + ShadowToast.getTextOfLatestToast(), step(screen) instanceof OpenCardPhotoIDCardFragment);
     }
 
+    /** A tap on the card's front starts the NFC reader; this phone has none, the user agrees to use the camera (OCR). */
+    static void noNfcSoTheCameraReads(OpenCardNewActivity screen, View front) {
+        front.performClick();
+        Intent[] nfc = new Intent[1];
+        AppDriver.waitUntil(() -> (nfc[0] = AppDriver.nextStarted(screen)) != null);
+        Robolectric.buildActivity(NfcActivity.class, nfc[0]).setup();
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("NFC启动失败,使用ORC进行识别"));
+        AccountSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+    }
+
     @Test
     public void openACardTheWholeWay() {
         toIdCardStep();
@@ -195,12 +205,7 @@ public class OpenCardNewActivityTest {
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
 
         // this phone has no NFC: the app says so and reads the card with the camera (OCR) instead
-        id.findViewById(R.id.clIDCardPhoto1).performClick();
-        Intent[] nfc = new Intent[1];
-        AppDriver.waitUntil(() -> (nfc[0] = AppDriver.nextStarted(screen)) != null);
-        Robolectric.buildActivity(NfcActivity.class, nfc[0]).setup();
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("NFC启动失败,使用ORC进行识别"));
-        AccountSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        noNfcSoTheCameraReads(screen, id.findViewById(R.id.clIDCardPhoto1));
         id.findViewById(R.id.clIDCardPhoto1).performClick();
         AppDriver.waitUntil(() -> "李明".equals(text(id, R.id.tvOCRFrontName)));
         assertEquals("110101199003071233", text(id, R.id.tvOCRFrontNumber));

@@ -3,7 +3,6 @@ package com.miviza.module.openCar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -15,10 +14,8 @@ import com.miviza.AppDriver;
 import com.miviza.Camera;
 import com.miviza.R;
 import com.miviza.module.HallSession;
-import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.openCar.wu.OpenCardNotCardFragment;
 import com.miviza.module.pay.dialog.PayDialog;
-import com.tencent.cloud.huiyansdknfc.NfcActivity;
 
 import backend.BackendStandIn;
 
@@ -26,10 +23,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -72,7 +67,7 @@ public class OpenCardNotCardTest {
         assertTrue(step instanceof OpenCardNotCardFragment);
         View root = step.getView();
         assertEquals("填写收货地址", OpenCardNewActivityTest.text(screen.getWindow().getDecorView(), R.id.tvStep2));
-        AppDriver.settle();
+        AppDriver.waitUntil(() -> "东城区".equals(selected(root, R.id.sReceiptArea)));
         assertEquals("北京", selected(root, R.id.sReceiptProvince));
         assertEquals("北京市", selected(root, R.id.sReceiptCity));
         assertEquals("东城区", selected(root, R.id.sReceiptArea));
@@ -98,12 +93,7 @@ public class OpenCardNotCardTest {
         assertEquals("请扫描身份证人像面！", ShadowToast.getTextOfLatestToast());
 
         // the card: this phone has no NFC, so the camera reads both sides; then the holder's photo
-        root.findViewById(R.id.ivIDCardPhoto1).performClick();
-        Intent[] nfc = new Intent[1];
-        AppDriver.waitUntil(() -> (nfc[0] = AppDriver.nextStarted(screen)) != null);
-        Robolectric.buildActivity(NfcActivity.class, nfc[0]).setup();
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("NFC启动失败,使用ORC进行识别"));
-        AccountSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        OpenCardNewActivityTest.noNfcSoTheCameraReads(screen, root.findViewById(R.id.ivIDCardPhoto1));
         for (int side : new int[]{R.id.ivIDCardPhoto1, R.id.ivIDCardPhoto2}) {
             ShadowToast.reset();
             root.findViewById(side).performClick();
