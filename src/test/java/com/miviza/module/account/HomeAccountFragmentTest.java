@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -13,12 +14,15 @@ import com.miviza.AccountSession;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.activity.DevelopBusinessHallActivity;
+import com.miviza.activity.IntegralHistoryActivity;
 import com.miviza.module.MainActivity;
 import com.miviza.module.account.wallet.WalletActivity;
 import com.miviza.module.pay.dialog.PayDialog;
 import com.miviza.utils.UserDataManager;
 
 import backend.BackendStandIn;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +81,16 @@ public class HomeAccountFragmentTest {
         assertEquals("2户", AccountSession.text(tab, R.id.tvDevelopUser));
         assertEquals(2, UserDataManager.getInstance().getLoginData().getMyOrderNum());
         AppDriver.waitUntil(() -> "1280.5元".equals(AccountSession.text(tab, R.id.tvReserve)));
+
+        // 易信度 lists its changes, newest first, down to the balance the tab shows
+        assertEquals("500分", AccountSession.text(tab, R.id.tvIntegral));
+        AccountSession.click(tab.findViewById(R.id.tvIntegral));
+        Activity credits = Robolectric.buildActivity(IntegralHistoryActivity.class, AppDriver.nextStarted(main)).setup().get();
+        AppDriver.waitUntil(() -> AccountSession.items(credits.findViewById(R.id.rvList)) == 2);
+        AppDriver.settle();
+        List<String> changes = AppDriver.visibleTexts(credits.findViewById(R.id.rvList));
+        assertTrue(changes.toString(), changes.indexOf("积分兑换") >= 0 && changes.indexOf("积分兑换") < changes.indexOf("开户赠送"));
+        assertTrue(changes.toString(), changes.contains("-80") && changes.contains("+580"));
 
         AccountSession.click(tab.findViewById(R.id.tvWalletNumber));
         assertEquals(WalletActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());

@@ -105,7 +105,7 @@ public class HomeTransactionFragmentTest {
         HallLogin.crm();
         reopen();
         assertEquals(View.GONE, main.findViewById(R.id.vRechargeParent).getVisibility());
-        assertEquals("[分享链接]", grid().toString());
+        AppDriver.waitUntil(() -> "[分享链接]".equals(grid().toString()));
         UserDataManager.getInstance().getLoginData().setChannelType("B");
         reopen();
         assertEquals("[实名补登]", grid().toString());
