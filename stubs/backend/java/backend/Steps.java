@@ -1,9 +1,9 @@
 // Stand-in for the operator's backend, used by the start and the tests: the work behind each path.
 // A route in the seed lists steps; the generic ones (query with filters and paging, insert, update,
-// occupyEach, move between balances, check) work on the seed's tables, the session ones (sendSms,
-// checkSms, register, login, autoLogin, stateCheck, logout, deleteAccount, newPassword) keep the
-// accounts, tokens and SMS codes. A step that refuses throws Fail with the code and message the app
-// shows.
+// occupyEach, move between balances, check, paid) work on the seed's tables, a step's "if"/"unless"
+// says when it runs, the session ones (sendSms, checkSms, register, login, autoLogin, stateCheck,
+// logout, deleteAccount, newPassword) keep the accounts, tokens and SMS codes. A step that refuses
+// throws Fail with the code and message the app shows.
 package backend;
 
 import com.google.gson.JsonArray;
