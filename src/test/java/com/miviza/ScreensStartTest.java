@@ -49,6 +49,7 @@ import com.miviza.module.MainActivity;
 import com.miviza.module.account.wallet.dialog.AgentWalletWithdrawCashDialog;
 import com.miviza.module.account.wallet.dialog.WalletWithdrawCashDialog;
 import com.miviza.module.account.wallet.dialog.WalletWithdrawCashHintDialog;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.accountNumber.login.dialog.LoginCheckDialog;
 import com.miviza.module.openCar.OpenCardNewActivity;
 import com.miviza.module.openCar.dialog.ICCIDSearchNewDialog;
@@ -60,13 +61,8 @@ import com.miviza.module.pay.dialog.PayQRCodeDialog;
 import com.miviza.module.pay.dialog.PayShowQRCodeDialog;
 import com.miviza.module.transaction.nameAuth.auth.NameAuthActivity;
 import com.miviza.module.transaction.nameAuth.auth.entity.NameAuthIccidEntity;
-import com.miviza.module.accountNumber.login.entity.LoginEntity;
 import com.miviza.module.transaction.nameRegister.entity.NameRegisterQueryEntity;
-import com.miviza.request.DefaultObserver;
-import com.miviza.request.HttpUtils;
-import com.miviza.request.Response;
 import com.miviza.utils.DialogUtils;
-import com.miviza.utils.StringUtils;
 import com.miviza.utils.UserDataManager;
 import com.tencent.cloud.huiyansdknfc.ReadCardManager;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -288,21 +284,8 @@ public class ScreensStartTest {
 
     @Test
     public void everyScreenStartsLoggedInAsTheSeededHall() throws Exception {
-        HttpUtils.login("13800000001", StringUtils.getSM3("abc12345"), false, null, new DefaultObserver<Response<LoginEntity>>() {
-            @Override
-            public void onRequestResultSuccess(Response<LoginEntity> reply) {
-                // what LoginManeger.loginSucceed keeps
-                UserDataManager.getInstance().setLogined(true);
-                UserDataManager.getInstance().setNoAdd(reply.getResult().getNoAdd());
-                UserDataManager.getInstance().setLoginData(reply.getResult().getYytUser());
-                UserDataManager.getInstance().setCrm(false);
-            }
-
-            @Override
-            public void onRequestResultFail(Response<LoginEntity> reply, String code, String message) {
-            }
-        });
-        AppDriver.waitUntil(() -> UserDataManager.getInstance().isLogined());
+        AccountSupport.coldStart();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         List<String> failures = new ArrayList<>();
         startActivities(failures);
         showFragmentsAndDialogs(failures);

@@ -10,12 +10,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miviza.AccountSession;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.dialog.StatisticsShareDialog;
 import com.miviza.dialog.StatisticsTimeDialog;
 import com.miviza.eventbusEntity.ToMyBusinessHallEntity;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.utils.DateUtils;
 
 import backend.BackendStandIn;
@@ -36,24 +36,25 @@ public class AccountScreensTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
     }
 
     @After
     public void stop() throws Exception {
-        AccountSession.logout();
+        AccountSupport.end();
         backend.stop();
     }
 
     private static String title(Activity activity) {
-        return AccountSession.text(activity.getWindow().getDecorView(), R.id.tvTitle_CommonTitleBar);
+        return AccountSupport.text(activity.getWindow().getDecorView(), R.id.tvTitle_CommonTitleBar);
     }
 
     @Test
     public void agentSeesItsSegmentsAndItsHall() {
-        AccountSession.login(AccountSession.AGENT);
+        AccountSupport.logIn(AccountSupport.AGENT, false);
         Activity segments = Robolectric.buildActivity(MyNumberSegmentActivity.class).setup().get();
-        AppDriver.waitUntil(() -> AccountSession.items(segments.findViewById(R.id.rvList)) == 1);
+        AppDriver.waitUntil(() -> AccountSupport.items(segments.findViewById(R.id.rvList)) == 1);
         AppDriver.settle();
         assertTrue(AppDriver.visibleTexts(segments).toString().contains("166"));
 
@@ -62,19 +63,19 @@ public class AccountScreensTest {
         Activity halls = Robolectric.buildActivity(DevelopBusinessHallActivity.class).setup().get();
         RecyclerView list = halls.findViewById(R.id.rvList);
         AppDriver.waitUntil(() -> "暂无内容!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        AccountSession.click(halls.findViewById(R.id.tvUnpaid));   // its one hall is a trial hall
-        AppDriver.waitUntil(() -> AccountSession.items(list) == 1);
-        AccountSession.tapRow(list, 0);
+        AccountSupport.click(halls.findViewById(R.id.tvUnpaid));   // its one hall is a trial hall
+        AppDriver.waitUntil(() -> AccountSupport.items(list) == 1);
+        AccountSupport.tapRow(list, 0);
         Intent next = AppDriver.nextStarted(halls);
         assertEquals(BusinessHallDetailsActivity.class.getName(), next.getComponent().getClassName());
         Activity details = Robolectric.buildActivity(BusinessHallDetailsActivity.class, next).setup().get();
-        AppDriver.waitUntil(() -> "体验营业厅".equals(AccountSession.text(details.getWindow().getDecorView(), R.id.tvName)));
-        assertEquals("正常", AccountSession.text(details.getWindow().getDecorView(), R.id.tvStatus));
+        AppDriver.waitUntil(() -> "体验营业厅".equals(AccountSupport.text(details.getWindow().getDecorView(), R.id.tvName)));
+        assertEquals("正常", AccountSupport.text(details.getWindow().getDecorView(), R.id.tvStatus));
     }
 
     @Test
     public void incomeHistoryOfEachTypeAsksItsOwnList() {
-        AccountSession.login(AccountSession.HALL);
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         String[][] types = {
                 {"A", "活动收入明细", "getActivityIncomeHistory"},
                 {"B", "佣金收入明细", "getBusinessIncomeHistory"},
@@ -91,28 +92,28 @@ public class AccountScreensTest {
             String month = "BEF".contains(t[0])
                     ? DateUtils.transformLongTime(java.time.LocalDate.now().minusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "yyyy年MM")
                     : DateUtils.getUserDefinedStringDate("yyyy年MM");
-            assertEquals(t[0], month, AccountSession.text(history.getWindow().getDecorView(), R.id.tvTime));
+            assertEquals(t[0], month, AccountSupport.text(history.getWindow().getDecorView(), R.id.tvTime));
         }
     }
 
     @Test
     public void statisticsShowsTheTotalPicksARangeAndShares() {
-        AccountSession.login(AccountSession.HALL);
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         StatisticsActivity stats = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
         View screen = stats.getWindow().getDecorView();
-        AppDriver.waitUntil(() -> "￥466.5".equals(AccountSession.text(screen, R.id.tvMoney)));
+        AppDriver.waitUntil(() -> "￥466.5".equals(AccountSupport.text(screen, R.id.tvMoney)));
         String allTime = "2023年-" + DateUtils.getUserDefinedStringDate("yyyy年MM月");
-        assertEquals(allTime, AccountSession.text(screen, R.id.tvNowTime));
+        assertEquals(allTime, AccountSupport.text(screen, R.id.tvNowTime));
 
-        AccountSession.click(screen.findViewById(R.id.llTime));
+        AccountSupport.click(screen.findViewById(R.id.llTime));
         StatisticsTimeDialog time = AppDriver.dialog(stats, StatisticsTimeDialog.class);
         assertNotNull("the time line opens the range picker", time);
         AppDriver.settle();
-        AccountSession.click(time.getDialog().getWindow().getDecorView().findViewById(R.id.btnSubmit));
+        AccountSupport.click(time.getDialog().getWindow().getDecorView().findViewById(R.id.btnSubmit));
         AppDriver.settle();
-        assertEquals("全部", AccountSession.text(screen, R.id.tvTime));
+        assertEquals("全部", AccountSupport.text(screen, R.id.tvTime));
 
-        AccountSession.click(screen.findViewById(R.id.ivRight_CommonTitleBar));
+        AccountSupport.click(screen.findViewById(R.id.ivRight_CommonTitleBar));
         StatisticsShareDialog share = AppDriver.dialog(stats, StatisticsShareDialog.class);
         assertNotNull(share);
         assertEquals("466.5", share.getArguments().getString("money"));

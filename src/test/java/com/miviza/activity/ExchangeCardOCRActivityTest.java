@@ -10,7 +10,7 @@ import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.dialog.ICCIDSearchDialog;
 import com.miviza.eventbusEntity.ToStringMoreEntity;
-import com.miviza.module.transaction.HallLogin;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.transaction.Screen;
 
 import backend.BackendStandIn;
@@ -36,14 +36,15 @@ public class ExchangeCardOCRActivityTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
     }
 
     @After
     public void stop() throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
-        HallLogin.logout();
+        AccountSupport.end();
         backend.stop();
     }
 

@@ -9,10 +9,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miviza.AccountSession;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.dialog.TransferHandleResultDialog;
+import com.miviza.module.accountNumber.AccountSupport;
 
 import backend.BackendStandIn;
 
@@ -33,67 +33,68 @@ public class GoodNumberTransferTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
     }
 
     @After
     public void stop() throws Exception {
-        AccountSession.logout();
+        AccountSupport.end();
         backend.stop();
     }
 
     @Test
     public void agentHandsTwoNumbersToAHall() {
-        AccountSession.login(AccountSession.AGENT);
+        AccountSupport.logIn(AccountSupport.AGENT, false);
         ActivityController<SuperiorGoodNumberManagerActivity> manager =
                 Robolectric.buildActivity(SuperiorGoodNumberManagerActivity.class).setup();
         RecyclerView numbers = manager.get().findViewById(R.id.rvList);
-        AppDriver.waitUntil(() -> AccountSession.items(numbers) == 2);
+        AppDriver.waitUntil(() -> AccountSupport.items(numbers) == 2);
 
-        AccountSession.click(manager.get().findViewById(R.id.btnSubmit));
+        AccountSupport.click(manager.get().findViewById(R.id.btnSubmit));
         assertEquals("请选择需要划拨的靓号", ShadowToast.getTextOfLatestToast());
-        AccountSession.tapRow(numbers, 0);
-        AccountSession.tapRow(numbers, 1);
-        AccountSession.click(manager.get().findViewById(R.id.btnSubmit));
+        AccountSupport.tapRow(numbers, 0);
+        AccountSupport.tapRow(numbers, 1);
+        AccountSupport.click(manager.get().findViewById(R.id.btnSubmit));
         Intent next = AppDriver.nextStarted(manager.get());
         assertEquals(TransferHandleActivity.class.getName(), next.getComponent().getClassName());
 
         ActivityController<TransferHandleActivity> handle = Robolectric.buildActivity(TransferHandleActivity.class, next).setup();
-        assertEquals("划拨号码：2个", AccountSession.text(handle.get().getWindow().getDecorView(), R.id.tvHint));
+        assertEquals("划拨号码：2个", AccountSupport.text(handle.get().getWindow().getDecorView(), R.id.tvHint));
         RecyclerView halls = handle.get().findViewById(R.id.rvBusinessHall);
-        AppDriver.waitUntil(() -> AccountSession.items(halls) == 3);
-        AccountSession.click(handle.get().findViewById(R.id.btnSubmit));
+        AppDriver.waitUntil(() -> AccountSupport.items(halls) == 3);
+        AccountSupport.click(handle.get().findViewById(R.id.btnSubmit));
         assertEquals("请选择营业厅", ShadowToast.getTextOfLatestToast());
 
-        AccountSession.tapRow(halls, 0);   // 城东营业厅
-        AccountSession.click(handle.get().findViewById(R.id.btnSubmit));
+        AccountSupport.tapRow(halls, 0);   // 城东营业厅
+        AccountSupport.click(handle.get().findViewById(R.id.btnSubmit));
         AppDriver.waitUntil(() -> AppDriver.dialog(handle.get(), TransferHandleResultDialog.class) != null);
         assertEquals(1, backend.rows("transfers"));
         TransferHandleResultDialog result = AppDriver.dialog(handle.get(), TransferHandleResultDialog.class);
         AppDriver.settle();
-        assertEquals("2", AccountSession.text(result.getDialog().getWindow().getDecorView(), R.id.tvSucceed));
+        assertEquals("2", AccountSupport.text(result.getDialog().getWindow().getDecorView(), R.id.tvSucceed));
 
         // the handed-out numbers move to the second tab; the first one is empty now
-        AccountSession.click(manager.get().findViewById(R.id.tvTransfer));
+        AccountSupport.click(manager.get().findViewById(R.id.tvTransfer));
         AppDriver.settle();
         RecyclerView handed = manager.get().findViewById(R.id.rvList);
-        AppDriver.waitUntil(() -> AccountSession.items(handed) == 3);
+        AppDriver.waitUntil(() -> AccountSupport.items(handed) == 3);
     }
 
     @Test
     public void hallListsTheNumbersHandedToIt() {
-        AccountSession.login(AccountSession.HALL);
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         ActivityController<SubordinateGoodNumberManagerActivity> screen =
                 Robolectric.buildActivity(SubordinateGoodNumberManagerActivity.class).setup();
         RecyclerView list = screen.get().findViewById(R.id.rvTransfered);
-        AppDriver.waitUntil(() -> AccountSession.items(list) == 1);
+        AppDriver.waitUntil(() -> AccountSupport.items(list) == 1);
         assertTrue(AppDriver.visibleTexts(screen.get()).toString().contains("16600000003"));
 
         ((EditText) screen.get().findViewById(R.id.etPhoneNumber)).setText("1");
-        AccountSession.click(screen.get().findViewById(R.id.tvSearch));
+        AccountSupport.click(screen.get().findViewById(R.id.tvSearch));
         assertEquals("请输入2位以上的数字", ShadowToast.getTextOfLatestToast());
 
-        AccountSession.click(screen.get().findViewById(R.id.tvRight_CommonTitleBar));
+        AccountSupport.click(screen.get().findViewById(R.id.tvRight_CommonTitleBar));
         Intent details = AppDriver.nextStarted(screen.get());
         assertNotNull(details);
         assertEquals(TransferDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -15,9 +15,9 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miviza.AccountSession;
 import com.miviza.AppDriver;
 import com.miviza.R;
+import com.miviza.module.accountNumber.AccountSupport;
 
 import backend.BackendStandIn;
 
@@ -43,13 +43,14 @@ public class LegacyAndAddedScreensTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        AccountSession.login(AccountSession.HALL);
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
     }
 
     @After
     public void stop() throws Exception {
-        AccountSession.logout();
+        AccountSupport.end();
         backend.stop();
     }
 
@@ -60,10 +61,10 @@ public class LegacyAndAddedScreensTest {
         shadowOf(bluetooth).setEnabled(false);
         ActivityController<ExchangeCardActivity> screen = Robolectric.buildActivity(ExchangeCardActivity.class).setup();
         ExchangeCardActivity exchange = screen.get();
-        AccountSession.click(exchange.findViewById(R.id.btnReadIDCard));
+        AccountSupport.click(exchange.findViewById(R.id.btnReadIDCard));
         // bluetooth off: the user is sent to the bluetooth settings, and the dialog looks again on return
         assertTrue(AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("检测到设备未开启蓝牙！请您开启蓝牙并连接识别仪（识别仪的蓝牙名称为设备的序列号）"));
-        AccountSession.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AccountSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, AppDriver.nextStarted(exchange).getAction());
         shadowOf(bluetooth).setEnabled(true);
         screen.pause().stop().restart().start().resume();
@@ -75,10 +76,10 @@ public class LegacyAndAddedScreensTest {
         BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(device).setName("SR20240001");
         shadowOf(bluetooth).setBondedDevices(Collections.singleton(device));
-        AccountSession.click(dialog.findViewById(R.id.btnSearch));
+        AccountSupport.click(dialog.findViewById(R.id.btnSearch));
         RecyclerView list = dialog.findViewById(R.id.rvList);
-        assertEquals(1, AccountSession.items(list));
-        AccountSession.tapRow(list, 0);
+        assertEquals(1, AccountSupport.items(list));
+        AccountSupport.tapRow(list, 0);
         // the server binds the device; the reader itself cannot be reached
         AppDriver.waitUntil(() -> "读取失败,请确认蓝牙设备的连接状态!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, backend.rows("bluetooth"));
@@ -92,21 +93,21 @@ public class LegacyAndAddedScreensTest {
     public void feedbackIsCheckedThenStored() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         EditText phone = feedback.findViewById(R.id.etPhone);
-        assertEquals(AccountSession.HALL, phone.getText().toString());
+        assertEquals(AccountSupport.DATA_HALL, phone.getText().toString());
         View submit = feedback.findViewById(R.id.btnSubmit);
-        AccountSession.click(submit);
+        AccountSupport.click(submit);
         assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
         ((RadioButton) feedback.findViewById(R.id.rbProblem)).setChecked(true);
-        AccountSession.click(submit);
+        AccountSupport.click(submit);
         assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.etContent)).setText("开卡页面加载较慢");
         phone.setText("1380000000");
-        AccountSession.click(submit);
+        AccountSupport.click(submit);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.rows("feedback"));
 
         phone.setText("13800000009");
-        AccountSession.click(submit);
+        AccountSupport.click(submit);
         AppDriver.waitUntil(feedback::isFinishing);
         assertEquals("提交成功，感谢您的反馈!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.rows("feedback"));
@@ -116,11 +117,11 @@ public class LegacyAndAddedScreensTest {
     public void noticesListAndAboutChecksForUpdates() {
         MessageCenterActivity notices = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(notices).contains("系统维护通知"));
-        assertEquals(1, AccountSession.items(notices.findViewById(R.id.rvList)));
+        assertEquals(1, AccountSupport.items(notices.findViewById(R.id.rvList)));
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals("当前版本：V1.0", AccountSession.text(about.getWindow().getDecorView(), R.id.tvVersion));
-        AccountSession.click(about.findViewById(R.id.tvUpload));
+        assertEquals("当前版本：V1.0", AccountSupport.text(about.getWindow().getDecorView(), R.id.tvVersion));
+        AccountSupport.click(about.findViewById(R.id.tvUpload));
         AppDriver.waitUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("getUpdateDate", backend.lastPath());
     }
@@ -132,7 +133,7 @@ public class LegacyAndAddedScreensTest {
         AppDriver.settle();
         // the screen has no request to load its goods: the list stays empty
         assertTrue(AppDriver.visibleTexts(credits).contains("积分兑换"));
-        assertEquals(0, AccountSession.items(credits.findViewById(R.id.rvList)));
+        assertEquals(0, AccountSupport.items(credits.findViewById(R.id.rvList)));
         assertEquals(before, backend.requestCount());
     }
 }

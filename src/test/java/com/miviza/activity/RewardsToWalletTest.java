@@ -9,12 +9,12 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miviza.AccountSession;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.dialog.TransferToWalletDialog;
 import com.miviza.eventbusEntity.ToRewardWithdrawCashEntity;
 import com.miviza.module.account.wallet.WalletActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 
 import backend.BackendStandIn;
 
@@ -38,13 +38,14 @@ public class RewardsToWalletTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        AccountSession.login(AccountSession.HALL);
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
     }
 
     @After
     public void stop() throws Exception {
-        AccountSession.logout();
+        AccountSupport.end();
         backend.stop();
     }
 
@@ -52,22 +53,22 @@ public class RewardsToWalletTest {
     private static <T extends FragmentActivity> T transfer(Class<T> screen, int row, String amount) {
         T activity = Robolectric.buildActivity(screen).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvList);
-        AppDriver.waitUntil(() -> AccountSession.items(list) > row);
+        AppDriver.waitUntil(() -> AccountSupport.items(list) > row);
         ShadowToast.reset();
-        AccountSession.click(activity.findViewById(R.id.btnSubmit));
+        AccountSupport.click(activity.findViewById(R.id.btnSubmit));
         assertEquals("请选择转入金额", ShadowToast.getTextOfLatestToast());
         if (row < 0) {
-            AccountSession.click(activity.findViewById(R.id.cbAllSelect));
+            AccountSupport.click(activity.findViewById(R.id.cbAllSelect));
         } else {
-            AccountSession.tapRow(list, row);
+            AccountSupport.tapRow(list, row);
         }
-        AccountSession.click(activity.findViewById(R.id.btnSubmit));
+        AccountSupport.click(activity.findViewById(R.id.btnSubmit));
         TransferToWalletDialog dialog = AppDriver.dialog(activity, TransferToWalletDialog.class);
         assertNotNull(screen.getSimpleName() + " shows the dialog", dialog);
         AppDriver.settle();
         View box = dialog.getDialog().getWindow().getDecorView();
-        assertEquals("￥ " + amount, AccountSession.text(box, R.id.tvMoney));
-        AccountSession.click(box.findViewById(R.id.btnConfirm));
+        assertEquals("￥ " + amount, AccountSupport.text(box, R.id.tvMoney));
+        AccountSupport.click(box.findViewById(R.id.btnConfirm));
         AppDriver.waitUntil(() -> "转入成功".equals(ShadowToast.getTextOfLatestToast()));
         return activity;
     }
@@ -86,6 +87,6 @@ public class RewardsToWalletTest {
         transfer(BusinessIncomeActivity.class, 0, "10");   // newest first; the older one is in the wallet already
 
         Activity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        AppDriver.waitUntil(() -> "￥ 1697.00".equals(AccountSession.text(wallet.getWindow().getDecorView(), R.id.tvMoney)));
+        AppDriver.waitUntil(() -> "￥ 1697.00".equals(AccountSupport.text(wallet.getWindow().getDecorView(), R.id.tvMoney)));
     }
 }

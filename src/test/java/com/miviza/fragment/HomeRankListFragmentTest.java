@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miviza.AccountSession;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.activity.CreditsExchangeActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 
 import backend.BackendStandIn;
 
@@ -31,13 +31,14 @@ public class HomeRankListFragmentTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        AccountSession.login(AccountSession.HALL);
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
     }
 
     @After
     public void stop() throws Exception {
-        AccountSession.logout();
+        AccountSupport.end();
         backend.stop();
     }
 
@@ -49,10 +50,10 @@ public class HomeRankListFragmentTest {
         View view = ranks.getView();
         RecyclerView users = view.findViewById(R.id.rvUserRanklist);
         RecyclerView costs = view.findViewById(R.id.rvCostRanklist);
-        AppDriver.waitUntil(() -> AccountSession.items(users) == 2 && AccountSession.items(costs) == 1);
-        String month = AccountSession.text(view, R.id.tvUserRanklist);
+        AppDriver.waitUntil(() -> AccountSupport.items(users) == 2 && AccountSupport.items(costs) == 1);
+        String month = AccountSupport.text(view, R.id.tvUserRanklist);
         assertTrue(month, month.startsWith("示例通信营业厅用户排行（"));
-        assertTrue(AccountSession.text(view, R.id.tvCostRanklist).startsWith("示例通信营业厅话费排行（"));
+        assertTrue(AccountSupport.text(view, R.id.tvCostRanklist).startsWith("示例通信营业厅话费排行（"));
         List<String> texts = AppDriver.visibleTexts(view);
         assertTrue(texts.toString(), texts.containsAll(List.of("城东营业厅", "北京-北京市", "12户", "丰信代理商", "浦东营业厅", "上海-上海市", "5户")));
     }

@@ -18,7 +18,7 @@ import com.miviza.activity.MessageCenterActivity;
 import com.miviza.entity.MoreUserInfoEntity;
 import com.miviza.entity.PhoneNumberListEntity;
 import com.miviza.module.MainActivity;
-import com.miviza.module.accountNumber.login.entity.LoginEntity;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.transaction.nameAuth.auth.entity.NameAuthIccidEntity;
 import com.miviza.utils.PhoneNumberPreemptionManager;
 import com.miviza.utils.SharedPreferencesUtils;
@@ -97,7 +97,7 @@ public class ObserverRulesTest {
     }
 
     @Test
-    public void noSessionAsksToLogInAndAnExpiredOneLogsOut() {
+    public void noSessionAsksToLogInAndAnExpiredOneLogsOut() throws Exception {
         DefaultObserver<Response<NameAuthIccidEntity>> iccid = new DefaultObserver<Response<NameAuthIccidEntity>>() {
             public void onRequestResultSuccess(Response<NameAuthIccidEntity> r) { calls.add("ok"); }
             public void onRequestResultFail(Response<NameAuthIccidEntity> r, String c, String m) { calls.add("fail"); }
@@ -111,13 +111,12 @@ public class ObserverRulesTest {
         assertEquals("请登录后再试", toastAfter(() -> HttpUtils.getWalletData(null, wallet)));
         assertEquals(0, backend.requestCount());
 
-        // a session whose token the backend no longer knows
+        // a session whose token the backend no longer knows (the backend restarted)
+        AccountSupport.coldStart();
         MessageCenterActivity top = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
-        LoginEntity.YytUserBean user = new LoginEntity.YytUserBean();
-        user.setToken("expired-token");
-        UserDataManager.getInstance().setLoginData(user);
-        UserDataManager.getInstance().setLogined(true);
-        SharedPreferencesUtils.putData(top, "TOKEN", "expired-token");
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
+        backend.stop();
+        backend = AppDriver.startBackend();
         PhoneNumberListEntity.PhoneNumberInfoBean.PhoneNumberListBean held =
                 new PhoneNumberListEntity.PhoneNumberInfoBean.PhoneNumberListBean();
         held.setPhoneNumber("13800000009");

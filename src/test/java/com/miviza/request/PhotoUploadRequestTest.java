@@ -9,8 +9,7 @@ import backend.BackendStandIn;
 import com.miviza.AppDriver;
 import com.miviza.constant.Constant;
 import com.miviza.entity.GetImageUrlEntity;
-import com.miviza.module.accountNumber.login.entity.LoginEntity;
-import com.miviza.utils.StringUtils;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.utils.UserDataManager;
 
 import okhttp3.OkHttpClient;
@@ -47,10 +46,8 @@ public class PhotoUploadRequestTest {
 
     @Test
     public void uploadStoresTheFilePartAndCarriesItsHash() throws Exception {
-        Response<LoginEntity> login = StandInCall.<Response<LoginEntity>>run(
-                o -> HttpUtils.login("13800000001", StringUtils.getSM3("abc12345"), false, null, o)).reply();
-        UserDataManager.getInstance().setLoginData(login.getResult().getYytUser());
-        UserDataManager.getInstance().setLogined(true);
+        AccountSupport.coldStart();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
 
         byte[] photo = new byte[3000];
         for (int i = 0; i < photo.length; i++) {

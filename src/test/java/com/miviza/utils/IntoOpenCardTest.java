@@ -17,8 +17,8 @@ import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.entity.PhoneNumberListEntity;
 import com.miviza.eventbusEntity.ToPhoneNumberListEntity;
-import com.miviza.module.HallSession;
 import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.openCar.OpenCardNewActivity;
 import com.miviza.module.search.HomeMoreActivity;
 
@@ -41,12 +41,13 @@ public class IntoOpenCardTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
     }
 
     @After
     public void stop() throws Exception {
-        HallSession.end();
+        AccountSupport.end();
         backend.stop();
     }
 
@@ -76,7 +77,7 @@ public class IntoOpenCardTest {
 
     @Test
     public void pickAHomeNumberOccupiesItAndOpensTheCardScreen() {
-        HallSession.login();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.settle();
         int occupations = backend.rows("occupations");
@@ -103,14 +104,14 @@ public class IntoOpenCardTest {
         assertEquals(before, backend.requestCount());
 
         // a number whose type the hall may not take: the server's remark, then back home
-        HallSession.login();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         EventBus.getDefault().postSticky(new ToPhoneNumberListEntity("1670", "", "", "", "", "", false));
         HomeMoreActivity more = Robolectric.buildActivity(HomeMoreActivity.class).setup().get();
         AppDriver.settle();
         clickNumber(more, R.id.rvList, "167 0000 9999");
         AppDriver.settle();
         assertTrue(latestDialogText().contains("该号码暂不支持在本厅办理"));
-        HallSession.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AccountSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Intent home = started(more);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("home", false));

@@ -10,7 +10,9 @@ import android.app.Dialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.miviza.AppDriver;
-import com.miviza.module.accountNumber.login.entity.LoginEntity;
+import com.miviza.module.accountNumber.AccountSupport;
+
+import backend.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,25 +28,25 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MyAppUtilsTest {
 
+    private BackendStandIn backend;
     private FragmentActivity activity;
 
     @Before
-    public void open() {
+    public void open() throws Exception {
+        AccountSupport.coldStart();
+        backend = AppDriver.startBackend();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     @After
-    public void logout() {
-        UserDataManager.getInstance().logout();
+    public void logout() throws Exception {
+        AccountSupport.end();
+        backend.stop();
     }
 
-    private static void user(String userType, String payFlag, String specialType) {
-        LoginEntity.YytUserBean bean = new LoginEntity.YytUserBean();
-        bean.setUserType(userType);
-        bean.setPayFlag(payFlag);
-        bean.setSpecialType(specialType);
-        UserDataManager.getInstance().setLoginData(bean);
-        UserDataManager.getInstance().setLogined(true);
+    private static void user(String account) {
+        UserDataManager.getInstance().logout();
+        AccountSupport.logIn(account, false);
     }
 
     private static List<String> shownDialog() {
@@ -58,7 +60,7 @@ public class MyAppUtilsTest {
         assertFalse(MyAppUtils.isLogined(activity));
         assertTrue(shownDialog().contains("登录后才可使用此功能"));
 
-        user("A", "A", null);                       // agent
+        user(AccountSupport.AGENT);
         assertTrue(MyAppUtils.isAgent());
         assertFalse(MyAppUtils.isPayYytUser());
         assertFalse(MyAppUtils.isPayYytUser(activity, activity.getSupportFragmentManager()));
@@ -66,14 +68,15 @@ public class MyAppUtilsTest {
         assertTrue("the agent check is not part of this gate",
                 MyAppUtils.isPayYytUserNoAgent(activity, activity.getSupportFragmentManager()));
 
-        user("B", "B", "A");                        // hall that has not upgraded, 畅优
+        user(AccountSupport.TRIAL_HALL);            // hall that has not upgraded, 畅优
+        UserDataManager.getInstance().getLoginData().setSpecialType("A");
         assertTrue(MyAppUtils.isChangYou());
         assertFalse(MyAppUtils.isAgent(activity));
         assertFalse(MyAppUtils.isPayYytUser());
         assertFalse(MyAppUtils.isPayYytUserNoAgent(activity, activity.getSupportFragmentManager()));
         assertTrue(shownDialog().contains("请升级后再使用该功能"));
 
-        user("B", "A", null);                       // upgraded hall
+        user(AccountSupport.DATA_HALL);             // upgraded hall
         DialogUtils.dismissSelectDialog();
         assertFalse(MyAppUtils.isChangYou());
         assertTrue(MyAppUtils.isLogined(activity));

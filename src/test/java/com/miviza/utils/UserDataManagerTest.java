@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.miviza.AppDriver;
 import com.miviza.eventbusEntity.ToLoginChangeEntity;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.accountNumber.login.entity.LoginEntity;
+
+import backend.BackendStandIn;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +26,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UserDataManagerTest {
 
-    private final UserDataManager session = UserDataManager.getInstance();
+    private BackendStandIn backend;
+    private UserDataManager session;
     private final List<Boolean> loginEvents = new ArrayList<>();
 
     @Subscribe
@@ -29,26 +35,31 @@ public class UserDataManagerTest {
         loginEvents.add(entity.isLogin());
     }
 
+    @Before
+    public void logIn() throws Exception {
+        AccountSupport.coldStart();
+        backend = AppDriver.startBackend();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
+        session = UserDataManager.getInstance();
+    }
+
     @After
-    public void clear() {
+    public void clear() throws Exception {
         EventBus.getDefault().unregister(this);
-        session.logout();
+        AccountSupport.end();
+        backend.stop();
     }
 
     @Test
     public void sessionRulesAndLogout() {
-        LoginEntity.YytUserBean user = new LoginEntity.YytUserBean();
-        user.setToken("tok-1");
-        user.setPhoneNumber("13800000001");
+        LoginEntity.YytUserBean user = session.getLoginData();
         user.setDzFlag("Y");
-        session.setLoginData(user);
-        session.setLogined(true);
 
-        assertEquals("tok-1", session.getAuthToken());
+        assertEquals(user.getToken(), session.getAuthToken());
         session.setAuthToken("auth-2");
         assertEquals("auth-2", session.getAuthToken());
         session.clearAuthToken();
-        assertEquals("tok-1", session.getAuthToken());
+        assertEquals(user.getToken(), session.getAuthToken());
         assertEquals("13800000001", session.getLoginOrRegisterPhoneNumber());
 
         assertFalse("flag Y masks only for CRM staff", session.isConcealInfo());

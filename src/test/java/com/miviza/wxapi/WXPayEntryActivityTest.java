@@ -10,7 +10,7 @@ import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.eventbusEntity.ToPayResultEntity;
 import com.miviza.module.MainActivity;
-import com.miviza.module.transaction.HallLogin;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.transaction.nameAuth.auth.NameAuthActivity;
 import com.miviza.utils.UserDataManager;
 
@@ -34,14 +34,15 @@ public class WXPayEntryActivityTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
     }
 
     @After
     public void stop() throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
-        HallLogin.logout();
+        AccountSupport.end();
         backend.stop();
     }
 

@@ -9,13 +9,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miviza.AccountSession;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.activity.UserDetailsActivity;
 import com.miviza.eventbusEntity.ToMyBusinessHallEntity;
 import com.miviza.module.account.developUser.DevelopUserActivity;
 import com.miviza.module.account.warningUser.WarningUserActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 
 import backend.BackendStandIn;
 
@@ -36,29 +36,30 @@ public class DevelopAndWarningUsersTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
     }
 
     @After
     public void stop() throws Exception {
-        AccountSession.logout();
+        AccountSupport.end();
         backend.stop();
     }
 
     @Test
     public void agentListsItsDevelopedUsers() {
-        AccountSession.login(AccountSession.AGENT);
+        AccountSupport.logIn(AccountSupport.AGENT, false);
         // as the account tab does: the count it showed, then the screen
         EventBus.getDefault().postSticky(new ToMyBusinessHallEntity("1", true));
         Activity users = Robolectric.buildActivity(DevelopUserActivity.class).setup().get();
         RecyclerView list = users.findViewById(R.id.rvList);
-        AppDriver.waitUntil(() -> AccountSession.items(list) == 1);
+        AppDriver.waitUntil(() -> AccountSupport.items(list) == 1);
         View screen = users.getWindow().getDecorView();
-        assertEquals("累计发展用户  1户", AccountSession.text(screen, R.id.tvCumulativeUsers));
-        AccountSession.click(screen.findViewById(R.id.btnICCIDSearch));
+        assertEquals("累计发展用户  1户", AccountSupport.text(screen, R.id.tvCumulativeUsers));
+        AccountSupport.click(screen.findViewById(R.id.btnICCIDSearch));
         assertEquals("请选择搜索类型", ShadowToast.getTextOfLatestToast());
 
-        AccountSession.tapRow(list, 0);
+        AccountSupport.tapRow(list, 0);
         Intent details = AppDriver.nextStarted(users);
         assertEquals(UserDetailsActivity.class.getName(), details.getComponent().getClassName());
         Robolectric.buildActivity(UserDetailsActivity.class, details).setup();
@@ -67,20 +68,20 @@ public class DevelopAndWarningUsersTest {
 
     @Test
     public void hallSwitchesBetweenCancelledWarningAndStoppedUsers() {
-        AccountSession.login(AccountSession.HALL);
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         Activity users = Robolectric.buildActivity(WarningUserActivity.class).setup().get();
         RecyclerView list = users.findViewById(R.id.rvList);
         AppDriver.waitUntil(() -> "暂无内容!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, AccountSession.items(list));
+        assertEquals(0, AccountSupport.items(list));
 
-        AccountSession.click(users.findViewById(R.id.tvWarningUser));
-        AppDriver.waitUntil(() -> AccountSession.items(list) == 1);
+        AccountSupport.click(users.findViewById(R.id.tvWarningUser));
+        AppDriver.waitUntil(() -> AccountSupport.items(list) == 1);
         AppDriver.settle();
         assertTrue(AppDriver.visibleTexts(list).toString().contains("16500001000"));
 
-        AccountSession.click(users.findViewById(R.id.tvStopUser));
+        AccountSupport.click(users.findViewById(R.id.tvStopUser));
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(list).toString().contains("16500002000"));
-        AccountSession.tapRow(list, 0);
+        AccountSupport.tapRow(list, 0);
         assertEquals(UserDetailsActivity.class.getName(), AppDriver.nextStarted(users).getComponent().getClassName());
     }
 }

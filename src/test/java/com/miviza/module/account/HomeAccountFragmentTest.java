@@ -9,13 +9,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.miviza.AccountSession;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.activity.DevelopBusinessHallActivity;
 import com.miviza.module.MainActivity;
 import com.miviza.module.account.wallet.WalletActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.pay.dialog.PayDialog;
+import com.miviza.utils.UserDataManager;
 
 import backend.BackendStandIn;
 
@@ -35,12 +36,13 @@ public class HomeAccountFragmentTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
     }
 
     @After
     public void stop() throws Exception {
-        AccountSession.logout();
+        AccountSupport.end();
         backend.stop();
     }
 
@@ -63,45 +65,45 @@ public class HomeAccountFragmentTest {
 
     @Test
     public void hallSeesItsFiguresAndOpensTheWallet() {
-        AccountSession.login(AccountSession.HALL);
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         MainActivity main = accountTab();
         View tab = tabOf(main);
-        AppDriver.waitUntil(() -> "1280.5元".equals(AccountSession.text(tab, R.id.tvWalletNumber)));
-        assertEquals("未提现 416.5元", AccountSession.text(tab, R.id.tvRecommendRewards));
-        assertEquals("未提现 10元", AccountSession.text(tab, R.id.tvCommissionRewards));
-        assertEquals("1户", AccountSession.text(tab, R.id.tvWarningUser));
-        AppDriver.waitUntil(() -> "1280.5元".equals(AccountSession.text(tab, R.id.tvReserve)));
+        AppDriver.waitUntil(() -> "1280.5元".equals(AccountSupport.text(tab, R.id.tvWalletNumber)));
+        assertEquals("未提现 416.5元", AccountSupport.text(tab, R.id.tvRecommendRewards));
+        assertEquals("未提现 10元", AccountSupport.text(tab, R.id.tvCommissionRewards));
+        assertEquals("1户", AccountSupport.text(tab, R.id.tvWarningUser));
+        AppDriver.waitUntil(() -> "1280.5元".equals(AccountSupport.text(tab, R.id.tvReserve)));
 
-        AccountSession.click(tab.findViewById(R.id.tvWalletNumber));
+        AccountSupport.click(tab.findViewById(R.id.tvWalletNumber));
         assertEquals(WalletActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
-        AccountSession.click(tab.findViewById(R.id.tvDevelopBusinessHall));
+        AccountSupport.click(tab.findViewById(R.id.tvDevelopBusinessHall));
         assertEquals(DevelopBusinessHallActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
     }
 
     @Test
     public void trialHallIsSentToUpgradeInsteadOfTheMoneyScreens() {
-        AccountSession.login(AccountSession.TRIAL_HALL);
+        AccountSupport.logIn(AccountSupport.TRIAL_HALL, false);
         MainActivity main = accountTab();
         View tab = tabOf(main);
         int[] gated = {R.id.tvStatistics, R.id.tvChannelRewards, R.id.tvActivityRewards, R.id.tvRecommendRewards, R.id.tvCommissionRewards};
         for (int id : gated) {
-            AccountSession.click(tab.findViewById(id));
+            AccountSupport.click(tab.findViewById(id));
             assertNull("a trial hall stays on the tab", AppDriver.nextStarted(main));
             Dialog prompt = ShadowDialog.getLatestDialog();
             assertTrue(AppDriver.visibleTexts(prompt).contains("请升级后再使用该功能"));
         }
-        AccountSession.click(tab.findViewById(R.id.tvStatistics));
-        AccountSession.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去升级");
+        AccountSupport.click(tab.findViewById(R.id.tvStatistics));
+        AccountSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去升级");
         AppDriver.settle();
         PayDialog pay = AppDriver.dialog(main, PayDialog.class);
         assertEquals(1, pay.getArguments().getInt("PAY_TYPE"));
         assertEquals("399", pay.getArguments().getString("PAY_money"));
 
         // the wallet needs no upgrade, and a logged-out user is asked to log in first
-        AccountSession.click(tab.findViewById(R.id.tvWalletNumber));
+        AccountSupport.click(tab.findViewById(R.id.tvWalletNumber));
         assertEquals(WalletActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
-        AccountSession.logout();
-        AccountSession.click(tab.findViewById(R.id.tvWarningUser));
+        UserDataManager.getInstance().logout();
+        AccountSupport.click(tab.findViewById(R.id.tvWarningUser));
         assertNull(AppDriver.nextStarted(main));
         assertTrue(AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("登录后才可使用此功能"));
     }

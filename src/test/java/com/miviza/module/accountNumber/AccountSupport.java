@@ -15,6 +15,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,10 +25,13 @@ import com.miviza.R;
 import com.miviza.module.MainActivity;
 import com.miviza.module.accountNumber.login.LoginActivity;
 import com.miviza.utils.ActivityManager;
+import com.miviza.utils.CRMManager;
 import com.miviza.utils.CaptchaJsBridge;
 import com.miviza.utils.DialogUtils;
 import com.miviza.utils.LocationManager;
 import com.miviza.utils.LoginManeger;
+import com.miviza.utils.PhoneNumberPreemptionManager;
+import com.miviza.utils.ReserveUtils;
 import com.miviza.utils.SharedPreferencesUtils;
 import com.miviza.utils.UserDataManager;
 
@@ -39,14 +44,19 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * What the account tests share: a cold start of the app's session state (its singletons outlive a
- * test in Robolectric's sandbox), a device with permissions granted and a location fix, the
- * captcha answered as a person would, and the login screen driven through its own views.
+ * What the tests share: a cold start of the app's session state (its singletons outlive a test in
+ * Robolectric's sandbox), a device with permissions granted and a location fix, the captcha
+ * answered as a person would, the login screen driven through its own views (every test that needs
+ * a logged-in user logs in here), and taps as a finger makes them.
  * Seed accounts (stubs/resources/backend/seed.json) used here all have the password PASSWORD.
  */
 public final class AccountSupport {
 
     public static final String PASSWORD = "abc12345";
+    /** 城东营业厅, the hall that owns the seed's orders, numbers and developed users. */
+    public static final String DATA_HALL = "13800000001";
+    /** 丰信代理商, the agent over the trial hall 13800000004. */
+    public static final String AGENT = "13800000003";
     /** 城南营业厅, 王芳, paid hall in 北京市. */
     public static final String HALL = "13800000011";
     public static final String HALL_NAME = "城南营业厅";
@@ -97,8 +107,14 @@ public final class AccountSupport {
         clearStatic(DialogUtils.class, "normalDialog");
         clearStatic(DialogUtils.class, "waitDialog");
         clearStatic(EventBus.class, "defaultInstance");
-        // ButterKnife drops a click until the main looper re-enables clicks; a looper reset between
-        // tests would leave them off
+        clearStatic(PhoneNumberPreemptionManager.class, "instance");
+        clearStatic(ReserveUtils.class, "instance");
+        clearStatic(CRMManager.class, "instance");
+        enableClicks();
+    }
+
+    /** ButterKnife drops a click until the main looper re-enables clicks; a looper reset between tests would leave them off. */
+    private static void enableClicks() {
         try {
             Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -106,6 +122,11 @@ public final class AccountSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Ends the test: what the app kept in memory goes, so the next test starts logged out. */
+    public static void end() {
+        restartProcess();
     }
 
     /** Location services on, a GPS fix, and the geocoder naming this city for it. */
@@ -167,8 +188,10 @@ public final class AccountSupport {
     public static LoginActivity logIn(String user, String password, boolean crm) {
         LoginActivity screen = openLogin(crm).get();
         submitLogin(screen, user, password);
-        AppDriver.waitUntil(() -> UserDataManager.getInstance().isLogined());
+        AppDriver.waitUntil(() -> UserDataManager.getInstance().isLogined() && screen.isFinishing());
         AppDriver.settle();
+        // the Main that the screen starts is left unstarted: the test opens what it needs
+        AppDriver.nextStarted(screen);
         return screen;
     }
 
@@ -193,14 +216,50 @@ public final class AccountSupport {
         return d != null && d.isShowing() ? d : null;
     }
 
-    /** Taps the visible view in the tree whose text is exactly this. */
+    /** Taps the visible view in the tree whose text is exactly this (or its first clickable parent). */
     public static void clickText(View root, String text) {
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("nothing shows \"" + text + "\" in " + AppDriver.visibleTexts(root));
         }
-        v.performClick();
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        click(v);
         AppDriver.settle();
+    }
+
+    /**
+     * Taps a view as a person does, some time after the last tap: ButterKnife lets one click
+     * through per main-loop turn and re-enables clicks by a post, which a test's looper reset may
+     * drop; the flag is set back as that post would, then the looper runs what the tap started.
+     */
+    public static void click(View view) {
+        enableClicks();
+        view.performClick();
+        // a frame passes, so a window the tap opened is drawn before the next tap
+        AppDriver.advance(20);
+    }
+
+    /** Lays the list out and taps its row at the position, as a finger would. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row at " + position);
+        }
+        click(holder.itemView);
+    }
+
+    /** The items the list's adapter holds (its load-more row left out). */
+    public static int items(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View find(View view, String text) {

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The device's geocoder for the account tests: utils/LocationManager builds a new Geocoder for each
+ * The device's geocoder for the tests (robolectric.properties): utils/LocationManager builds a new Geocoder for each
  * fix (on a thread of its own), so Robolectric's per-instance ShadowGeocoder list cannot reach it.
  * This shadow answers every Geocoder with the one address the test placed the device in.
  */

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.miviza.AppDriver;
 import com.miviza.R;
-import com.miviza.module.HallSession;
 import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 
 import backend.BackendStandIn;
 
@@ -34,15 +34,16 @@ public class HomeFragmentTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        HallSession.login();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.settle();
     }
 
     @After
     public void stop() throws Exception {
-        HallSession.end();
+        AccountSupport.end();
         backend.stop();
     }
 

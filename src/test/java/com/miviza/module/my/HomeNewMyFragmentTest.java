@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.miviza.AccountSession;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.activity.AboutActivity;
@@ -27,6 +26,7 @@ import com.miviza.activity.VersionHistoryActivity;
 import com.miviza.dialog.ShareDialog;
 import com.miviza.entity.HomeMyFeaturesEntity;
 import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 
 import backend.BackendStandIn;
 
@@ -51,12 +51,13 @@ public class HomeNewMyFragmentTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
     }
 
     @After
     public void stop() throws Exception {
-        AccountSession.logout();
+        AccountSupport.end();
         backend.stop();
     }
 
@@ -85,18 +86,18 @@ public class HomeNewMyFragmentTest {
     }
 
     private static void tapFeature(RecyclerView grid, String name) {
-        AccountSession.tapRow(grid, features(grid).indexOf(name));
+        AccountSupport.tapRow(grid, features(grid).indexOf(name));
     }
 
     @Test
     public void hallReadsNewsSharesItsCodeAndSeesVersions() {
-        AccountSession.login(AccountSession.HALL);
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         MainActivity main = myTab();
         View tab = tabOf(main);
         RecyclerView grid = tab.findViewById(R.id.rvList);
-        AppDriver.waitUntil(() -> "416.5".equals(AccountSession.text(tab, R.id.tvIncome)));
-        assertEquals("移动营业厅", AccountSession.text(tab, R.id.tvYytType));
-        assertEquals("城东营业厅", AccountSession.text(tab, R.id.tvYytName));
+        AppDriver.waitUntil(() -> "416.5".equals(AccountSupport.text(tab, R.id.tvIncome)));
+        assertEquals("移动营业厅", AccountSupport.text(tab, R.id.tvYytType));
+        assertEquals("城东营业厅", AccountSupport.text(tab, R.id.tvYytName));
         assertTrue(features(grid).contains("分享推荐码"));
         assertTrue("号段 is the agents' entry", !features(grid).contains("我的号段"));
 
@@ -106,15 +107,15 @@ public class HomeNewMyFragmentTest {
         assertEquals(NewsListActivity.class.getName(), next.getComponent().getClassName());
         Activity news = Robolectric.buildActivity(NewsListActivity.class, next).setup().get();
         RecyclerView items = news.findViewById(R.id.rvList);
-        AppDriver.waitUntil(() -> AccountSession.items(items) == 1);
-        AccountSession.tapRow(items, 0);
+        AppDriver.waitUntil(() -> AccountSupport.items(items) == 1);
+        AccountSupport.tapRow(items, 0);
         Intent content = AppDriver.nextStarted(news);
         assertEquals(NewsContentActivity.class.getName(), content.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(NewsContentActivity.class, content).setup().get();
         WebView web = page.findViewById(R.id.webView);
         AppDriver.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals("多家运营商下调5G套餐资费。", shadowOf(web).getLastLoadDataWithBaseURL().data);
-        assertEquals("行业信息", AccountSession.text(page.getWindow().getDecorView(), R.id.tvTitle_CommonTitleBar));
+        assertEquals("行业信息", AccountSupport.text(page.getWindow().getDecorView(), R.id.tvTitle_CommonTitleBar));
 
         // 36: the share dialog loads the hall's link, shows it as a QR code and copies it
         tapFeature(grid, "分享推荐码");
@@ -123,7 +124,7 @@ public class HomeNewMyFragmentTest {
         assertNotNull(share);
         AppDriver.waitUntil(() -> "getShareDate".equals(backend.lastPath()));
         AppDriver.settle();
-        AccountSession.click(share.getView().findViewById(R.id.tvCopy));
+        AccountSupport.click(share.getView().findViewById(R.id.tvCopy));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         String link = ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
         assertTrue(link, link.endsWith("/appService/share?dept=90021"));
@@ -133,29 +134,29 @@ public class HomeNewMyFragmentTest {
         Intent about = AppDriver.nextStarted(main);
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         Activity aboutScreen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
-        AccountSession.click(aboutScreen.findViewById(R.id.tvVersionHistory));
+        AccountSupport.click(aboutScreen.findViewById(R.id.tvVersionHistory));
         Intent versions = AppDriver.nextStarted(aboutScreen);
         assertEquals(VersionHistoryActivity.class.getName(), versions.getComponent().getClassName());
         Activity history = Robolectric.buildActivity(VersionHistoryActivity.class, versions).setup().get();
-        AppDriver.waitUntil(() -> AccountSession.items(history.findViewById(R.id.rvList)) == 1);
+        AppDriver.waitUntil(() -> AccountSupport.items(history.findViewById(R.id.rvList)) == 1);
     }
 
     @Test
     public void agentGetsItsOwnHeaderAndTheSegmentsEntry() {
-        AccountSession.login(AccountSession.AGENT);
+        AccountSupport.logIn(AccountSupport.AGENT, false);
         MainActivity main = myTab();
         View tab = tabOf(main);
         RecyclerView grid = tab.findViewById(R.id.rvList);
-        assertEquals("我的丰信", AccountSession.text(tab, R.id.tvTitle));
-        assertEquals("丰信代理商", AccountSession.text(tab, R.id.tvYytType));
+        assertEquals("我的丰信", AccountSupport.text(tab, R.id.tvTitle));
+        assertEquals("丰信代理商", AccountSupport.text(tab, R.id.tvYytType));
         assertEquals(View.GONE, tab.findViewById(R.id.btnDelectAccount).getVisibility());
-        AppDriver.waitUntil(() -> "1".equals(AccountSession.text(tab, R.id.tvDevelopmentYyt)));
+        AppDriver.waitUntil(() -> "1".equals(AccountSupport.text(tab, R.id.tvDevelopmentYyt)));
         tapFeature(grid, "我的号段");
         assertEquals(MyNumberSegmentActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
 
         // logging out from the tab (local) shows the login entries again
-        AccountSession.click(tab.findViewById(R.id.btnOutLogin));
-        AccountSession.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AccountSupport.click(tab.findViewById(R.id.btnOutLogin));
+        AccountSupport.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(View.VISIBLE, tab.findViewById(R.id.vNotLogin).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.vContentParent).getVisibility());
     }

@@ -23,7 +23,7 @@ import com.miviza.R;
 import com.miviza.dialog.FraudHintDialog;
 import com.miviza.entity.PhoneNumberListEntity;
 import com.miviza.entity.PhoneNumberOccupyEntity;
-import com.miviza.module.HallSession;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.openCar.dialog.ICCIDSearchNewDialog;
 import com.miviza.module.openCar.you.OpenCardICCIDFragment;
 import com.miviza.module.openCar.you.OpenCardPackageFragment;
@@ -69,15 +69,16 @@ public class OpenCardNewActivityTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        HallSession.login();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
     }
 
     @After
     public void stop() throws Exception {
         RxJavaPlugins.reset();
         ShadowChoreographer.setPaused(false);
-        HallSession.end();
+        AccountSupport.end();
         backend.stop();
     }
 

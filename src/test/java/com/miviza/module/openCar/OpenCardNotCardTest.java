@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.miviza.AppDriver;
 import com.miviza.R;
-import com.miviza.module.HallSession;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.openCar.wu.OpenCardNotCardFragment;
 
 import backend.BackendStandIn;
@@ -38,13 +38,14 @@ public class OpenCardNotCardTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        HallSession.login();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
     }
 
     @After
     public void stop() throws Exception {
-        HallSession.end();
+        AccountSupport.end();
         backend.stop();
     }
 

@@ -11,10 +11,10 @@ import android.os.Bundle;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.pay.dialog.PayDialog;
 import com.miviza.module.pay.dialog.PayQRCodeDialog;
 import com.miviza.module.pay.dialog.PayShowQRCodeDialog;
-import com.miviza.module.transaction.HallLogin;
 import com.miviza.wxapi.WXPayEntryActivity;
 
 import backend.BackendStandIn;
@@ -40,19 +40,20 @@ public class PayChainTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
     }
 
     @After
     public void stop() throws Exception {
-        HallLogin.logout();
+        AccountSupport.end();
         backend.stop();
     }
 
     @Test
     public void qrPaymentWaitsWhileUnpaidAndGoesOnWhenPaid() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         AppDriver.settle();
         // what HomeTransactionFragment.submitRechargeOrder hands the dialog
         Bundle args = new Bundle();

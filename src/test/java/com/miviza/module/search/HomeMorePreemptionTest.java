@@ -16,7 +16,7 @@ import com.miviza.R;
 import com.miviza.dialog.PhoneNumberPreemptionDialog;
 import com.miviza.entity.PhoneNumberOccupyEntity;
 import com.miviza.eventbusEntity.ToPhoneNumberListEntity;
-import com.miviza.module.HallSession;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.pay.dialog.PayDialog;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
@@ -45,13 +45,14 @@ public class HomeMorePreemptionTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        HallSession.login();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
     }
 
     @After
     public void stop() throws Exception {
-        HallSession.end();
+        AccountSupport.end();
         backend.stop();
     }
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miviza.AppDriver;
 import com.miviza.R;
-import com.miviza.module.HallSession;
 import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 
 import backend.BackendStandIn;
 
@@ -36,15 +36,16 @@ public class HomeSearchActivityTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        HallSession.login();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.settle();
     }
 
     @After
     public void stop() throws Exception {
-        HallSession.end();
+        AccountSupport.end();
         backend.stop();
     }
 

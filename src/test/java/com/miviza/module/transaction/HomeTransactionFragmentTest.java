@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.pay.dialog.PayDialog;
 import com.miviza.utils.UserDataManager;
 
@@ -37,6 +38,7 @@ public class HomeTransactionFragmentTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.settle();
@@ -44,7 +46,7 @@ public class HomeTransactionFragmentTest {
 
     @After
     public void stop() throws Exception {
-        HallLogin.logout();
+        AccountSupport.end();
         backend.stop();
     }
 
@@ -76,7 +78,7 @@ public class HomeTransactionFragmentTest {
 
     @Test
     public void roleGridFollowsTheAccount() {
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         openTab(main);
         List<String> hall = grid();
         for (String item : new String[]{"号码预开", "补换卡", "工单进度", "营销活动", "实名认证", "实名补登"}) {
@@ -99,8 +101,8 @@ public class HomeTransactionFragmentTest {
         assertEquals("[号码管理]", grid().toString());
 
         // CRM staff: channel A shares the link, any other channel re-registers; no top-up
-        HallLogin.logout();
-        HallLogin.crm();
+        UserDataManager.getInstance().logout();
+        AccountSupport.logIn(AccountSupport.CRM_ID, true);
         reopen();
         assertEquals(View.GONE, main.findViewById(R.id.vRechargeParent).getVisibility());
         assertEquals("[实名补登]", grid().toString());
@@ -111,7 +113,7 @@ public class HomeTransactionFragmentTest {
 
     @Test
     public void trialHallMustUpgradeBeforeExchangingACard() {
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         UserDataManager.getInstance().getLoginData().setPayFlag("B");
         openTab(main);
         Screen.clickItem(tab(), "补换卡");
@@ -135,7 +137,7 @@ public class HomeTransactionFragmentTest {
 
     @Test
     public void topUpSubmitsTheOrderAndOpensThePayment() {
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         openTab(main);
         ((EditText) main.findViewById(R.id.etPhoneNumber)).setText("16500001000");
         Screen.clickItem(tab(), "50元");
@@ -150,7 +152,7 @@ public class HomeTransactionFragmentTest {
 
     @Test
     public void topUpChecksPhoneAndAmount() {
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         openTab(main);
         EditText phone = main.findViewById(R.id.etPhoneNumber);
         View pay = main.findViewById(R.id.btnPay);

@@ -18,6 +18,7 @@ import com.miviza.R;
 import com.miviza.dialog.CommonHintNewDialog;
 import com.miviza.dialog.FraudHintDialog;
 import com.miviza.eventbusEntity.ToPayResultEntity;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.transaction.nameAuth.NameAuthIccidActivity;
 import com.miviza.module.transaction.nameAuth.auth.NameAuthActivity;
 import com.miviza.module.transaction.nameAuth.auth.entity.NameAuthIccidEntity;
@@ -54,8 +55,9 @@ public class NameAuthTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -65,7 +67,7 @@ public class NameAuthTest {
     @After
     public void stop() throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
-        HallLogin.logout();
+        AccountSupport.end();
         backend.stop();
     }
 

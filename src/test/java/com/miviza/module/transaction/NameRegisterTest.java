@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.dialog.CommonHintNewDialog;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.transaction.nameRegister.NameRegisterInfoActivity;
 import com.miviza.module.transaction.nameRegister.NameRegisterQueryActivity;
 
@@ -35,15 +36,16 @@ public class NameRegisterTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @After
     public void stop() throws Exception {
-        HallLogin.logout();
+        AccountSupport.end();
         backend.stop();
     }
 

@@ -11,6 +11,7 @@ import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.dialog.OpenCardShareDialog;
 import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.utils.UserDataManager;
 
 import backend.BackendStandIn;
@@ -34,19 +35,20 @@ public class OpenCardShareTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
     }
 
     @After
     public void stop() throws Exception {
-        HallLogin.logout();
+        AccountSupport.end();
         backend.stop();
     }
 
     @Test
     public void consentThenShareTheLink() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HallLogin.crm();
+        AccountSupport.logIn(AccountSupport.CRM_ID, true);
         UserDataManager.getInstance().getLoginData().setChannelType("A");
         HomeTransactionFragmentTest.openTab(main);
         Screen.clickItem(main.findViewById(R.id.rvItemList), "分享链接");

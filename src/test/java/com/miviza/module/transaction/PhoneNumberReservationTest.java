@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.dialog.PhoneNumberReservationICCIDSearchDialog;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.pay.dialog.PayDialog;
 import com.miviza.module.transaction.phoneNumberReservation.PhoneNumberReservationActivity;
 import com.miviza.module.transaction.phoneNumberReservation.PhoneNumberReservationQueryActivity;
@@ -40,13 +41,14 @@ public class PhoneNumberReservationTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
     }
 
     @After
     public void stop() throws Exception {
-        HallLogin.logout();
+        AccountSupport.end();
         backend.stop();
     }
 

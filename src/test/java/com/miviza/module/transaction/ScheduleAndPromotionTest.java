@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.transaction.promotionRewards.PromotionRewardsActivity;
 import com.miviza.module.transaction.schedule.ScheduleNewActivity;
 
@@ -31,19 +32,20 @@ public class ScheduleAndPromotionTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
     }
 
     @After
     public void stop() throws Exception {
-        HallLogin.logout();
+        AccountSupport.end();
         backend.stop();
     }
 
     @Test
     public void workOrdersListTheHallsOrdersAndFilterByNumber() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         HomeTransactionFragmentTest.openTab(main);
         Screen.clickItem(main.findViewById(R.id.rvItemList), "工单进度");
         ScheduleNewActivity s = Robolectric.buildActivity(ScheduleNewActivity.class, AppDriver.nextStarted(main)).setup().get();
@@ -66,7 +68,7 @@ public class ScheduleAndPromotionTest {
 
     @Test
     public void promotionShowsCountAndRewards() {
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         PromotionRewardsActivity p = Robolectric.buildActivity(PromotionRewardsActivity.class).setup().get();
         // every reward the stand-in keeps for the hall counts
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(p).stream().anyMatch(t -> t.matches("推广数量：[1-9][0-9]*")));

@@ -11,13 +11,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miviza.AccountSession;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.activity.IncomeHistoryActivity;
 import com.miviza.module.account.wallet.dialog.AgentWalletWithdrawCashDialog;
 import com.miviza.module.account.wallet.dialog.WalletWithdrawCashDialog;
 import com.miviza.module.account.wallet.dialog.WalletWithdrawCashHintDialog;
+import com.miviza.module.accountNumber.AccountSupport;
+import com.miviza.utils.UserDataManager;
 
 import backend.BackendStandIn;
 
@@ -38,12 +39,13 @@ public class WalletWithdrawTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
     }
 
     @After
     public void stop() throws Exception {
-        AccountSession.logout();
+        AccountSupport.end();
         backend.stop();
     }
 
@@ -53,36 +55,36 @@ public class WalletWithdrawTest {
 
     @Test
     public void hallWithdrawsToWechatAndTheBalanceFalls() {
-        AccountSession.login(AccountSession.HALL);
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         ActivityController<WalletActivity> wallet = Robolectric.buildActivity(WalletActivity.class).setup();
         View screen = wallet.get().getWindow().getDecorView();
-        AppDriver.waitUntil(() -> "￥ 1280.50".equals(AccountSession.text(screen, R.id.tvMoney)));
+        AppDriver.waitUntil(() -> "￥ 1280.50".equals(AccountSupport.text(screen, R.id.tvMoney)));
 
-        AccountSession.click(screen.findViewById(R.id.btnSubmit));
+        AccountSupport.click(screen.findViewById(R.id.btnSubmit));
         WalletWithdrawCashDialog amount = AppDriver.dialog(wallet.get(), WalletWithdrawCashDialog.class);
         EditText money = root(amount.getDialog()).findViewById(R.id.etMoney);
-        AccountSession.click(root(amount.getDialog()).findViewById(R.id.btnConfirm));
+        AccountSupport.click(root(amount.getDialog()).findViewById(R.id.btnConfirm));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         money.setText("5000");
         assertEquals("more than the balance is cut to it", "1280.5", money.getText().toString());
         money.setText("100");
-        AccountSession.click(root(amount.getDialog()).findViewById(R.id.btnConfirm));
+        AccountSupport.click(root(amount.getDialog()).findViewById(R.id.btnConfirm));
 
         AppDriver.waitUntil(() -> AppDriver.dialog(wallet.get(), WalletWithdrawCashHintDialog.class) != null);
         WalletWithdrawCashHintDialog hint = AppDriver.dialog(wallet.get(), WalletWithdrawCashHintDialog.class);
         AppDriver.settle();
-        assertEquals("￥100.00", AccountSession.text(root(hint.getDialog()), R.id.tvThisAmount));
-        AccountSession.click(root(hint.getDialog()).findViewById(R.id.btnConfirm));
-        AppDriver.waitUntil(() -> "￥ 1180.50".equals(AccountSession.text(screen, R.id.tvMoney)));
+        assertEquals("￥100.00", AccountSupport.text(root(hint.getDialog()), R.id.tvThisAmount));
+        AccountSupport.click(root(hint.getDialog()).findViewById(R.id.btnConfirm));
+        AppDriver.waitUntil(() -> "￥ 1180.50".equals(AccountSupport.text(screen, R.id.tvMoney)));
         assertEquals("提现申请提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.rows("withdrawals"));
 
-        AccountSession.click(screen.findViewById(R.id.tvRight_CommonTitleBar));
+        AccountSupport.click(screen.findViewById(R.id.tvRight_CommonTitleBar));
         Intent history = AppDriver.nextStarted(wallet.get());
         assertEquals("C", history.getStringExtra("type"));
         ActivityController<IncomeHistoryActivity> c = Robolectric.buildActivity(IncomeHistoryActivity.class, history).setup();
         RecyclerView lines = c.get().findViewById(R.id.rvList);
-        AppDriver.waitUntil(() -> AccountSession.items(lines) == 1);
+        AppDriver.waitUntil(() -> AccountSupport.items(lines) == 1);
         AppDriver.settle();
         assertEquals("this month's line is the withdrawal", "-100.00", ((com.miviza.entity.WalletHistoryEntity.WalletListBean)
                 ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) lines.getAdapter()).getData().get(0)).getShiftBalance());
@@ -90,36 +92,36 @@ public class WalletWithdrawTest {
 
     @Test
     public void agentBankCardChecksAndEmptyWallet() {
-        AccountSession.login(AccountSession.AGENT);
+        AccountSupport.logIn(AccountSupport.AGENT, false);
         ActivityController<WalletActivity> wallet = Robolectric.buildActivity(WalletActivity.class).setup();
         View screen = wallet.get().getWindow().getDecorView();
-        AppDriver.waitUntil(() -> "￥ 800.00".equals(AccountSession.text(screen, R.id.tvMoney)));
-        AccountSession.click(screen.findViewById(R.id.btnSubmit));
+        AppDriver.waitUntil(() -> "￥ 800.00".equals(AccountSupport.text(screen, R.id.tvMoney)));
+        AccountSupport.click(screen.findViewById(R.id.btnSubmit));
         AgentWalletWithdrawCashDialog bank = AppDriver.dialog(wallet.get(), AgentWalletWithdrawCashDialog.class);
         View form = root(bank.getDialog());
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
         ((EditText) form.findViewById(R.id.etName)).setText("周强");
         ((EditText) form.findViewById(R.id.etBankCardId)).setText("1234");
-        AccountSession.click(form.findViewById(R.id.btnConfirm));
+        AccountSupport.click(form.findViewById(R.id.btnConfirm));
         assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.etBankCardId)).setText("6222021234567890128");
-        AccountSession.click(form.findViewById(R.id.btnConfirm));
+        AccountSupport.click(form.findViewById(R.id.btnConfirm));
         assertEquals("请输入银行信息及开户行", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.etBankInfo)).setText("工商银行北京分行");
-        AccountSession.click(form.findViewById(R.id.btnConfirm));
+        AccountSupport.click(form.findViewById(R.id.btnConfirm));
         AppDriver.waitUntil(() -> AppDriver.dialog(wallet.get(), WalletWithdrawCashHintDialog.class) != null);
         WalletWithdrawCashHintDialog hint = AppDriver.dialog(wallet.get(), WalletWithdrawCashHintDialog.class);
         AppDriver.settle();
-        AccountSession.click(root(hint.getDialog()).findViewById(R.id.btnConfirm));
-        AppDriver.waitUntil(() -> "￥ 500.00".equals(AccountSession.text(screen, R.id.tvMoney)));
-        AccountSession.logout();
+        AccountSupport.click(root(hint.getDialog()).findViewById(R.id.btnConfirm));
+        AppDriver.waitUntil(() -> "￥ 500.00".equals(AccountSupport.text(screen, R.id.tvMoney)));
+        UserDataManager.getInstance().logout();
 
         // a wallet holding nothing opens no amount dialog
-        AccountSession.login(AccountSession.TRIAL_HALL);
+        AccountSupport.logIn(AccountSupport.TRIAL_HALL, false);
         ActivityController<WalletActivity> empty = Robolectric.buildActivity(WalletActivity.class).setup();
         View none = empty.get().getWindow().getDecorView();
-        AppDriver.waitUntil(() -> "￥ 0.00".equals(AccountSession.text(none, R.id.tvMoney)));
-        AccountSession.click(none.findViewById(R.id.btnSubmit));
+        AppDriver.waitUntil(() -> "￥ 0.00".equals(AccountSupport.text(none, R.id.tvMoney)));
+        AccountSupport.click(none.findViewById(R.id.btnSubmit));
         assertEquals("余额不满足提现条件", ShadowToast.getTextOfLatestToast());
         assertNull(AppDriver.dialog(empty.get(), WalletWithdrawCashDialog.class));
     }

@@ -61,6 +61,9 @@ public class LoginJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         AppDriver.settle();
         assertEquals("请输入注册手机号码", ((EditText) login.findViewById(R.id.etUsername)).getHint().toString());
+        AccountSupport.submitLogin(login, AccountSupport.HALL, "abc54321");
+        AppDriver.waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserDataManager.getInstance().isLogined());
         AccountSupport.submitLogin(login, AccountSupport.HALL, PASSWORD);
         AppDriver.waitUntil(() -> login.isFinishing());
 

@@ -122,7 +122,12 @@ public class LoginRulesTest {
         EditText code = check.findViewById(R.id.etCode);
         code.setText("12345");
         assertFalse(check.findViewById(R.id.btnConfirm).isEnabled());
-        code.setText(backend.lastSmsCode(AccountSupport.SHANGHAI_HALL));
+        String sent = backend.lastSmsCode(AccountSupport.SHANGHAI_HALL);
+        code.setText(sent.substring(0, 5) + (char) ('0' + (sent.charAt(5) - '0' + 1) % 10));
+        check.findViewById(R.id.btnConfirm).performClick();
+        AppDriver.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserDataManager.getInstance().isLogined());
+        code.setText(sent);
         check.findViewById(R.id.btnConfirm).performClick();
         AppDriver.waitUntil(screen::isFinishing);
 
