@@ -44,7 +44,7 @@ public class ExchangeCardOCRActivityTest {
     @After
     public void stop() throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

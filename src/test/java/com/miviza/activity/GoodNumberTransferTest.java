@@ -39,7 +39,7 @@ public class GoodNumberTransferTest {
 
     @After
     public void stop() throws Exception {
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

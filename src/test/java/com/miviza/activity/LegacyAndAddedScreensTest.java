@@ -50,7 +50,7 @@ public class LegacyAndAddedScreensTest {
 
     @After
     public void stop() throws Exception {
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

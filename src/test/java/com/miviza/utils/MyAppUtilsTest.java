@@ -40,7 +40,7 @@ public class MyAppUtilsTest {
 
     @After
     public void logout() throws Exception {
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

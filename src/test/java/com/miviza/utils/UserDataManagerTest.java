@@ -46,7 +46,7 @@ public class UserDataManagerTest {
     @After
     public void clear() throws Exception {
         EventBus.getDefault().unregister(this);
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

@@ -42,7 +42,7 @@ public class WXPayEntryActivityTest {
     @After
     public void stop() throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

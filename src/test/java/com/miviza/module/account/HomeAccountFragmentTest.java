@@ -42,7 +42,7 @@ public class HomeAccountFragmentTest {
 
     @After
     public void stop() throws Exception {
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

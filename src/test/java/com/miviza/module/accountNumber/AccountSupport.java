@@ -124,11 +124,6 @@ public final class AccountSupport {
         }
     }
 
-    /** Ends the test: what the app kept in memory goes, so the next test starts logged out. */
-    public static void end() {
-        restartProcess();
-    }
-
     /** Location services on, a GPS fix, and the geocoder naming this city for it. */
     public static void placeDevice(String province, String city) {
         ShadowCityGeocoder.setCity(province, city);

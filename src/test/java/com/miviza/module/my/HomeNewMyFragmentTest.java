@@ -57,7 +57,7 @@ public class HomeNewMyFragmentTest {
 
     @After
     public void stop() throws Exception {
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

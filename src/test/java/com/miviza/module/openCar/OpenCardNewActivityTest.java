@@ -78,7 +78,7 @@ public class OpenCardNewActivityTest {
     public void stop() throws Exception {
         RxJavaPlugins.reset();
         ShadowChoreographer.setPaused(false);
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

@@ -52,7 +52,7 @@ public class HomeMorePreemptionTest {
 
     @After
     public void stop() throws Exception {
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

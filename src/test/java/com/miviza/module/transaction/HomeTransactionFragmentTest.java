@@ -46,7 +46,7 @@ public class HomeTransactionFragmentTest {
 
     @After
     public void stop() throws Exception {
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

@@ -67,7 +67,7 @@ public class NameAuthTest {
     @After
     public void stop() throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

@@ -41,7 +41,7 @@ public class OpenCardShareTest {
 
     @After
     public void stop() throws Exception {
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

@@ -48,7 +48,7 @@ public class PhoneNumberReservationTest {
 
     @After
     public void stop() throws Exception {
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

@@ -38,7 +38,7 @@ public class ScheduleAndPromotionTest {
 
     @After
     public void stop() throws Exception {
-        AccountSupport.end();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 
