@@ -14,6 +14,7 @@ import android.os.Environment;
 import com.miviza.activity.WelcomeActivity;
 import com.miviza.dialog.LoginHintDialog;
 import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 
 import backend.BackendStandIn;
 
@@ -93,7 +94,7 @@ public class AppStartTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         AppDriver.dialog(welcome, LoginHintDialog.class).getDialog().findViewById(R.id.btnConfirm).performClick();
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("首个版本"));
-        AccountSession.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定更新");
+        AccountSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定更新");
 
         AppDriver.waitUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         Intent install = AppDriver.nextStarted(welcome);

@@ -17,7 +17,7 @@ import com.miviza.Camera;
 import com.miviza.R;
 import com.miviza.dialog.ICCIDSearchDialog;
 import com.miviza.eventbusEntity.ToStringMoreEntity;
-import com.miviza.module.transaction.HallLogin;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.transaction.Screen;
 
 import backend.BackendStandIn;
@@ -58,14 +58,15 @@ public class ExchangeCardOCRActivityTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
     }
 
     @After
     public void stop() throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
-        HallLogin.logout();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 

@@ -10,13 +10,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.miviza.AccountSession;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.activity.DevelopBusinessHallActivity;
 import com.miviza.activity.IntegralHistoryActivity;
 import com.miviza.module.MainActivity;
 import com.miviza.module.account.wallet.WalletActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.pay.dialog.PayDialog;
 import com.miviza.utils.UserDataManager;
 
@@ -40,12 +40,13 @@ public class HomeAccountFragmentTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
     }
 
     @After
     public void stop() throws Exception {
-        AccountSession.logout();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 
@@ -68,71 +69,71 @@ public class HomeAccountFragmentTest {
 
     @Test
     public void hallSeesItsFiguresAndOpensTheWallet() {
-        AccountSession.login(AccountSession.HALL);
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         MainActivity main = accountTab();
         View tab = tabOf(main);
-        AppDriver.waitUntil(() -> "1280.5元".equals(AccountSession.text(tab, R.id.tvWalletNumber)));
+        AppDriver.waitUntil(() -> "1280.5元".equals(AccountSupport.text(tab, R.id.tvWalletNumber)));
         // each reward type shows its own rewards not yet in the wallet
-        assertEquals("未提现 356元", AccountSession.text(tab, R.id.tvRecommendRewards));
-        assertEquals("未提现 10元", AccountSession.text(tab, R.id.tvCommissionRewards));
-        assertEquals("未提现 20元", AccountSession.text(tab, R.id.tvActivityRewards));
-        assertEquals("1户", AccountSession.text(tab, R.id.tvWarningUser));
+        assertEquals("未提现 356元", AccountSupport.text(tab, R.id.tvRecommendRewards));
+        assertEquals("未提现 10元", AccountSupport.text(tab, R.id.tvCommissionRewards));
+        assertEquals("未提现 20元", AccountSupport.text(tab, R.id.tvActivityRewards));
+        assertEquals("1户", AccountSupport.text(tab, R.id.tvWarningUser));
         java.util.List<String> shown = AppDriver.visibleTexts(tab);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("预警用户", "1户", "象钱包", "1280.5元")));
         // the users in network, as many as the home shortcut counts
-        assertEquals("2户", AccountSession.text(tab, R.id.tvDevelopUser));
+        assertEquals("2户", AccountSupport.text(tab, R.id.tvDevelopUser));
         assertEquals(2, UserDataManager.getInstance().getLoginData().getMyOrderNum());
-        AppDriver.waitUntil(() -> "1280.5元".equals(AccountSession.text(tab, R.id.tvReserve)));
+        AppDriver.waitUntil(() -> "1280.5元".equals(AccountSupport.text(tab, R.id.tvReserve)));
 
         // 易信度 lists its changes, newest first, down to the balance the tab shows
-        assertEquals("500分", AccountSession.text(tab, R.id.tvIntegral));
-        AccountSession.click(tab.findViewById(R.id.tvIntegral));
+        assertEquals("500分", AccountSupport.text(tab, R.id.tvIntegral));
+        AccountSupport.click(tab.findViewById(R.id.tvIntegral));
         Activity credits = Robolectric.buildActivity(IntegralHistoryActivity.class, AppDriver.nextStarted(main)).setup().get();
-        AppDriver.waitUntil(() -> AccountSession.items(credits.findViewById(R.id.rvList)) == 2);
+        AppDriver.waitUntil(() -> AccountSupport.items(credits.findViewById(R.id.rvList)) == 2);
         AppDriver.settle();
         List<String> changes = AppDriver.visibleTexts(credits.findViewById(R.id.rvList));
         assertTrue(changes.toString(), changes.indexOf("积分兑换") >= 0 && changes.indexOf("积分兑换") < changes.indexOf("开户赠送"));
         assertTrue(changes.toString(), changes.contains("-80") && changes.contains("+580"));
 
-        AccountSession.click(tab.findViewById(R.id.tvWalletNumber));
+        AccountSupport.click(tab.findViewById(R.id.tvWalletNumber));
         assertEquals(WalletActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
-        AccountSession.click(tab.findViewById(R.id.tvDevelopBusinessHall));
+        AccountSupport.click(tab.findViewById(R.id.tvDevelopBusinessHall));
         assertEquals(DevelopBusinessHallActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
     }
 
     @Test
     public void crmSeesOnlyTheUsersItDeveloped() {
-        com.miviza.module.transaction.HallLogin.crm();
+        AccountSupport.logIn(AccountSupport.CRM_ID, true);
         MainActivity main = accountTab();
         View tab = tabOf(main);
-        AppDriver.waitUntil(() -> AccountSession.text(tab, R.id.tvDevelopUser).endsWith("户"));
-        assertEquals(java.util.Arrays.asList("账户", "发展用户", AccountSession.text(tab, R.id.tvDevelopUser)), AppDriver.visibleTexts(tab));
+        AppDriver.waitUntil(() -> AccountSupport.text(tab, R.id.tvDevelopUser).endsWith("户"));
+        assertEquals(java.util.Arrays.asList("账户", "发展用户", AccountSupport.text(tab, R.id.tvDevelopUser)), AppDriver.visibleTexts(tab));
     }
 
     @Test
     public void trialHallIsSentToUpgradeInsteadOfTheMoneyScreens() {
-        AccountSession.login(AccountSession.TRIAL_HALL);
+        AccountSupport.logIn(AccountSupport.TRIAL_HALL, false);
         MainActivity main = accountTab();
         View tab = tabOf(main);
         int[] gated = {R.id.tvStatistics, R.id.tvChannelRewards, R.id.tvActivityRewards, R.id.tvRecommendRewards, R.id.tvCommissionRewards};
         for (int id : gated) {
-            AccountSession.click(tab.findViewById(id));
+            AccountSupport.click(tab.findViewById(id));
             assertNull("a trial hall stays on the tab", AppDriver.nextStarted(main));
             Dialog prompt = ShadowDialog.getLatestDialog();
             assertTrue(AppDriver.visibleTexts(prompt).contains("请升级后再使用该功能"));
         }
-        AccountSession.click(tab.findViewById(R.id.tvStatistics));
-        AccountSession.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去升级");
+        AccountSupport.click(tab.findViewById(R.id.tvStatistics));
+        AccountSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去升级");
         AppDriver.settle();
         PayDialog pay = AppDriver.dialog(main, PayDialog.class);
         assertEquals(1, pay.getArguments().getInt("PAY_TYPE"));
         assertEquals("399", pay.getArguments().getString("PAY_money"));
 
         // the wallet needs no upgrade, and a logged-out user is asked to log in first
-        AccountSession.click(tab.findViewById(R.id.tvWalletNumber));
+        AccountSupport.click(tab.findViewById(R.id.tvWalletNumber));
         assertEquals(WalletActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
-        AccountSession.logout();
-        AccountSession.click(tab.findViewById(R.id.tvWarningUser));
+        UserDataManager.getInstance().logout();
+        AccountSupport.click(tab.findViewById(R.id.tvWarningUser));
         assertNull(AppDriver.nextStarted(main));
         assertTrue(AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("登录后才可使用此功能"));
     }

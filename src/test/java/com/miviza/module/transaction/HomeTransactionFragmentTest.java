@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.pay.dialog.PayDialog;
 import com.miviza.utils.UserDataManager;
 import com.miviza.wxapi.WXPayEntryActivity;
@@ -39,6 +40,7 @@ public class HomeTransactionFragmentTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.settle();
@@ -46,7 +48,7 @@ public class HomeTransactionFragmentTest {
 
     @After
     public void stop() throws Exception {
-        HallLogin.logout();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 
@@ -78,7 +80,7 @@ public class HomeTransactionFragmentTest {
 
     @Test
     public void roleGridFollowsTheAccount() {
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         openTab(main);
         List<String> hall = grid();
         for (String item : new String[]{"号码预开", "补换卡", "工单进度", "营销活动", "实名认证", "实名补登"}) {
@@ -101,8 +103,8 @@ public class HomeTransactionFragmentTest {
         assertEquals("[号码管理]", grid().toString());
 
         // CRM staff: channel A (crm001) shares the link, any other channel re-registers; no top-up
-        HallLogin.logout();
-        HallLogin.crm();
+        UserDataManager.getInstance().logout();
+        AccountSupport.logIn("crm001", true);
         reopen();
         assertEquals(View.GONE, main.findViewById(R.id.vRechargeParent).getVisibility());
         AppDriver.waitUntil(() -> "[分享链接]".equals(grid().toString()));
@@ -113,7 +115,7 @@ public class HomeTransactionFragmentTest {
 
     @Test
     public void trialHallMustUpgradeBeforeExchangingACard() {
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         UserDataManager.getInstance().getLoginData().setPayFlag("B");
         openTab(main);
         Screen.clickItem(tab(), "补换卡");
@@ -137,7 +139,7 @@ public class HomeTransactionFragmentTest {
 
     @Test
     public void topUpSubmitsTheOrderAndOpensThePayment() {
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         openTab(main);
         ((EditText) main.findViewById(R.id.etPhoneNumber)).setText("16500001000");
         Screen.clickItem(tab(), "50元");
@@ -166,7 +168,7 @@ public class HomeTransactionFragmentTest {
 
     @Test
     public void topUpChecksPhoneAndAmount() {
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         openTab(main);
         EditText phone = main.findViewById(R.id.etPhoneNumber);
         View pay = main.findViewById(R.id.btnPay);

@@ -11,6 +11,7 @@ import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.dialog.OpenCardShareDialog;
 import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 
 import backend.BackendStandIn;
 
@@ -33,19 +34,20 @@ public class OpenCardShareTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
     }
 
     @After
     public void stop() throws Exception {
-        HallLogin.logout();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 
     @Test
     public void consentThenShareTheLink() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HallLogin.crm();
+        AccountSupport.logIn("crm001", true);
         HomeTransactionFragmentTest.openTab(main);
         Screen.clickItem(main.findViewById(R.id.rvItemList), "分享链接");
         Dialog consent = Screen.latestDialog();

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.module.MainActivity;
+import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.transaction.promotionRewards.PromotionRewardsActivity;
 import com.miviza.module.transaction.schedule.ScheduleNewActivity;
 
@@ -31,19 +32,20 @@ public class ScheduleAndPromotionTest {
 
     @Before
     public void start() throws Exception {
+        AccountSupport.coldStart();
         backend = AppDriver.startBackend();
     }
 
     @After
     public void stop() throws Exception {
-        HallLogin.logout();
+        AccountSupport.restartProcess();
         backend.stop();
     }
 
     @Test
     public void workOrdersListTheHallsOrdersAndFilterByNumber() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HallLogin.hall();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         HomeTransactionFragmentTest.openTab(main);
         Screen.clickItem(main.findViewById(R.id.rvItemList), "工单进度");
         ScheduleNewActivity s = Robolectric.buildActivity(ScheduleNewActivity.class, AppDriver.nextStarted(main)).setup().get();
@@ -68,8 +70,8 @@ public class ScheduleAndPromotionTest {
 
     @Test
     public void promotionShowsCountAndRewards() {
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HallLogin.hall();
         // the hall has a client code, so the grid offers the promotion count
         HomeTransactionFragmentTest.openTab(main);
         Screen.clickItem(main.findViewById(R.id.rvItemList), "客户端推广数量");
