@@ -50,8 +50,11 @@ public class HomeAccountFragmentTest {
         backend.stop();
     }
 
-    private static MainActivity accountTab() {
+    /** The app is open, the user logs in (Main turns to its home tab), then taps the tab. */
+    private static MainActivity accountTab(String user, boolean crm) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AccountSupport.logIn(user, crm);
+        AppDriver.settle();
         ((BottomNavigationView) main.findViewById(R.id.bnvBottomMenu)).setSelectedItemId(R.id.main_bottom_menu_item_3);
         AppDriver.settle();
         return main;
@@ -69,8 +72,7 @@ public class HomeAccountFragmentTest {
 
     @Test
     public void hallSeesItsFiguresAndOpensTheWallet() {
-        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
-        MainActivity main = accountTab();
+        MainActivity main = accountTab(AccountSupport.DATA_HALL, false);
         View tab = tabOf(main);
         AppDriver.waitUntil(() -> "1280.5元".equals(AccountSupport.text(tab, R.id.tvWalletNumber)));
         // each reward type shows its own rewards not yet in the wallet
@@ -103,8 +105,7 @@ public class HomeAccountFragmentTest {
 
     @Test
     public void crmSeesOnlyTheUsersItDeveloped() {
-        AccountSupport.logIn(AccountSupport.CRM_ID, true);
-        MainActivity main = accountTab();
+        MainActivity main = accountTab(AccountSupport.CRM_ID, true);
         View tab = tabOf(main);
         AppDriver.waitUntil(() -> AccountSupport.text(tab, R.id.tvDevelopUser).endsWith("户"));
         assertEquals(java.util.Arrays.asList("账户", "发展用户", AccountSupport.text(tab, R.id.tvDevelopUser)), AppDriver.visibleTexts(tab));
@@ -112,8 +113,7 @@ public class HomeAccountFragmentTest {
 
     @Test
     public void trialHallIsSentToUpgradeInsteadOfTheMoneyScreens() {
-        AccountSupport.logIn(AccountSupport.TRIAL_HALL, false);
-        MainActivity main = accountTab();
+        MainActivity main = accountTab(AccountSupport.TRIAL_HALL, false);
         View tab = tabOf(main);
         int[] gated = {R.id.tvStatistics, R.id.tvChannelRewards, R.id.tvActivityRewards, R.id.tvRecommendRewards, R.id.tvCommissionRewards};
         for (int id : gated) {

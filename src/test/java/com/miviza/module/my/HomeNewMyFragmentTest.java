@@ -61,8 +61,11 @@ public class HomeNewMyFragmentTest {
         backend.stop();
     }
 
-    private static MainActivity myTab() {
+    /** The app is open, the user logs in (Main turns to its home tab), then taps the tab. */
+    private static MainActivity myTab(String user, boolean crm) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AccountSupport.logIn(user, crm);
+        AppDriver.settle();
         ((BottomNavigationView) main.findViewById(R.id.bnvBottomMenu)).setSelectedItemId(R.id.main_bottom_menu_item_5);
         AppDriver.settle();
         return main;
@@ -91,8 +94,7 @@ public class HomeNewMyFragmentTest {
 
     @Test
     public void hallReadsNewsSharesItsCodeAndSeesVersions() {
-        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
-        MainActivity main = myTab();
+        MainActivity main = myTab(AccountSupport.DATA_HALL, false);
         View tab = tabOf(main);
         RecyclerView grid = tab.findViewById(R.id.rvList);
         AppDriver.waitUntil(() -> "416.5".equals(AccountSupport.text(tab, R.id.tvIncome)));
@@ -146,8 +148,7 @@ public class HomeNewMyFragmentTest {
 
     @Test
     public void crmSeesItsDepartmentWithoutDevelopmentOrIncome() {
-        AccountSupport.logIn(AccountSupport.CRM_ID, true);
-        View tab = tabOf(myTab());
+        View tab = tabOf(myTab(AccountSupport.CRM_ID, true));
         List<String> shown = AppDriver.visibleTexts(tab);
         assertEquals("我的营业厅", shown.get(0));
         assertTrue(shown.toString(), shown.contains("退出登录") && !shown.contains("手机登录"));
@@ -158,8 +159,7 @@ public class HomeNewMyFragmentTest {
 
     @Test
     public void agentGetsItsOwnHeaderAndTheSegmentsEntry() {
-        AccountSupport.logIn(AccountSupport.AGENT, false);
-        MainActivity main = myTab();
+        MainActivity main = myTab(AccountSupport.AGENT, false);
         View tab = tabOf(main);
         RecyclerView grid = tab.findViewById(R.id.rvList);
         assertEquals("我的丰信", AccountSupport.text(tab, R.id.tvTitle));
