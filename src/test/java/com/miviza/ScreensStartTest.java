@@ -318,6 +318,10 @@ public class ScreensStartTest {
             }
         }
         for (String name : declared) {
+            if (!ownSource(name)) {
+                // a library's own activity, declared as the manifest merge puts it
+                continue;
+            }
             ActivityController<? extends Activity> screen = null;
             try {
                 Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
@@ -488,6 +492,12 @@ public class ScreensStartTest {
             names.add(name.startsWith(".") ? "com.miviza" + name : name);
         }
         return names;
+    }
+
+    /** Whether the class is the project's own (src/main/java, stubs/java), not a library's. */
+    private static boolean ownSource(String name) {
+        String file = name.replace('.', '/') + ".java";
+        return Files.exists(Paths.get("src/main/java", file)) || Files.exists(Paths.get("stubs/java", file));
     }
 
     /** The concrete classes of the built app (target/classes, com.miviza) of the given kind. */

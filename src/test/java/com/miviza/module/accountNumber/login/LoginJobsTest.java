@@ -65,7 +65,8 @@ public class LoginJobsTest {
         AppDriver.waitUntil(() -> login.isFinishing());
 
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(MainActivity.class.getName(), AppDriver.nextStarted(login).getComponent().getClassName());
+        Intent toMain = AppDriver.nextStarted(login);
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         assertTrue(UserDataManager.getInstance().isLogined());
         assertFalse(UserDataManager.getInstance().isCrm());
         assertEquals(AccountSupport.HALL, UserDataManager.getInstance().getLoginData().getPhoneNumber());
@@ -73,11 +74,13 @@ public class LoginJobsTest {
         assertFalse(AccountSupport.storedToken().isEmpty());
         assertEquals(UserDataManager.getInstance().getToken(), AccountSupport.storedToken());
 
-        // back on Main, the 我的 tab shows the hall
-        main.pause().resume();
+        // the running Main gets the login's intent, turns to the home tab on the login, and its 我的
+        // tab shows the hall
+        MainActivity shown = backOnMain(main, toMain);
+        ((BottomNavigationView) shown.findViewById(R.id.bnvBottomMenu)).setSelectedItemId(R.id.main_bottom_menu_item_5);
         AppDriver.settle();
-        assertEquals(View.GONE, main.get().findViewById(R.id.vNotLogin).getVisibility());
-        assertTrue(AppDriver.visibleTexts(main.get()).contains(AccountSupport.HALL_NAME));
+        assertEquals(View.GONE, shown.findViewById(R.id.vNotLogin).getVisibility());
+        assertTrue(AppDriver.visibleTexts(shown).contains(AccountSupport.HALL_NAME));
     }
 
     @Test
@@ -102,11 +105,9 @@ public class LoginJobsTest {
         assertEquals("E1002", UserDataManager.getInstance().getLoginData().getEmployeeId());
         assertNotNull(UserDataManager.getInstance().getToken());
 
-        // the running Main gets the login's intent (it switched to the home tab on the login) and
-        // keeps the CRM session: the 业务 tab shows the CRM grid (channel B: re-registration only)
-        MainActivity shown = AppDriver.startAgain(main, toMain);
-        AppDriver.advance(1500);
-        AppDriver.settle();
+        // the running Main gets the login's intent and keeps the CRM session: the 业务 tab shows the
+        // CRM grid (channel B: re-registration only)
+        MainActivity shown = backOnMain(main, toMain);
         BottomNavigationView menu = shown.findViewById(R.id.bnvBottomMenu);
         menu.setSelectedItemId(R.id.main_bottom_menu_item_2);
         AppDriver.settle();
@@ -119,5 +120,16 @@ public class LoginJobsTest {
         assertTrue(AppDriver.visibleTexts(shown).contains(AccountSupport.CRM_ID));
         assertEquals(View.GONE, shown.findViewById(R.id.btnDelectAccount).getVisibility());
         assertTrue(UserDataManager.getInstance().isCrm());
+    }
+
+    /** Main as the login leaves it: its login change turned it to the home tab, then it gets the intent. */
+    private static MainActivity backOnMain(ActivityController<MainActivity> main, Intent toMain) {
+        BottomNavigationView menu = main.get().findViewById(R.id.bnvBottomMenu);
+        AppDriver.waitUntil(() -> menu.getSelectedItemId() == R.id.main_bottom_menu_item_1);
+        MainActivity shown = AppDriver.startAgain(main, toMain);
+        // a new Main's auto-login would wait a second for the location
+        AppDriver.advance(1500);
+        AppDriver.settle();
+        return shown;
     }
 }
