@@ -13,7 +13,13 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.util.Properties;
 
 import standin.LaidCard;
 
@@ -26,6 +32,32 @@ public final class Camera {
     /** Lays out shared storage as a phone does (public folders such as Pictures under it), for the app's file provider. */
     public static void mountStorage() {
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
+    }
+
+    /** Lays another card before the devices: the default card with these fields changed (key, value, ...). */
+    public static void layCard(String... fields) {
+        try {
+            Properties p = new Properties();
+            try (InputStream in = Camera.class.getResourceAsStream("/card/card.properties")) {
+                p.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+            }
+            for (int i = 0; i < fields.length; i += 2) {
+                p.setProperty(fields[i], fields[i + 1]);
+            }
+            File card = File.createTempFile("card", ".properties");
+            card.deleteOnExit();
+            try (Writer w = new OutputStreamWriter(new FileOutputStream(card), StandardCharsets.UTF_8)) {
+                p.store(w, null);
+            }
+            System.setProperty(LaidCard.PROPERTY, card.getPath());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Takes the card laid by layCard away again: the default card lies there. */
+    public static void takeCardAway() {
+        System.clearProperty(LaidCard.PROPERTY);
     }
 
     /** The picture of the card's side ("front", "back") or of the holder ("portrait"). */

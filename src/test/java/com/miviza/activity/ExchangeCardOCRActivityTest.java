@@ -33,18 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Properties;
-
-import standin.LaidCard;
 
 /**
  * Job 21, 补换卡: number, ICCID search and pick, the ID card read by the OCR camera, the face check,
@@ -118,24 +108,15 @@ public class ExchangeCardOCRActivityTest {
     }
 
     @Test
-    public void aCardEndingWithinThirtyDaysIsRefused() throws Exception {
-        File card = File.createTempFile("card", ".properties");
-        try (InputStream in = getClass().getResourceAsStream("/card/card.properties")) {
-            Properties p = new Properties();
-            p.load(new InputStreamReader(in, StandardCharsets.UTF_8));
-            p.setProperty("validEnd", new SimpleDateFormat("yyyy.MM.dd").format(new Date(System.currentTimeMillis() + 10 * 86_400_000L)));
-            try (Writer w = new OutputStreamWriter(new FileOutputStream(card), StandardCharsets.UTF_8)) {
-                p.store(w, null);
-            }
-        }
-        System.setProperty(LaidCard.PROPERTY, card.getPath());
+    public void aCardEndingWithinThirtyDaysIsRefused() {
+        Camera.layCard("validEnd", new SimpleDateFormat("yyyy.MM.dd").format(new Date(System.currentTimeMillis() + 10 * 86_400_000L)));
         try {
             ExchangeCardOCRActivity a = numberAndIccidPicked();
             Screen.tap(a.findViewById(R.id.ivIDCardPhoto2));
             AppDriver.waitUntil(() -> AppDriver.visibleTexts(ShadowDialog.getLatestDialog()).contains("身份证即将过期,请补办后再办理号码,需重新上传"));
             assertEquals("", text(a, R.id.tvOCRBackTerm));
         } finally {
-            System.clearProperty(LaidCard.PROPERTY);
+            Camera.takeCardAway();
         }
     }
 

@@ -9,12 +9,15 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.miviza.AppDriver;
+import com.miviza.Camera;
 import com.miviza.R;
 import com.miviza.dialog.CommonHintNewDialog;
 import com.miviza.module.transaction.nameRegister.NameRegisterInfoActivity;
 import com.miviza.module.transaction.nameRegister.NameRegisterQueryActivity;
+import com.miviza.module.transaction.nameRegister.NameRegisterResultActivity;
 
 import backend.BackendStandIn;
 
@@ -27,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20, 实名补登: the query finds the record of a number and goes on to NameRegisterInfo. */
+/**
+ * Job 20, 实名补登: the query finds the record of a number; NameRegisterInfo takes the ID card
+ * before the camera (OCR), two photos and the face check, submits and shows the result.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NameRegisterTest {
 
@@ -48,7 +54,7 @@ public class NameRegisterTest {
     }
 
     @Test
-    public void queryANumberAndGoOnToItsRegistration() {
+    public void reRegisterTheWholeWay() {
         NameRegisterQueryActivity q = Robolectric.buildActivity(NameRegisterQueryActivity.class).setup().get();
         ((EditText) q.findViewById(R.id.etPhone)).setText("16500001000");
         Screen.tap(q.findViewById(R.id.btnQuery));
@@ -62,7 +68,32 @@ public class NameRegisterTest {
         assertNotNull(next.getSerializableExtra("data"));
         NameRegisterInfoActivity info = Robolectric.buildActivity(NameRegisterInfoActivity.class, next).setup().get();
         AppDriver.settle();
-        assertTrue(AppDriver.visibleTexts(info).toString(), AppDriver.visibleTexts(info).size() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        Camera.mountStorage();
+        // the card of the number's owner lies before the camera
+        Camera.layCard("name", "王小明", "idNumber", "11010519491231002X");
+        for (int photo : new int[]{R.id.flIDCardPhoto1, R.id.flIDCardPhoto2, R.id.flIDCardPhoto3, R.id.flIDCardPhoto4}) {
+            int before = backend.requestCount();
+            Screen.tap(info.findViewById(photo));
+            AppDriver.settle();
+            if (photo == R.id.flIDCardPhoto3 || photo == R.id.flIDCardPhoto4) {
+                Camera.shoot(info, Camera.card("front"));
+            }
+            // each picture is uploaded, then its link asked for
+            AppDriver.waitUntil(() -> backend.requestCount() > before && "getImageUrl".equals(backend.lastPath()));
+            AppDriver.settle();
+        }
+        Camera.takeCardAway();
+        assertEquals("王小明", ((TextView) info.findViewById(R.id.tvOCRFrontName)).getText().toString());
+        assertTrue(!info.findViewById(R.id.btnSubmit).isEnabled());
+        Screen.tap(info.findViewById(R.id.flFaceAuth));
+        AppDriver.waitUntil(() -> info.findViewById(R.id.btnSubmit).isEnabled());
+        int records = backend.rows("realNames");
+        Screen.tap(info.findViewById(R.id.btnSubmit));
+        AppDriver.waitUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
+        assertEquals(NameRegisterResultActivity.class.getName(), AppDriver.nextStarted(info).getComponent().getClassName());
+        assertEquals(records + 1, backend.rows("realNames"));
     }
 
     @Test
