@@ -10,8 +10,11 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.miviza.AppDriver;
 import com.miviza.R;
@@ -21,6 +24,9 @@ import com.miviza.eventbusEntity.ToPayResultEntity;
 import com.miviza.module.transaction.nameAuth.NameAuthIccidActivity;
 import com.miviza.module.transaction.nameAuth.auth.NameAuthActivity;
 import com.miviza.module.transaction.nameAuth.auth.entity.NameAuthIccidEntity;
+import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthInputInfoFragment;
+import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthPhotoFaceAndIDCardFragment;
+import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthUserAuthFragment;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
 import com.miviza.request.Response;
@@ -39,12 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 19, real-name auth of an issued SIM: NameAuthIccid finds the order by ICCID, NameAuth opens
- * on its WeChat pay step (type 6); unpaid it stays there, paid it goes on.
+ * on its WeChat pay step (type 6); unpaid it stays there, paid it goes on to the customer's ID,
+ * the card read by the OCR camera and the face check, up to the photo step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SimPhone.class)
@@ -90,7 +98,8 @@ public class NameAuthTest {
         assertEquals(NameAuthActivity.class.getName(), next.getComponent().getClassName());
         NameAuthIccidEntity entity = (NameAuthIccidEntity) next.getSerializableExtra("iccidEntity");
         assertEquals("16500001000", entity.getPhoneNumber());
-        NameAuthActivity auth = Robolectric.buildActivity(NameAuthActivity.class, next).setup().get();
+        ActivityController<NameAuthActivity> authScreen = Robolectric.buildActivity(NameAuthActivity.class, next).setup();
+        NameAuthActivity auth = authScreen.get();
         AppDriver.settle();
         List<String> texts = AppDriver.visibleTexts(auth);
         assertTrue(texts.toString(), texts.contains("16500001000"));
@@ -123,6 +132,32 @@ public class NameAuthTest {
         Intent back = AppDriver.nextStarted(result);
         assertEquals(NameAuthActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("1234", back.getStringExtra("code"));
+
+        // back on the auth steps: the customer's name and ID, the card before the camera and the face
+        authScreen.newIntent(back);
+        AppDriver.settle();
+        Screen.tap(step(auth).getView().findViewById(R.id.btnSubmit));
+        AppDriver.settle();
+        if (step(auth) instanceof NameAuthInputInfoFragment) {
+            ((EditText) step(auth).getView().findViewById(R.id.etName)).setText("李明");
+            ((EditText) step(auth).getView().findViewById(R.id.etIDCard)).setText("110101199003071233");
+            Screen.tap(step(auth).getView().findViewById(R.id.btnNext));
+            AppDriver.waitUntil(() -> step(auth) instanceof NameAuthUserAuthFragment);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        View user = step(auth).getView();
+        Screen.tap(user.findViewById(R.id.clIDCardPhoto1));
+        AppDriver.waitUntil(() -> auth.ivIDCardPhoto1Url != null);
+        Screen.tap(user.findViewById(R.id.clIDCardPhoto2));
+        AppDriver.waitUntil(() -> user.findViewById(R.id.btnNext).isEnabled());
+        Screen.tap(user.findViewById(R.id.btnNext));
+        AppDriver.waitUntil(() -> step(auth) instanceof NameAuthPhotoFaceAndIDCardFragment);
+        assertEquals("李明", auth.userName);
+    }
+
+    private static Fragment step(NameAuthActivity auth) {
+        return auth.getSupportFragmentManager().findFragmentById(R.id.rlGroup);
     }
 
     @Test
