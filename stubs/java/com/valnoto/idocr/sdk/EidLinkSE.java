@@ -7,6 +7,8 @@ package com.valnoto.idocr.sdk;
 import android.app.Activity;
 import android.content.Context;
 import android.nfc.Tag;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.valnoto.idocr.sdk.bean.EidlinkResult;
 import com.valnoto.idocr.sdk.listener.OnGetResultListener;
@@ -35,10 +37,10 @@ public class EidLinkSE {
      * Reads a resident ID card. Decoding the card's chip needs the card vendor's native library
      * (lhsdjni, see EIDReadCardJNI), which this project does not ship: this is a stand-in for that
      * device part. A read with no tag reports -53006; a tag is connected and read as the card that
-     * lies on the reader, reported with a new request id (under which the identity service keeps
-     * the read); with no card laid it is reported as not readable (-53001).
+     * lies on the reader, reported on the main thread with a new request id (under which the
+     * identity service keeps the read); with no card laid it is reported as not readable (-53001).
      */
-    public void readIDCard(Activity activity, Tag tag, OnGetResultListener listener) {
+    public void readIDCard(Activity activity, Tag tag, final OnGetResultListener listener) {
         ReaderState.nfcMode = true;
         ReaderState.cardType = 1;
         ReaderState.isSecondGenId = true;
@@ -67,7 +69,14 @@ public class EidLinkSE {
             return;
         }
         ReaderState.reading = false;
-        listener.onSuccess(new EidlinkResult(Long.toHexString(System.currentTimeMillis()) + Integer.toHexString(card.field("idNumber").hashCode())));
+        // the reader's caller shows the success on its screen: the result comes on the main thread
+        final EidlinkResult read = new EidlinkResult(Long.toHexString(System.currentTimeMillis()) + Integer.toHexString(card.field("idNumber").hashCode()));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onSuccess(read);
+            }
+        });
     }
 
     /**
