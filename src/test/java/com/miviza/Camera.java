@@ -69,7 +69,12 @@ public final class Camera {
     public static void shoot(Activity screen, byte[] picture) {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).getNextStartedActivity(); // the same start, taken off the plain list too
-        Uri out = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent capture = request.intent;
+        if (Intent.ACTION_CHOOSER.equals(capture.getAction())) {
+            // the user picks the camera out of the chooser
+            capture = (Intent) capture.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        }
+        Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         // the app shares a file of the public Pictures folder
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), out.getLastPathSegment());
         try (OutputStream o = new FileOutputStream(file)) {

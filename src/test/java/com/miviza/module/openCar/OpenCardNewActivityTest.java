@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -148,7 +149,8 @@ public class OpenCardNewActivityTest {
         assertTrue(pkg instanceof OpenCardPackageFragment);
         assertEquals(NUMBER, text(pkg.getView(), R.id.tvPhoneNumber));
         assertEquals("888元", text(pkg.getView(), R.id.tvPhoneNumberFee));
-        assertTrue("the grade-A package", AppDriver.visibleTexts(pkg.getView().findViewById(R.id.rvPackage)).toString().contains("靓号58元套餐"));
+        // the grade-A package
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(pkg.getView().findViewById(R.id.rvPackage)).toString().contains("靓号58元套餐"));
         assertEquals(58.0, screen.packageMoney, 0);
 
         // the terms first, then a spare number that is one
@@ -187,7 +189,7 @@ public class OpenCardNewActivityTest {
     }
 
     /** A tap on the card's front starts the NFC reader; this phone has none, the user agrees to use the camera (OCR). */
-    static void noNfcSoTheCameraReads(OpenCardNewActivity screen, View front) {
+    public static void noNfcSoTheCameraReads(Activity screen, View front) {
         front.performClick();
         Intent[] nfc = new Intent[1];
         AppDriver.waitUntil(() -> (nfc[0] = AppDriver.nextStarted(screen)) != null);

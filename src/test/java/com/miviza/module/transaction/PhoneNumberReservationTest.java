@@ -4,19 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.miviza.AppDriver;
+import com.miviza.Camera;
 import com.miviza.R;
+import com.miviza.module.openCar.OpenCardNewActivityTest;
 import com.miviza.dialog.PhoneNumberReservationICCIDSearchDialog;
 import com.miviza.module.pay.dialog.PayDialog;
 import com.miviza.module.transaction.phoneNumberReservation.PhoneNumberReservationActivity;
 import com.miviza.module.transaction.phoneNumberReservation.PhoneNumberReservationQueryActivity;
-import com.miviza.utils.UserDataManager;
 
 import backend.BackendStandIn;
 
@@ -30,7 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18, 号码预开: query the number and the customer, then package, ICCID, order and PayDialog 4. */
+/**
+ * Job 18, 号码预开: query the number and the customer, then package, ICCID, the customer's card read
+ * (OCR after the NFC fallback), the holder's photo, order and PayDialog 4.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneNumberReservationTest {
 
@@ -55,9 +61,7 @@ public class PhoneNumberReservationTest {
     }
 
     @Test
-    public void preOpenANumberUpToThePayment() {
-        // a hall with photoType B takes no ID photos (the OCR stand-in has no camera)
-        UserDataManager.getInstance().setPhotoType("B");
+    public void preOpenANumberTheWholeWay() {
         PhoneNumberReservationQueryActivity q = query();
         ((EditText) q.findViewById(R.id.etPhoneNumber)).setText("16500001234");
         q.findViewById(R.id.btnSearchPhoneNumber).performClick();
@@ -85,6 +89,28 @@ public class PhoneNumberReservationTest {
         Screen.clickItem(sims.getDialog().getWindow().getDecorView(), "89860000000000000011");
         AppDriver.settle();
         assertEquals("89860000000000000011", ((TextView) r.findViewById(R.id.tvICCID)).getText().toString());
+
+        // the customer's card: this phone has no NFC, so the camera reads both sides; then the holder's photo
+        shadowOf(r.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Camera.layCard("name", "王小明", "idNumber", ID);
+        try {
+            OpenCardNewActivityTest.noNfcSoTheCameraReads(r, r.findViewById(R.id.ivIDCardPhoto1));
+            for (int side : new int[]{R.id.ivIDCardPhoto1, R.id.ivIDCardPhoto2}) {
+                int before = backend.requestCount();
+                r.findViewById(side).performClick();
+                AppDriver.waitUntil(() -> backend.requestCount() > before && "getImageUrl".equals(backend.lastPath()));
+                AppDriver.settle();
+            }
+        } finally {
+            Camera.takeCardAway();
+        }
+        Camera.mountStorage();
+        int before = backend.requestCount();
+        r.findViewById(R.id.ivIDCardPhoto3).performClick();
+        AppDriver.settle();
+        Camera.shoot(r, Camera.card("front"));
+        AppDriver.waitUntil(() -> backend.requestCount() > before && "getImageUrl".equals(backend.lastPath()));
+        AppDriver.settle();
 
         ((CheckBox) r.findViewById(R.id.cbProtocol)).setChecked(true);
         int orders = backend.rows("orders");
