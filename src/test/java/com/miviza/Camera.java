@@ -13,7 +13,13 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.util.Properties;
 
 import standin.LaidCard;
 
@@ -28,6 +34,32 @@ public final class Camera {
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
     }
 
+    /** Lays another card before the devices: the default card with these fields changed (key, value, ...). */
+    public static void layCard(String... fields) {
+        try {
+            Properties p = new Properties();
+            try (InputStream in = Camera.class.getResourceAsStream("/card/card.properties")) {
+                p.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+            }
+            for (int i = 0; i < fields.length; i += 2) {
+                p.setProperty(fields[i], fields[i + 1]);
+            }
+            File card = File.createTempFile("card", ".properties");
+            card.deleteOnExit();
+            try (Writer w = new OutputStreamWriter(new FileOutputStream(card), StandardCharsets.UTF_8)) {
+                p.store(w, null);
+            }
+            System.setProperty(LaidCard.PROPERTY, card.getPath());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Takes the card laid by layCard away again: the default card lies there. */
+    public static void takeCardAway() {
+        System.clearProperty(LaidCard.PROPERTY);
+    }
+
     /** The picture of the card's side ("front", "back") or of the holder ("portrait"). */
     public static byte[] card(String which) {
         return LaidCard.get().picture(which);
@@ -37,7 +69,12 @@ public final class Camera {
     public static void shoot(Activity screen, byte[] picture) {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).getNextStartedActivity(); // the same start, taken off the plain list too
-        Uri out = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent capture = request.intent;
+        if (Intent.ACTION_CHOOSER.equals(capture.getAction())) {
+            // the user picks the camera out of the chooser
+            capture = (Intent) capture.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        }
+        Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         // the app shares a file of the public Pictures folder
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), out.getLastPathSegment());
         try (OutputStream o = new FileOutputStream(file)) {

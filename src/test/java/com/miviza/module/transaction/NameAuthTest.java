@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -25,6 +26,8 @@ import com.miviza.module.transaction.nameAuth.NameAuthIccidActivity;
 import com.miviza.module.transaction.nameAuth.auth.NameAuthActivity;
 import com.miviza.module.transaction.nameAuth.auth.entity.NameAuthIccidEntity;
 import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthInputInfoFragment;
+import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthPhotoFaceAndIDCardFragment;
+import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthUserAuthFragment;
 import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthWechatPayResultFragment;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
@@ -50,7 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 19, real-name auth of an issued SIM: NameAuthIccid finds the order by ICCID, NameAuth opens
- * on its WeChat pay step (type 6); unpaid it stays there, paid it goes on.
+ * on its WeChat pay step (type 6); unpaid it stays there, paid it goes on to the customer's ID,
+ * the card read by the OCR camera and the face check, up to the photo step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SimPhone.class)
@@ -139,6 +143,21 @@ public class NameAuthTest {
         Screen.tap(step(shown).getView().findViewById(R.id.btnSubmit));
         AppDriver.settle();
         assertTrue(String.valueOf(step(shown)), step(shown) instanceof NameAuthInputInfoFragment);
+        // the customer's name and ID, the card before the camera and the face
+        ((EditText) step(shown).getView().findViewById(R.id.etName)).setText("李明");
+        ((EditText) step(shown).getView().findViewById(R.id.etIDCard)).setText("110101199003071233");
+        Screen.tap(step(shown).getView().findViewById(R.id.btnNext));
+        AppDriver.waitUntil(() -> step(shown) instanceof NameAuthUserAuthFragment);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        View user = step(shown).getView();
+        Screen.tap(user.findViewById(R.id.clIDCardPhoto1));
+        AppDriver.waitUntil(() -> shown.ivIDCardPhoto1Url != null);
+        Screen.tap(user.findViewById(R.id.clIDCardPhoto2));
+        AppDriver.waitUntil(() -> user.findViewById(R.id.btnNext).isEnabled());
+        Screen.tap(user.findViewById(R.id.btnNext));
+        AppDriver.waitUntil(() -> step(shown) instanceof NameAuthPhotoFaceAndIDCardFragment);
+        assertEquals("李明", shown.userName);
     }
 
     private static Fragment step(NameAuthActivity auth) {
