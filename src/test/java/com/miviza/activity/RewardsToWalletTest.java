@@ -53,7 +53,7 @@ public class RewardsToWalletTest {
     private static <T extends FragmentActivity> T transfer(Class<T> screen, int row, String amount) {
         T activity = Robolectric.buildActivity(screen).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvList);
-        AppDriver.waitUntil(() -> AccountSupport.items(list) > row);
+        AppDriver.waitUntil(() -> AccountSupport.items(list) > Math.max(row, 0));
         ShadowToast.reset();
         AccountSupport.click(activity.findViewById(R.id.btnSubmit));
         assertEquals("请选择转入金额", ShadowToast.getTextOfLatestToast());
