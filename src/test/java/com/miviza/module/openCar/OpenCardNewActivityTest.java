@@ -238,6 +238,37 @@ public class OpenCardNewActivityTest {
         assertEquals(3, AppDriver.dialog(screen, PayDialog.class).getArguments().getInt("PAY_TYPE"));
     }
 
+    /** Waits with the clock moving a frame at a time: the reader's waves leave frames paused. */
+    private static void waitFrames(java.util.function.BooleanSupplier condition) {
+        AppDriver.waitUntil(() -> {
+            AppDriver.advance(16);
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void nfcReadsTheLaidCard() {
+        toIdCardStep();
+        // a phone with NFC switched on
+        shadowOf(screen.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(screen)).setEnabled(true);
+
+        step(screen).getView().findViewById(R.id.clIDCardPhoto1).performClick();
+        Intent[] next = new Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(screen)) != null);
+        ShadowChoreographer.setPaused(true);
+        NfcActivity reader = Robolectric.buildActivity(NfcActivity.class, next[0]).setup().get();
+        AppDriver.settle();
+        AppDriver.waitUntil(() -> shadowOf(NfcAdapter.getDefaultAdapter(reader)).isInReaderMode());
+        // the card laid on the phone: read, the check mark pops, the reader closes
+        shadowOf(NfcAdapter.getDefaultAdapter(reader)).dispatchTagDiscovered(ShadowNfcAdapter.createMockTag());
+        waitFrames(reader::isFinishing);
+        // the app asks for the read card and uploads its pictures
+        AppDriver.waitUntil(() -> "getImageUrl".equals(backend.lastPath()));
+        assertTrue(AppDriver.visibleTexts(reader).contains("读取成功"));
+    }
+
     @Test
     public void nfcReadWithNoCardComesBackAsAFailureOnTheScreen() {
         toIdCardStep();
