@@ -62,8 +62,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Job 15: the open-card wizard (package → ICCID → ID card → face → photos → order → payment) with
- * the card laid before the camera (OCR, after the phone reports no NFC); an NFC read with no card
- * comes back to the screen with a failure; the 15-minute timer.
+ * the card laid before the camera (OCR, after the phone reports no NFC); the card laid on the phone
+ * read by NFC on to the face step; an NFC read with no card comes back to the screen with a
+ * failure; the 15-minute timer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
@@ -264,9 +265,15 @@ public class OpenCardNewActivityTest {
         // the card laid on the phone: read, the check mark pops, the reader closes
         shadowOf(NfcAdapter.getDefaultAdapter(reader)).dispatchTagDiscovered(ShadowNfcAdapter.createMockTag());
         waitFrames(reader::isFinishing);
-        // the app asks for the read card and uploads its pictures
-        AppDriver.waitUntil(() -> "getImageUrl".equals(backend.lastPath()));
         assertTrue(AppDriver.visibleTexts(reader).contains("读取成功"));
+        // the app fetches the read card and uploads its pictures, then on to the face
+        View id = step(screen).getView();
+        waitFrames(() -> "李明".equals(text(id, R.id.tvOCRFrontName)));
+        assertEquals("110101199003071233", text(id, R.id.tvOCRFrontNumber));
+        waitFrames(() -> "2020.03.01-2040.03.01".equals(text(id, R.id.tvOCRBackTerm)));
+        id.findViewById(R.id.btnNext).performClick();
+        waitFrames(() -> step(screen) instanceof OpenCardFaceAuthFragment);
+        assertEquals("李明", screen.userName);
     }
 
     @Test
