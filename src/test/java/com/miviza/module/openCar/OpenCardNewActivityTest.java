@@ -62,8 +62,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Job 15: the open-card wizard (package → ICCID → ID card → face → photos → order → payment) with
- * the card laid before the camera (OCR, after the phone reports no NFC); an NFC read with no card
- * comes back to the screen with a failure; the 15-minute timer.
+ * the card laid before the camera (OCR, after the phone reports no NFC); the card laid on the phone
+ * read by NFC on to the face step; an NFC read with no card comes back to the screen with a
+ * failure; the 15-minute timer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
@@ -236,6 +237,43 @@ public class OpenCardNewActivityTest {
         AppDriver.waitUntil(() -> AppDriver.dialog(screen, PayDialog.class) != null);
         assertEquals(orders + 1, backend.rows("orders"));
         assertEquals(3, AppDriver.dialog(screen, PayDialog.class).getArguments().getInt("PAY_TYPE"));
+    }
+
+    /** Waits with the clock moving a frame at a time: the reader's waves leave frames paused. */
+    private static void waitFrames(java.util.function.BooleanSupplier condition) {
+        AppDriver.waitUntil(() -> {
+            AppDriver.advance(16);
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void nfcReadsTheLaidCard() {
+        toIdCardStep();
+        // a phone with NFC switched on
+        shadowOf(screen.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(screen)).setEnabled(true);
+
+        step(screen).getView().findViewById(R.id.clIDCardPhoto1).performClick();
+        Intent[] next = new Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(screen)) != null);
+        ShadowChoreographer.setPaused(true);
+        NfcActivity reader = Robolectric.buildActivity(NfcActivity.class, next[0]).setup().get();
+        AppDriver.settle();
+        AppDriver.waitUntil(() -> shadowOf(NfcAdapter.getDefaultAdapter(reader)).isInReaderMode());
+        // the card laid on the phone: read, the check mark pops, the reader closes
+        shadowOf(NfcAdapter.getDefaultAdapter(reader)).dispatchTagDiscovered(ShadowNfcAdapter.createMockTag());
+        waitFrames(reader::isFinishing);
+        assertTrue(AppDriver.visibleTexts(reader).contains("读取成功"));
+        // the app fetches the read card and uploads its pictures, then on to the face
+        View id = step(screen).getView();
+        waitFrames(() -> "李明".equals(text(id, R.id.tvOCRFrontName)));
+        assertEquals("110101199003071233", text(id, R.id.tvOCRFrontNumber));
+        waitFrames(() -> "2020.03.01-2040.03.01".equals(text(id, R.id.tvOCRBackTerm)));
+        id.findViewById(R.id.btnNext).performClick();
+        waitFrames(() -> step(screen) instanceof OpenCardFaceAuthFragment);
+        assertEquals("李明", screen.userName);
     }
 
     @Test
