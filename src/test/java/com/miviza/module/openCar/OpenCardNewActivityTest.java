@@ -247,10 +247,9 @@ public class OpenCardNewActivityTest {
         });
     }
 
-    @Test
-    public void nfcReadsTheLaidCard() {
+    /** On the ID-card step of a phone with NFC switched on, the user taps the card: the reader opens. */
+    private NfcActivity openNfcReader() {
         toIdCardStep();
-        // a phone with NFC switched on
         shadowOf(screen.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(NfcAdapter.getDefaultAdapter(screen)).setEnabled(true);
@@ -258,9 +257,17 @@ public class OpenCardNewActivityTest {
         step(screen).getView().findViewById(R.id.clIDCardPhoto1).performClick();
         Intent[] next = new Intent[1];
         AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(screen)) != null);
+        assertEquals(NfcActivity.class.getName(), next[0].getComponent().getClassName());
+        // the reader's waves repeat forever: frames come only as the clock moves
         ShadowChoreographer.setPaused(true);
         NfcActivity reader = Robolectric.buildActivity(NfcActivity.class, next[0]).setup().get();
         AppDriver.settle();
+        return reader;
+    }
+
+    @Test
+    public void nfcReadsTheLaidCard() {
+        NfcActivity reader = openNfcReader();
         AppDriver.waitUntil(() -> shadowOf(NfcAdapter.getDefaultAdapter(reader)).isInReaderMode());
         // the card laid on the phone: read, the check mark pops, the reader closes
         shadowOf(NfcAdapter.getDefaultAdapter(reader)).dispatchTagDiscovered(ShadowNfcAdapter.createMockTag());
@@ -278,20 +285,7 @@ public class OpenCardNewActivityTest {
 
     @Test
     public void nfcReadWithNoCardComesBackAsAFailureOnTheScreen() {
-        toIdCardStep();
-        // a phone with NFC switched on
-        shadowOf(screen.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        shadowOf(NfcAdapter.getDefaultAdapter(screen)).setEnabled(true);
-
-        step(screen).getView().findViewById(R.id.clIDCardPhoto1).performClick();
-        Intent[] next = new Intent[1];
-        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(screen)) != null);
-        assertEquals(NfcActivity.class.getName(), next[0].getComponent().getClassName());
-        // the reader's waves repeat forever: frames come only as the clock moves
-        ShadowChoreographer.setPaused(true);
-        NfcActivity reader = Robolectric.buildActivity(NfcActivity.class, next[0]).setup().get();
-        AppDriver.settle();
+        NfcActivity reader = openNfcReader();
         assertTrue("the reader is waiting for a card", !reader.isFinishing());
 
         // no card comes within the 20 s the SDK gives it
