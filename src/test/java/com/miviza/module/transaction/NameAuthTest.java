@@ -17,6 +17,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.miviza.AppDriver;
+import com.miviza.Camera;
 import com.miviza.R;
 import com.miviza.dialog.CommonHintNewDialog;
 import com.miviza.dialog.FraudHintDialog;
@@ -25,14 +26,17 @@ import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.transaction.nameAuth.NameAuthIccidActivity;
 import com.miviza.module.transaction.nameAuth.auth.NameAuthActivity;
 import com.miviza.module.transaction.nameAuth.auth.entity.NameAuthIccidEntity;
+import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthConfirmFragment;
 import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthInputInfoFragment;
 import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthPhotoFaceAndIDCardFragment;
+import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthResultFragment;
 import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthUserAuthFragment;
 import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthWechatPayResultFragment;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
 import com.miviza.request.Response;
 import com.miviza.wxapi.WXPayEntryActivity;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import backend.BackendStandIn;
@@ -53,8 +57,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 19, real-name auth of an issued SIM: NameAuthIccid finds the order by ICCID, NameAuth opens
- * on its WeChat pay step (type 6); unpaid it stays there, paid it goes on to the customer's ID,
- * the card read by the OCR camera and the face check, up to the photo step.
+ * on its WeChat pay step (type 6); unpaid it stays there, paid it goes the whole way: the
+ * customer's ID, the card read by the OCR camera and the face check, the hand-held photo taken
+ * through the picture library's camera screen, the confirm step's submission (recorded by the
+ * backend) and the result step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SimPhone.class)
@@ -90,7 +96,7 @@ public class NameAuthTest {
     }
 
     @Test
-    public void issuedSimIsFoundAndItsPaymentStaysUnpaidUntilPaid() {
+    public void issuedSimIsAuthenticatedOnceItsPaymentIsPaid() {
         NameAuthIccidActivity a = iccidScreen();
         ((EditText) a.findViewById(R.id.etICCID)).setText("89860000000000000001");
         ((CheckBox) a.findViewById(R.id.cbProtocol)).setChecked(true);
@@ -158,6 +164,31 @@ public class NameAuthTest {
         Screen.tap(user.findViewById(R.id.btnNext));
         AppDriver.waitUntil(() -> step(shown) instanceof NameAuthPhotoFaceAndIDCardFragment);
         assertEquals("李明", shown.userName);
+
+        // the hand-held photo: the picture library's screen opens the phone's camera, which takes the holder
+        Camera.mountStorage();
+        Camera.install();
+        Screen.tap(step(shown).getView().findViewById(R.id.btnTake));
+        AppDriver.settle();
+        Intent picker = AppDriver.nextStarted(shown);
+        assertEquals(PictureSelectorCameraEmptyActivity.class.getName(), picker.getComponent().getClassName());
+        PictureSelectorCameraEmptyActivity camera = Robolectric.buildActivity(PictureSelectorCameraEmptyActivity.class, picker).setup().get();
+        Camera.shoot(camera, Camera.card("portrait"));
+        AppDriver.waitUntil(() -> shown.ivIDCardPhotoUrlFace != null);
+        assertTrue(camera.isFinishing());
+        Screen.tap(step(shown).getView().findViewById(R.id.btnSubmit));
+        AppDriver.settle();
+
+        // no signing asked: the confirm step submits, the backend records the auth, the result shows
+        assertTrue(String.valueOf(step(shown)), step(shown) instanceof NameAuthConfirmFragment);
+        View confirm = step(shown).getView();
+        AppDriver.waitUntil(() -> confirm.findViewById(R.id.btnSubmit).isEnabled());
+        int records = backend.rows("realNames");
+        Screen.tap(confirm.findViewById(R.id.btnSubmit));
+        AppDriver.waitUntil(() -> step(shown) instanceof NameAuthResultFragment);
+        assertEquals(records + 1, backend.rows("realNames"));
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.ivSucceed6).getVisibility());
+        assertTrue(AppDriver.visibleTexts(shown).contains("实名认证结果"));
     }
 
     private static Fragment step(NameAuthActivity auth) {
