@@ -35,6 +35,8 @@ import com.miviza.module.openCar.you.OpenCardPhotoFaceFragment;
 import com.miviza.module.openCar.you.OpenCardPhotoIDCardFragment;
 import com.miviza.module.openCar.you.OpenCardSubmitOrderFragment;
 import com.miviza.module.pay.dialog.PayDialog;
+import com.miviza.module.pay.dialog.PayQRCodeDialog;
+import com.miviza.module.pay.dialog.PayShowQRCodeDialog;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
 import com.miviza.request.Response;
@@ -231,12 +233,42 @@ public class OpenCardNewActivityTest {
         photo.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil(() -> step(screen) instanceof OpenCardSubmitOrderFragment);
 
-        // the order, then the payment of type 3
+        submitAndPayUnpaid();
+    }
+
+    /** The order, the payment of type 3 by a WeChat code the customer scans; the pay platform answers unpaid. */
+    private void submitAndPayUnpaid() {
+        while (AppDriver.nextStarted(screen) != null) {
+            // the screens started before (reader, camera) are behind us
+        }
         int orders = backend.rows("orders");
         step(screen).getView().findViewById(R.id.btnSubmit).performClick();
         AppDriver.waitUntil(() -> AppDriver.dialog(screen, PayDialog.class) != null);
         assertEquals(orders + 1, backend.rows("orders"));
-        assertEquals(3, AppDriver.dialog(screen, PayDialog.class).getArguments().getInt("PAY_TYPE"));
+        PayDialog pay = AppDriver.dialog(screen, PayDialog.class);
+        assertEquals(3, pay.getArguments().getInt("PAY_TYPE"));
+        AppDriver.settle();
+        pay.getDialog().findViewById(R.id.rbORCode).performClick();
+        pay.getDialog().findViewById(R.id.btnPay).performClick();
+        AppDriver.settle();
+        PayQRCodeDialog qr = AppDriver.dialog(screen, PayQRCodeDialog.class);
+        qr.getDialog().findViewById(R.id.rbWechat).performClick();
+        qr.getDialog().findViewById(R.id.btnPay).performClick();
+        AppDriver.waitUntil(() -> AppDriver.dialog(screen, PayShowQRCodeDialog.class) != null);
+        AppDriver.settle();
+        PayShowQRCodeDialog code = AppDriver.dialog(screen, PayShowQRCodeDialog.class);
+        java.util.List<String> shown = AppDriver.visibleTexts(code.getDialog());
+        assertTrue(shown.toString(), shown.contains("请使用微信扫描二维码完成付款"));
+        assertTrue(shown.contains("支付金额: " + pay.getArguments().getString("PAY_money") + "元"));
+
+        // the customer has not paid: the poll says so, the code stays up and no result screen opens
+        int served = backend.requestCount();
+        AppDriver.advance(5000);
+        AppDriver.waitUntil(() -> backend.requestCount() > served);
+        AppDriver.settle();
+        assertEquals("pay/queryPayOrderRcord", backend.lastPath());
+        assertTrue(code.getDialog().isShowing());
+        assertEquals(null, AppDriver.nextStarted(screen));
     }
 
     /** Waits with the clock moving a frame at a time: the reader's waves leave frames paused. */
