@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -28,6 +30,8 @@ import com.miviza.entity.PhoneNumberListEntity;
 import com.miviza.entity.PhoneNumberOccupyEntity;
 import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.openCar.dialog.ICCIDSearchNewDialog;
+import com.miviza.module.openCar.dialog.OpenCardHintDialog;
+import com.miviza.module.openCar.write.OpenCardWriteCardHintFragment;
 import com.miviza.module.openCar.you.OpenCardFaceAuthFragment;
 import com.miviza.module.openCar.you.OpenCardICCIDFragment;
 import com.miviza.module.openCar.you.OpenCardPackageFragment;
@@ -55,18 +59,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 15: the open-card wizard (package → ICCID → ID card → face → photos → order → payment) with
- * the card laid before the camera (OCR, after the phone reports no NFC); the card laid on the phone
- * read by NFC on to the face step; an NFC read with no card comes back to the screen with a
- * failure; the 15-minute timer.
+ * Job 15: the open-card wizard (package → ICCID → ID card → face → photos → order → payment, left
+ * unpaid) with the card laid before the camera (OCR, after the phone reports no NFC), once with a
+ * white card written in the phone's slot (写卡); the card laid on the phone read by NFC on to the
+ * face step; an NFC read with no card comes back to the screen with a failure; the 15-minute timer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
@@ -146,14 +153,35 @@ public class OpenCardNewActivityTest {
         }
     }
 
-    private void toIdCardStep() {
+    /** Opens the wizard on NUMBER and waits for its grade-A package. */
+    private Fragment packageStep() {
         screen = openCard(NUMBER, "110", "A", "888");
         Fragment pkg = step(screen);
         assertTrue(pkg instanceof OpenCardPackageFragment);
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(pkg.getView().findViewById(R.id.rvPackage)).toString().contains("靓号58元套餐"));
+        return pkg;
+    }
+
+    /** Searches the stock for the number printed on the card and picks the card. */
+    private void pickCard(String printed) {
+        Fragment iccid = step(screen);
+        assertTrue(iccid instanceof OpenCardICCIDFragment);
+        ((EditText) iccid.getView().findViewById(R.id.etICCID)).setText(printed);
+        iccid.getView().findViewById(R.id.btnSearch).performClick();
+        AppDriver.settle();
+        ICCIDSearchNewDialog search = AppDriver.dialog(screen, ICCIDSearchNewDialog.class);
+        assertNotNull(search);
+        RecyclerView sims = search.getDialog().findViewById(R.id.rvList);
+        assertTrue(AppDriver.visibleTexts(sims).toString(), AppDriver.visibleTexts(sims).toString().contains(printed));
+        sims.getChildAt(0).performClick();
+        search.getDialog().findViewById(R.id.btnConfirm).performClick();
+        AppDriver.settle();
+    }
+
+    private void toIdCardStep() {
+        Fragment pkg = packageStep();
         assertEquals(NUMBER, text(pkg.getView(), R.id.tvPhoneNumber));
         assertEquals("888元", text(pkg.getView(), R.id.tvPhoneNumberFee));
-        // the grade-A package
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(pkg.getView().findViewById(R.id.rvPackage)).toString().contains("靓号58元套餐"));
         assertEquals(58.0, screen.packageMoney, 0);
 
         // the terms first, then a spare number that is one
@@ -169,22 +197,12 @@ public class OpenCardNewActivityTest {
         assertEquals("A", screen.spareType);
         assertEquals("13912345678", screen.spare);
 
-        // ICCID: search the stock, pick the card
-        Fragment iccid = step(screen);
-        assertTrue(iccid instanceof OpenCardICCIDFragment);
+        // ICCID: a number too short is not searched; the stock has the card
         assertEquals("扫描ICCID", text(screen.getWindow().getDecorView(), R.id.tvStep2));
-        ((EditText) iccid.getView().findViewById(R.id.etICCID)).setText("898600000000000000");
-        assertTrue(!iccid.getView().findViewById(R.id.btnSearch).isEnabled());
-        ((EditText) iccid.getView().findViewById(R.id.etICCID)).setText("89860000000000000011");
-        iccid.getView().findViewById(R.id.btnSearch).performClick();
-        AppDriver.settle();
-        ICCIDSearchNewDialog search = AppDriver.dialog(screen, ICCIDSearchNewDialog.class);
-        assertNotNull(search);
-        RecyclerView sims = search.getDialog().findViewById(R.id.rvList);
-        assertTrue(AppDriver.visibleTexts(sims).toString(), AppDriver.visibleTexts(sims).toString().contains("89860000000000000011"));
-        sims.getChildAt(0).performClick();
-        search.getDialog().findViewById(R.id.btnConfirm).performClick();
-        AppDriver.settle();
+        View iccid = step(screen).getView();
+        ((EditText) iccid.findViewById(R.id.etICCID)).setText("898600000000000000");
+        assertTrue(!iccid.findViewById(R.id.btnSearch).isEnabled());
+        pickCard("89860000000000000011");
         assertEquals("89860000000000000011", screen.iccidEntity.getIccid());
 
         // no contract to sign: on to the ID card
@@ -209,7 +227,15 @@ public class OpenCardNewActivityTest {
         id.findViewById(R.id.btnNext).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
 
-        // this phone has no NFC: the app says so and reads the card with the camera (OCR) instead
+        cameraReadsTheCard();
+        faceAndPhoto();
+        assertTrue(step(screen) instanceof OpenCardSubmitOrderFragment);
+        submitAndPayUnpaid();
+    }
+
+    /** This phone has no NFC: the app says so and reads the card with the camera (OCR) instead; on to the face. */
+    private void cameraReadsTheCard() {
+        View id = step(screen).getView();
         noNfcSoTheCameraReads(screen, id.findViewById(R.id.clIDCardPhoto1));
         id.findViewById(R.id.clIDCardPhoto1).performClick();
         AppDriver.waitUntil(() -> "李明".equals(text(id, R.id.tvOCRFrontName)));
@@ -219,8 +245,10 @@ public class OpenCardNewActivityTest {
         id.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil(() -> step(screen) instanceof OpenCardFaceAuthFragment);
         assertEquals("李明", screen.userName);
+    }
 
-        // the face check against the card's portrait (the user lets the app record), then the photo of the holder with the card
+    /** The face check against the card's portrait (the user lets the app record), then the photo of the holder with the card. */
+    private void faceAndPhoto() {
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         step(screen).getView().findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil(() -> step(screen) instanceof OpenCardPhotoFaceFragment);
@@ -231,8 +259,44 @@ public class OpenCardNewActivityTest {
         Camera.shoot(screen, Camera.card("front"));
         AppDriver.waitUntil(() -> screen.ivIDCardPhotoUrlFace != null);
         photo.findViewById(R.id.btnNext).performClick();
-        AppDriver.waitUntil(() -> step(screen) instanceof OpenCardSubmitOrderFragment);
+        AppDriver.waitUntil(() -> !(step(screen) instanceof OpenCardPhotoFaceFragment));
+    }
 
+    /** The phone's SIM slot: Robolectric keeps the card's state but not whether one is in; one is when the state is known and not absent. */
+    @Implements(TelephonyManager.class)
+    public static class SimSlot extends ShadowTelephonyManager {
+        @Implementation
+        protected boolean hasIccCard() {
+            return getSimState() != TelephonyManager.SIM_STATE_ABSENT && getSimState() != TelephonyManager.SIM_STATE_UNKNOWN;
+        }
+    }
+
+    @Test
+    @Config(shadows = SimSlot.class)
+    public void writeAWhiteCardTheWholeWay() {
+        Fragment pkg = packageStep();
+        ((CompoundButton) pkg.getView().findViewById(R.id.rbWhiteCard)).setChecked(true);
+        packageNext(screen);
+        assertEquals("扫描序列号", text(screen.getWindow().getDecorView(), R.id.tvStep2));
+        pickCard("89860000000000000012");
+        // the card is recognised: confirmed, on to the ID card
+        OpenCardHintDialog found = AppDriver.dialog(screen, OpenCardHintDialog.class);
+        assertTrue(AppDriver.visibleTexts(found.getDialog()).toString().contains("即将进入白卡激活流程"));
+        found.getDialog().findViewById(R.id.btnConfirm).performClick();
+        AppDriver.settle();
+        assertTrue(step(screen) instanceof OpenCardPhotoIDCardFragment);
+
+        cameraReadsTheCard();
+        faceAndPhoto();
+        // the white card in the phone's slot: the app gets its data, writes it and reports it
+        assertTrue(step(screen) instanceof OpenCardWriteCardHintFragment);
+        assertEquals("写卡", text(screen.getWindow().getDecorView(), R.id.tvStep4));
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) screen.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
+        step(screen).getView().findViewById(R.id.btnStart).performClick();
+        AppDriver.waitUntil(() -> step(screen) instanceof OpenCardSubmitOrderFragment);
+        assertTrue(screen.whiteCradSucceed);
+        assertEquals("89860000000000000012", screen.iccidEntity.getIccid());
         submitAndPayUnpaid();
     }
 
