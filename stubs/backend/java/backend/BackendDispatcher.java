@@ -1,10 +1,11 @@
 // Stand-in for the operator's backend, used by the start and the tests: the HTTP side. It reads
 // each POST (a JSON body, or the photo upload's multipart body and query fields), finds the path's
-// route in the seed, checks the token where the route asks for a login, checks the required fields,
-// runs the route's steps and answers in the app's Response envelope: resultCode "0000" and result
-// on success, the refusing step's code (9999, 9998, 4030, 9988) and resultMsg otherwise. GET on the
-// image mount serves the photos uploaded before, and a plain placeholder picture for any other name;
-// GET on the download mount serves the app package that an app version row's downloadUrl names.
+// route in the seed, checks the token (from the CRM app, which sends none: its employeeId) where the
+// route asks for a login, checks the required fields, runs the route's steps and answers in the
+// app's Response envelope: resultCode "0000" and result on success, the refusing step's code (9999,
+// 9998, 4030, 9988) and resultMsg otherwise. GET on the image mount serves the photos uploaded
+// before, and a plain placeholder picture for any other name; GET on the download mount serves the
+// app package that an app version row's downloadUrl names.
 package backend;
 
 import com.google.gson.Gson;
@@ -131,6 +132,9 @@ final class BackendDispatcher extends Dispatcher {
     JsonObject answer(JsonObject route, JsonObject req) {
         Template.Ctx c = new Template.Ctx(store, req);
         Store.Session s = store.session(Store.str(req, "token"));
+        if (s == null) {
+            s = store.crmSession(Store.str(req, "employeeId"));
+        }
         if (s != null) {
             c.user = s.account;
             c.token = Store.str(req, "token");

@@ -154,6 +154,17 @@ public final class Store {
         return s;
     }
 
+    /** The live CRM session of this employee: the CRM app sends its employeeId where others send a token. */
+    synchronized Session crmSession(String employeeId) {
+        for (String token : new ArrayList<>(sessions.keySet())) {
+            Session s = session(token);
+            if (s != null && s.crm && !employeeId.isEmpty() && employeeId.equals(str(s.account, "employeeId"))) {
+                return s;
+            }
+        }
+        return null;
+    }
+
     synchronized String openSession(JsonObject account, boolean crm) {
         String token = newToken();
         long life = setting("sessionMinutes", 7 * 24 * 60) * 60_000L;

@@ -44,6 +44,7 @@ import com.miviza.module.pay.dialog.PayShowQRCodeDialog;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
 import com.miviza.request.Response;
+import com.miviza.utils.UserDataManager;
 import com.tencent.cloud.huiyansdknfc.NfcActivity;
 
 import backend.BackendStandIn;
@@ -345,6 +346,8 @@ public class OpenCardNewActivityTest {
 
     /** On the ID-card step of a phone with NFC switched on, the user taps the card: the reader opens. */
     private NfcActivity openNfcReader() {
+        AccountSupport.logIn(AccountSupport.CRM_ID, true);
+        assertTrue(UserDataManager.getInstance().isCrm());
         toIdCardStep();
         shadowOf(screen.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowNfcAdapter.setNfcHardwareExists(true);
