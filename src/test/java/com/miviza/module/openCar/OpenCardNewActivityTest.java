@@ -59,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -73,8 +74,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * Job 15: the open-card wizard (package → ICCID → ID card → face → photos → order → payment, left
  * unpaid) with the card laid before the camera (OCR, after the phone reports no NFC), once with a
- * white card written in the phone's slot (写卡); the card laid on the phone read by NFC on to the
- * face step; an NFC read with no card comes back to the screen with a failure; the 15-minute timer.
+ * white card written in the phone's slot (写卡); a CRM employee's: the card laid on the phone read
+ * by NFC, on to the order paid by WeChat (not on the phone, so unpaid), and an NFC read with no card
+ * that comes back to the screen with a failure; the 15-minute timer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
@@ -301,18 +303,24 @@ public class OpenCardNewActivityTest {
         submitAndPayUnpaid();
     }
 
-    /** The order, the payment of type 3 by a WeChat code the customer scans; the pay platform answers unpaid. */
-    private void submitAndPayUnpaid() {
+    /** Submits: the payment of type 3 is offered. */
+    private PayDialog submit() {
         while (AppDriver.nextStarted(screen) != null) {
             // the screens started before (reader, camera) are behind us
         }
-        int orders = backend.rows("orders");
         step(screen).getView().findViewById(R.id.btnSubmit).performClick();
         AppDriver.waitUntil(() -> AppDriver.dialog(screen, PayDialog.class) != null);
-        assertEquals(orders + 1, backend.rows("orders"));
+        AppDriver.settle();
         PayDialog pay = AppDriver.dialog(screen, PayDialog.class);
         assertEquals(3, pay.getArguments().getInt("PAY_TYPE"));
-        AppDriver.settle();
+        return pay;
+    }
+
+    /** The order, the payment of type 3 by a WeChat code the customer scans; the pay platform answers unpaid. */
+    private void submitAndPayUnpaid() {
+        int orders = backend.rows("orders");
+        PayDialog pay = submit();
+        assertEquals(orders + 1, backend.rows("orders"));
         pay.getDialog().findViewById(R.id.rbORCode).performClick();
         pay.getDialog().findViewById(R.id.btnPay).performClick();
         AppDriver.settle();
@@ -345,7 +353,7 @@ public class OpenCardNewActivityTest {
     }
 
     /** On the ID-card step of a phone with NFC switched on, the user taps the card: the reader opens. */
-    private NfcActivity openNfcReader() {
+    private ActivityController<NfcActivity> openNfcReader() {
         AccountSupport.logIn(AccountSupport.CRM_ID, true);
         assertTrue(UserDataManager.getInstance().isCrm());
         toIdCardStep();
@@ -359,19 +367,23 @@ public class OpenCardNewActivityTest {
         assertEquals(NfcActivity.class.getName(), next[0].getComponent().getClassName());
         // the reader's waves repeat forever: frames come only as the clock moves
         ShadowChoreographer.setPaused(true);
-        NfcActivity reader = Robolectric.buildActivity(NfcActivity.class, next[0]).setup().get();
+        ActivityController<NfcActivity> reader = Robolectric.buildActivity(NfcActivity.class, next[0]).setup();
         AppDriver.settle();
         return reader;
     }
 
     @Test
     public void nfcReadsTheLaidCard() {
-        NfcActivity reader = openNfcReader();
+        ActivityController<NfcActivity> controller = openNfcReader();
+        NfcActivity reader = controller.get();
         AppDriver.waitUntil(() -> shadowOf(NfcAdapter.getDefaultAdapter(reader)).isInReaderMode());
         // the card laid on the phone: read, the check mark pops, the reader closes
         shadowOf(NfcAdapter.getDefaultAdapter(reader)).dispatchTagDiscovered(ShadowNfcAdapter.createMockTag());
         waitFrames(reader::isFinishing);
         assertTrue(AppDriver.visibleTexts(reader).contains("读取成功"));
+        // gone as Android ends a finished screen: its waves stop
+        controller.pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
         // the app fetches the read card and uploads its pictures, then on to the face
         View id = step(screen).getView();
         waitFrames(() -> "李明".equals(text(id, R.id.tvOCRFrontName)));
@@ -380,11 +392,27 @@ public class OpenCardNewActivityTest {
         id.findViewById(R.id.btnNext).performClick();
         waitFrames(() -> step(screen) instanceof OpenCardFaceAuthFragment);
         assertEquals("李明", screen.userName);
+        faceAndPhoto();
+
+        // a CRM employee's order goes in with the payment, by WeChat or Alipay only
+        View sheet = submit().getDialog().getWindow().getDecorView();
+        assertEquals(View.GONE, sheet.findViewById(R.id.rbORCode).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.rbReserve).getVisibility());
+        int orders = backend.rows("orders");
+        int payOrders = backend.rows("payOrders");
+        ((CompoundButton) sheet.findViewById(R.id.rbWechat)).setChecked(true);
+        sheet.findViewById(R.id.btnPay).performClick();
+        AppDriver.waitUntil(() -> AppDriver.dialog(screen, PayDialog.class) == null);
+        assertEquals(orders + 1, backend.rows("orders"));
+        assertEquals(payOrders + 1, backend.rows("payOrders"));
+        // WeChat is not on this phone: no one pays, no result comes back
+        AppDriver.settle();
+        assertEquals(null, AppDriver.nextStarted(screen));
     }
 
     @Test
     public void nfcReadWithNoCardComesBackAsAFailureOnTheScreen() {
-        NfcActivity reader = openNfcReader();
+        NfcActivity reader = openNfcReader().get();
         assertTrue("the reader is waiting for a card", !reader.isFinishing());
 
         // no card comes within the 20 s the SDK gives it
