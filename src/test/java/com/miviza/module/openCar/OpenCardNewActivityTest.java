@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -28,6 +30,8 @@ import com.miviza.entity.PhoneNumberListEntity;
 import com.miviza.entity.PhoneNumberOccupyEntity;
 import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.openCar.dialog.ICCIDSearchNewDialog;
+import com.miviza.module.openCar.dialog.OpenCardHintDialog;
+import com.miviza.module.openCar.write.OpenCardWriteCardHintFragment;
 import com.miviza.module.openCar.you.OpenCardFaceAuthFragment;
 import com.miviza.module.openCar.you.OpenCardICCIDFragment;
 import com.miviza.module.openCar.you.OpenCardPackageFragment;
@@ -35,9 +39,12 @@ import com.miviza.module.openCar.you.OpenCardPhotoFaceFragment;
 import com.miviza.module.openCar.you.OpenCardPhotoIDCardFragment;
 import com.miviza.module.openCar.you.OpenCardSubmitOrderFragment;
 import com.miviza.module.pay.dialog.PayDialog;
+import com.miviza.module.pay.dialog.PayQRCodeDialog;
+import com.miviza.module.pay.dialog.PayShowQRCodeDialog;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
 import com.miviza.request.Response;
+import com.miviza.utils.UserDataManager;
 import com.tencent.cloud.huiyansdknfc.NfcActivity;
 
 import backend.BackendStandIn;
@@ -52,19 +59,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 15: the open-card wizard (package → ICCID → ID card → face → photos → order → payment) with
- * the card laid before the camera (OCR, after the phone reports no NFC); the card laid on the phone
- * read by NFC on to the face step; an NFC read with no card comes back to the screen with a
- * failure; the 15-minute timer.
+ * Job 15: the open-card wizard (package → ICCID → ID card → face → photos → order → payment, left
+ * unpaid) with the card laid before the camera (OCR, after the phone reports no NFC), once with a
+ * white card written in the phone's slot (写卡); a CRM employee's: the card laid on the phone read
+ * by NFC, on to the order paid by WeChat (not on the phone, so unpaid), and an NFC read with no card
+ * that comes back to the screen with a failure; the 15-minute timer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
@@ -144,14 +156,35 @@ public class OpenCardNewActivityTest {
         }
     }
 
-    private void toIdCardStep() {
+    /** Opens the wizard on NUMBER and waits for its grade-A package. */
+    private Fragment packageStep() {
         screen = openCard(NUMBER, "110", "A", "888");
         Fragment pkg = step(screen);
         assertTrue(pkg instanceof OpenCardPackageFragment);
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(pkg.getView().findViewById(R.id.rvPackage)).toString().contains("靓号58元套餐"));
+        return pkg;
+    }
+
+    /** Searches the stock for the number printed on the card and picks the card. */
+    private void pickCard(String printed) {
+        Fragment iccid = step(screen);
+        assertTrue(iccid instanceof OpenCardICCIDFragment);
+        ((EditText) iccid.getView().findViewById(R.id.etICCID)).setText(printed);
+        iccid.getView().findViewById(R.id.btnSearch).performClick();
+        AppDriver.settle();
+        ICCIDSearchNewDialog search = AppDriver.dialog(screen, ICCIDSearchNewDialog.class);
+        assertNotNull(search);
+        RecyclerView sims = search.getDialog().findViewById(R.id.rvList);
+        assertTrue(AppDriver.visibleTexts(sims).toString(), AppDriver.visibleTexts(sims).toString().contains(printed));
+        sims.getChildAt(0).performClick();
+        search.getDialog().findViewById(R.id.btnConfirm).performClick();
+        AppDriver.settle();
+    }
+
+    private void toIdCardStep() {
+        Fragment pkg = packageStep();
         assertEquals(NUMBER, text(pkg.getView(), R.id.tvPhoneNumber));
         assertEquals("888元", text(pkg.getView(), R.id.tvPhoneNumberFee));
-        // the grade-A package
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(pkg.getView().findViewById(R.id.rvPackage)).toString().contains("靓号58元套餐"));
         assertEquals(58.0, screen.packageMoney, 0);
 
         // the terms first, then a spare number that is one
@@ -167,22 +200,12 @@ public class OpenCardNewActivityTest {
         assertEquals("A", screen.spareType);
         assertEquals("13912345678", screen.spare);
 
-        // ICCID: search the stock, pick the card
-        Fragment iccid = step(screen);
-        assertTrue(iccid instanceof OpenCardICCIDFragment);
+        // ICCID: a number too short is not searched; the stock has the card
         assertEquals("扫描ICCID", text(screen.getWindow().getDecorView(), R.id.tvStep2));
-        ((EditText) iccid.getView().findViewById(R.id.etICCID)).setText("898600000000000000");
-        assertTrue(!iccid.getView().findViewById(R.id.btnSearch).isEnabled());
-        ((EditText) iccid.getView().findViewById(R.id.etICCID)).setText("89860000000000000011");
-        iccid.getView().findViewById(R.id.btnSearch).performClick();
-        AppDriver.settle();
-        ICCIDSearchNewDialog search = AppDriver.dialog(screen, ICCIDSearchNewDialog.class);
-        assertNotNull(search);
-        RecyclerView sims = search.getDialog().findViewById(R.id.rvList);
-        assertTrue(AppDriver.visibleTexts(sims).toString(), AppDriver.visibleTexts(sims).toString().contains("89860000000000000011"));
-        sims.getChildAt(0).performClick();
-        search.getDialog().findViewById(R.id.btnConfirm).performClick();
-        AppDriver.settle();
+        View iccid = step(screen).getView();
+        ((EditText) iccid.findViewById(R.id.etICCID)).setText("898600000000000000");
+        assertTrue(!iccid.findViewById(R.id.btnSearch).isEnabled());
+        pickCard("89860000000000000011");
         assertEquals("89860000000000000011", screen.iccidEntity.getIccid());
 
         // no contract to sign: on to the ID card
@@ -207,7 +230,15 @@ public class OpenCardNewActivityTest {
         id.findViewById(R.id.btnNext).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
 
-        // this phone has no NFC: the app says so and reads the card with the camera (OCR) instead
+        cameraReadsTheCard();
+        faceAndPhoto();
+        assertTrue(step(screen) instanceof OpenCardSubmitOrderFragment);
+        submitAndPayUnpaid();
+    }
+
+    /** This phone has no NFC: the app says so and reads the card with the camera (OCR) instead; on to the face. */
+    private void cameraReadsTheCard() {
+        View id = step(screen).getView();
         noNfcSoTheCameraReads(screen, id.findViewById(R.id.clIDCardPhoto1));
         id.findViewById(R.id.clIDCardPhoto1).performClick();
         AppDriver.waitUntil(() -> "李明".equals(text(id, R.id.tvOCRFrontName)));
@@ -217,8 +248,10 @@ public class OpenCardNewActivityTest {
         id.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil(() -> step(screen) instanceof OpenCardFaceAuthFragment);
         assertEquals("李明", screen.userName);
+    }
 
-        // the face check against the card's portrait (the user lets the app record), then the photo of the holder with the card
+    /** The face check against the card's portrait (the user lets the app record), then the photo of the holder with the card. */
+    private void faceAndPhoto() {
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         step(screen).getView().findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil(() -> step(screen) instanceof OpenCardPhotoFaceFragment);
@@ -229,14 +262,86 @@ public class OpenCardNewActivityTest {
         Camera.shoot(screen, Camera.card("front"));
         AppDriver.waitUntil(() -> screen.ivIDCardPhotoUrlFace != null);
         photo.findViewById(R.id.btnNext).performClick();
-        AppDriver.waitUntil(() -> step(screen) instanceof OpenCardSubmitOrderFragment);
+        AppDriver.waitUntil(() -> !(step(screen) instanceof OpenCardPhotoFaceFragment));
+    }
 
-        // the order, then the payment of type 3
-        int orders = backend.rows("orders");
+    /** The phone's SIM slot: Robolectric keeps the card's state but not whether one is in; one is when the state is known and not absent. */
+    @Implements(TelephonyManager.class)
+    public static class SimSlot extends ShadowTelephonyManager {
+        @Implementation
+        protected boolean hasIccCard() {
+            return getSimState() != TelephonyManager.SIM_STATE_ABSENT && getSimState() != TelephonyManager.SIM_STATE_UNKNOWN;
+        }
+    }
+
+    @Test
+    @Config(shadows = SimSlot.class)
+    public void writeAWhiteCardTheWholeWay() {
+        Fragment pkg = packageStep();
+        ((CompoundButton) pkg.getView().findViewById(R.id.rbWhiteCard)).setChecked(true);
+        packageNext(screen);
+        assertEquals("扫描序列号", text(screen.getWindow().getDecorView(), R.id.tvStep2));
+        pickCard("89860000000000000012");
+        // the card is recognised: confirmed, on to the ID card
+        OpenCardHintDialog found = AppDriver.dialog(screen, OpenCardHintDialog.class);
+        assertTrue(AppDriver.visibleTexts(found.getDialog()).toString().contains("即将进入白卡激活流程"));
+        found.getDialog().findViewById(R.id.btnConfirm).performClick();
+        AppDriver.settle();
+        assertTrue(step(screen) instanceof OpenCardPhotoIDCardFragment);
+
+        cameraReadsTheCard();
+        faceAndPhoto();
+        // the white card in the phone's slot: the app gets its data, writes it and reports it
+        assertTrue(step(screen) instanceof OpenCardWriteCardHintFragment);
+        assertEquals("写卡", text(screen.getWindow().getDecorView(), R.id.tvStep4));
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) screen.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
+        step(screen).getView().findViewById(R.id.btnStart).performClick();
+        AppDriver.waitUntil(() -> step(screen) instanceof OpenCardSubmitOrderFragment);
+        assertTrue(screen.whiteCradSucceed);
+        assertEquals("89860000000000000012", screen.iccidEntity.getIccid());
+        submitAndPayUnpaid();
+    }
+
+    /** Submits: the payment of type 3 is offered. */
+    private PayDialog submit() {
+        while (AppDriver.nextStarted(screen) != null) {
+            // the screens started before (reader, camera) are behind us
+        }
         step(screen).getView().findViewById(R.id.btnSubmit).performClick();
         AppDriver.waitUntil(() -> AppDriver.dialog(screen, PayDialog.class) != null);
+        AppDriver.settle();
+        PayDialog pay = AppDriver.dialog(screen, PayDialog.class);
+        assertEquals(3, pay.getArguments().getInt("PAY_TYPE"));
+        return pay;
+    }
+
+    /** The order, the payment of type 3 by a WeChat code the customer scans; the pay platform answers unpaid. */
+    private void submitAndPayUnpaid() {
+        int orders = backend.rows("orders");
+        PayDialog pay = submit();
         assertEquals(orders + 1, backend.rows("orders"));
-        assertEquals(3, AppDriver.dialog(screen, PayDialog.class).getArguments().getInt("PAY_TYPE"));
+        pay.getDialog().findViewById(R.id.rbORCode).performClick();
+        pay.getDialog().findViewById(R.id.btnPay).performClick();
+        AppDriver.settle();
+        PayQRCodeDialog qr = AppDriver.dialog(screen, PayQRCodeDialog.class);
+        qr.getDialog().findViewById(R.id.rbWechat).performClick();
+        qr.getDialog().findViewById(R.id.btnPay).performClick();
+        AppDriver.waitUntil(() -> AppDriver.dialog(screen, PayShowQRCodeDialog.class) != null);
+        AppDriver.settle();
+        PayShowQRCodeDialog code = AppDriver.dialog(screen, PayShowQRCodeDialog.class);
+        java.util.List<String> shown = AppDriver.visibleTexts(code.getDialog());
+        assertTrue(shown.toString(), shown.contains("请使用微信扫描二维码完成付款"));
+        assertTrue(shown.contains("支付金额: " + pay.getArguments().getString("PAY_money") + "元"));
+
+        // the customer has not paid: the poll says so, the code stays up and no result screen opens
+        int served = backend.requestCount();
+        AppDriver.advance(5000);
+        AppDriver.waitUntil(() -> backend.requestCount() > served);
+        AppDriver.settle();
+        assertEquals("pay/queryPayOrderRcord", backend.lastPath());
+        assertTrue(code.getDialog().isShowing());
+        assertEquals(null, AppDriver.nextStarted(screen));
     }
 
     /** Waits with the clock moving a frame at a time: the reader's waves leave frames paused. */
@@ -248,7 +353,9 @@ public class OpenCardNewActivityTest {
     }
 
     /** On the ID-card step of a phone with NFC switched on, the user taps the card: the reader opens. */
-    private NfcActivity openNfcReader() {
+    private ActivityController<NfcActivity> openNfcReader() {
+        AccountSupport.logIn(AccountSupport.CRM_ID, true);
+        assertTrue(UserDataManager.getInstance().isCrm());
         toIdCardStep();
         shadowOf(screen.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowNfcAdapter.setNfcHardwareExists(true);
@@ -260,19 +367,23 @@ public class OpenCardNewActivityTest {
         assertEquals(NfcActivity.class.getName(), next[0].getComponent().getClassName());
         // the reader's waves repeat forever: frames come only as the clock moves
         ShadowChoreographer.setPaused(true);
-        NfcActivity reader = Robolectric.buildActivity(NfcActivity.class, next[0]).setup().get();
+        ActivityController<NfcActivity> reader = Robolectric.buildActivity(NfcActivity.class, next[0]).setup();
         AppDriver.settle();
         return reader;
     }
 
     @Test
     public void nfcReadsTheLaidCard() {
-        NfcActivity reader = openNfcReader();
+        ActivityController<NfcActivity> controller = openNfcReader();
+        NfcActivity reader = controller.get();
         AppDriver.waitUntil(() -> shadowOf(NfcAdapter.getDefaultAdapter(reader)).isInReaderMode());
         // the card laid on the phone: read, the check mark pops, the reader closes
         shadowOf(NfcAdapter.getDefaultAdapter(reader)).dispatchTagDiscovered(ShadowNfcAdapter.createMockTag());
         waitFrames(reader::isFinishing);
         assertTrue(AppDriver.visibleTexts(reader).contains("读取成功"));
+        // gone as Android ends a finished screen: its waves stop
+        controller.pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
         // the app fetches the read card and uploads its pictures, then on to the face
         View id = step(screen).getView();
         waitFrames(() -> "李明".equals(text(id, R.id.tvOCRFrontName)));
@@ -281,11 +392,27 @@ public class OpenCardNewActivityTest {
         id.findViewById(R.id.btnNext).performClick();
         waitFrames(() -> step(screen) instanceof OpenCardFaceAuthFragment);
         assertEquals("李明", screen.userName);
+        faceAndPhoto();
+
+        // a CRM employee's order goes in with the payment, by WeChat or Alipay only
+        View sheet = submit().getDialog().getWindow().getDecorView();
+        assertEquals(View.GONE, sheet.findViewById(R.id.rbORCode).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.rbReserve).getVisibility());
+        int orders = backend.rows("orders");
+        int payOrders = backend.rows("payOrders");
+        ((CompoundButton) sheet.findViewById(R.id.rbWechat)).setChecked(true);
+        sheet.findViewById(R.id.btnPay).performClick();
+        AppDriver.waitUntil(() -> AppDriver.dialog(screen, PayDialog.class) == null);
+        assertEquals(orders + 1, backend.rows("orders"));
+        assertEquals(payOrders + 1, backend.rows("payOrders"));
+        // WeChat is not on this phone: no one pays, no result comes back
+        AppDriver.settle();
+        assertEquals(null, AppDriver.nextStarted(screen));
     }
 
     @Test
     public void nfcReadWithNoCardComesBackAsAFailureOnTheScreen() {
-        NfcActivity reader = openNfcReader();
+        NfcActivity reader = openNfcReader().get();
         assertTrue("the reader is waiting for a card", !reader.isFinishing());
 
         // no card comes within the 20 s the SDK gives it
