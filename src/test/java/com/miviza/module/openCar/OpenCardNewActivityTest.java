@@ -45,7 +45,9 @@ import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
 import com.miviza.request.Response;
 import com.miviza.utils.UserDataManager;
+import com.miviza.wxapi.WXPayEntryActivity;
 import com.tencent.cloud.huiyansdknfc.NfcActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import backend.BackendStandIn;
 
@@ -75,7 +77,7 @@ import java.util.concurrent.TimeUnit;
  * Job 15: the open-card wizard (package → ICCID → ID card → face → photos → order → payment, left
  * unpaid) with the card laid before the camera (OCR, after the phone reports no NFC), once with a
  * white card written in the phone's slot (写卡); a CRM employee's: the card laid on the phone read
- * by NFC, on to the order paid by WeChat (not on the phone, so unpaid), and an NFC read with no card
+ * by NFC, on to the order paid by WeChat, left unpaid, and an NFC read with no card
  * that comes back to the screen with a failure; the 15-minute timer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -405,9 +407,15 @@ public class OpenCardNewActivityTest {
         AppDriver.waitUntil(() -> AppDriver.dialog(screen, PayDialog.class) == null);
         assertEquals(orders + 1, backend.rows("orders"));
         assertEquals(payOrders + 1, backend.rows("payOrders"));
-        // WeChat is not on this phone: no one pays, no result comes back
+        // the customer leaves WeChat without paying: the result screen of the open card says so
         AppDriver.settle();
         assertEquals(null, AppDriver.nextStarted(screen));
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        result.onResp(cancelled);
+        AppDriver.settle();
+        assertTrue(AppDriver.visibleTexts(result).toString(), AppDriver.visibleTexts(result).containsAll(java.util.Arrays.asList("营业厅开卡", "支付失败")));
     }
 
     @Test
