@@ -17,7 +17,7 @@ import java.util.Properties;
 public final class LaidCard {
 
     public static final String PROPERTY = "standin.card";
-    static final String DEFAULT = "/card/card.properties";
+    public static final String DEFAULT = "/card/card.properties";
 
     private final Properties fields;
     private final String folder;

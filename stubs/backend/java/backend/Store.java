@@ -156,9 +156,12 @@ public final class Store {
 
     /** The live CRM session of this employee: the CRM app sends its employeeId where others send a token. */
     synchronized Session crmSession(String employeeId) {
+        if (employeeId.isEmpty()) {
+            return null;
+        }
         for (String token : new ArrayList<>(sessions.keySet())) {
             Session s = session(token);
-            if (s != null && s.crm && !employeeId.isEmpty() && employeeId.equals(str(s.account, "employeeId"))) {
+            if (s != null && s.crm && employeeId.equals(str(s.account, "employeeId"))) {
                 return s;
             }
         }

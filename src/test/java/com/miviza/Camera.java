@@ -135,7 +135,7 @@ public final class Camera {
     public static void layCard(String... fields) {
         try {
             Properties p = new Properties();
-            try (InputStream in = Camera.class.getResourceAsStream("/card/card.properties")) {
+            try (InputStream in = Camera.class.getResourceAsStream(LaidCard.DEFAULT)) {
                 p.load(new InputStreamReader(in, StandardCharsets.UTF_8));
             }
             for (int i = 0; i < fields.length; i += 2) {

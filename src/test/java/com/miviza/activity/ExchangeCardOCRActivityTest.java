@@ -10,7 +10,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.miviza.AppDriver;
 import com.miviza.Camera;
@@ -79,7 +78,7 @@ public class ExchangeCardOCRActivityTest {
     }
 
     private static String text(ExchangeCardOCRActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return AccountSupport.text(a.getWindow().getDecorView(), id);
     }
 
     @Test
