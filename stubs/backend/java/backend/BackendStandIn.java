@@ -124,6 +124,11 @@ public final class BackendStandIn {
         }
     }
 
+    /** A field of the account with this login phone as stored now ("" when unset). */
+    public String account(String phone, String field) {
+        return Store.str(store.accountByPhone(phone), field);
+    }
+
     /** Number of rows a table holds now (orders, occupations, accounts, ...). */
     public int rows(String table) {
         synchronized (store) {

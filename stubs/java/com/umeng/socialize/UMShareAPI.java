@@ -1,6 +1,8 @@
 // Stand-in for the unserved Umeng share SDK (com.umeng.socialize, share-core/wx/qq): the entry point for platform user info and share results. The stand-in has no link to the
-// WeChat/QQ clients, so a user-info request ends in onError (the client is missing or the
-// stand-in cannot reach it); there is never a pending result for onActivityResult.
+// WeChat/QQ clients: a WeChat user-info request answers onComplete with the WeChat account that lies
+// before it, the system property standin.wechat ("openid,name"); with none laid, and for other
+// platforms, it ends in onError (the client is missing or the stand-in cannot reach it); there is
+// never a pending result for onActivityResult.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -11,7 +13,13 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class UMShareAPI {
+
+    /** The system property that holds the WeChat account before the sign-in: "openid,name". */
+    public static final String WECHAT_PROPERTY = "standin.wechat";
 
     private static UMShareAPI instance;
     private final Context context;
@@ -47,10 +55,18 @@ public class UMShareAPI {
         if (listener == null) {
             return;
         }
+        final String[] laid = System.getProperty(WECHAT_PROPERTY, "").split(",", 2);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 listener.onStart(platform);
+                if (platform == SHARE_MEDIA.WEIXIN && laid.length == 2) {
+                    Map<String, String> data = new HashMap<>();
+                    data.put("openid", laid[0]);
+                    data.put("name", laid[1]);
+                    listener.onComplete(platform, UMAuthListener.ACTION_GET_PROFILE, data);
+                    return;
+                }
                 listener.onError(platform, UMAuthListener.ACTION_GET_PROFILE, unavailable(activity, platform));
             }
         });

@@ -167,10 +167,7 @@ public class UserInfoActivity extends BaseActivity {
                     // the same strings.
                     uploadAlipayName = data.getStringExtra(ALIPAY_NAME);
                     uploadAliPay = data.getStringExtra(ALIPAY);
-                    // Shows the returned account itself, unlike getUserInfo, which only shows
-                    // "已绑定".
-                    tvAlipayBindStatus.setText(uploadAliPay);
-                    tvAlipayBindStatus.setTextColor(getResources().getColor(R.color.color333333));
+                    bindAlipay(uploadAliPay, uploadAlipayName);
                     break;
                 default:
                     break;
@@ -296,6 +293,26 @@ public class UserInfoActivity extends BaseActivity {
             public void onRequestResultSuccess(Response result) {
                 tvWechatBindStatus.setText(nickname);
                 ToastUtils.showLongToast(UserInfoActivity.this, "修改成功");
+            }
+
+            @Override
+            public void onRequestResultFail(Response result, String errorCode, String errorTips) {
+
+            }
+        });
+    }
+
+    /**
+     * 绑定支付宝
+     */
+    private void bindAlipay(final String alipayAccount, String alipayName) {
+        HttpUtils.submitUserInfo(null, null, null, null, null, null, alipayAccount, alipayName, null, this, new DefaultObserver<Response>(this) {
+            @Override
+            public void onRequestResultSuccess(Response result) {
+                // Shows the returned account itself, unlike getUserInfo, which only shows
+                // "已绑定".
+                tvAlipayBindStatus.setText(alipayAccount);
+                tvAlipayBindStatus.setTextColor(getResources().getColor(R.color.color333333));
             }
 
             @Override

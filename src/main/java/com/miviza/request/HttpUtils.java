@@ -1437,18 +1437,18 @@ public class HttpUtils {
     /**
      * 提交用户信息
      *
-     * @param sex
-     * @param birth
-     * @param dynamicServerDomain
-     * @param weixin
-     * @param address
-     * @param email
-     * @param nickName
-     * @param administrator
-     * @param merchantsName
+     * @param userName
+     * @param phoneNumber
+     * @param provinceNumber
+     * @param cityNumber
+     * @param weixinAccount
+     * @param weixinName
+     * @param alipayAccount
+     * @param alipayName
+     * @param smsPwd
      */
-    public static void submitUserInfo(String sex, String birth, String dynamicServerDomain, String weixin, String address, String email, String nickName, String administrator, String merchantsName, Object tag, Observer<Response> subscriber) {
-        RetrofitClient.getInstance().submitUserInfo(sex, birth, dynamicServerDomain, weixin, address, email, nickName, administrator, merchantsName, tag, subscriber);
+    public static void submitUserInfo(String userName, String phoneNumber, String provinceNumber, String cityNumber, String weixinAccount, String weixinName, String alipayAccount, String alipayName, String smsPwd, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().submitUserInfo(userName, phoneNumber, provinceNumber, cityNumber, weixinAccount, weixinName, alipayAccount, alipayName, smsPwd, tag, subscriber);
     }
 
     /**

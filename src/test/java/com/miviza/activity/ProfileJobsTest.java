@@ -20,6 +20,7 @@ import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.accountNumber.ShadowCityGeocoder;
 import com.miviza.module.pay.dialog.PayDialog;
 import com.miviza.utils.UserDataManager;
+import com.umeng.socialize.UMShareAPI;
 
 import backend.BackendStandIn;
 
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 9, 10 and 11 on the profile screen (我的 → edit): the profile and Alipay binding, changing
+ * Jobs 9, 10 and 11 on the profile screen (我的 → edit): the profile, Alipay and WeChat binding, changing
  * the registered phone number, and upgrading a trial hall (unpaid until the pay platform reports it paid).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,7 @@ public class ProfileJobsTest {
     @After
     public void tearDown() throws Exception {
         backend.stop();
+        System.clearProperty(UMShareAPI.WECHAT_PROPERTY);
     }
 
     private UserInfoActivity openProfile() {
@@ -72,7 +74,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void profileShowsTheHallAndBindsAlipay() {
+    public void profileShowsTheHallAndBindsAlipayAndWechat() {
         AccountSupport.logIn(AccountSupport.HALL, false);
         UserInfoActivity profile = openProfile();
         assertEquals(AccountSupport.HALL, text(profile, R.id.tvPhoneNumber));
@@ -95,7 +97,13 @@ public class ProfileJobsTest {
         assertTrue(alipay.isFinishing());
 
         shadowOf(profile).receiveResult(bind.intent, shadowOf(alipay).getResultCode(), shadowOf(alipay).getResultIntent());
-        assertEquals("wangfang@example.com", text(profile, R.id.tvAlipayBindStatus));
+        AppDriver.waitUntil(() -> "wangfang@example.com".equals(text(profile, R.id.tvAlipayBindStatus)));
+        assertEquals("已绑定", text(openProfile(), R.id.tvAlipayBindStatus));
+
+        System.setProperty(UMShareAPI.WECHAT_PROPERTY, "oWx0011,王芳");
+        profile.findViewById(R.id.llBindWechat).performClick();
+        AppDriver.waitUntil(() -> "oWx0011".equals(backend.account(AccountSupport.HALL, "weixinAccount")));
+        assertEquals("王芳", text(profile, R.id.tvWechatBindStatus));
     }
 
     @Test
