@@ -85,7 +85,7 @@ public class HomeAccountFragmentTest {
         // the users in network, as many as the home shortcut counts
         assertEquals("2户", AccountSupport.text(tab, R.id.tvDevelopUser));
         assertEquals(2, UserDataManager.getInstance().getLoginData().getMyOrderNum());
-        AppDriver.waitUntil(() -> "1280.5元".equals(AccountSupport.text(tab, R.id.tvReserve)));
+        AppDriver.waitUntil(() -> "1500.0元".equals(AccountSupport.text(tab, R.id.tvReserve)));
 
         // 易信度 lists its changes, newest first, down to the balance the tab shows
         assertEquals("500分", AccountSupport.text(tab, R.id.tvIntegral));

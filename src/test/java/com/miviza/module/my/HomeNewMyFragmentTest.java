@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.miviza.AppDriver;
+import com.miviza.Camera;
 import com.miviza.R;
 import com.miviza.activity.AboutActivity;
 import com.miviza.activity.MyNumberSegmentActivity;
@@ -27,6 +29,7 @@ import com.miviza.dialog.ShareDialog;
 import com.miviza.entity.HomeMyFeaturesEntity;
 import com.miviza.module.MainActivity;
 import com.miviza.module.accountNumber.AccountSupport;
+import com.miviza.module.my.account.AccountInfoUpdateActivity;
 
 import backend.BackendStandIn;
 
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -144,6 +148,30 @@ public class HomeNewMyFragmentTest {
         assertEquals(VersionHistoryActivity.class.getName(), versions.getComponent().getClassName());
         Activity history = Robolectric.buildActivity(VersionHistoryActivity.class, versions).setup().get();
         AppDriver.waitUntil(() -> AccountSupport.items(history.findViewById(R.id.rvList)) == 1);
+    }
+
+    /** 账户信息更新: the form holds the hall's own data; with both sides of the holder's card read it is submitted. */
+    @Test
+    public void hallUpdatesItsAccountInfo() {
+        MainActivity main = myTab(AccountSupport.DATA_HALL, false);
+        tapFeature(tabOf(main).findViewById(R.id.rvList), "账户信息更新");
+        Activity update = Robolectric.buildActivity(AccountInfoUpdateActivity.class, AppDriver.nextStarted(main)).setup().get();
+        View form = update.getWindow().getDecorView();
+        assertEquals("110101199001011210", AccountSupport.text(form, R.id.etIDCard));
+        AccountSupport.click(update.findViewById(R.id.btnSubmit));
+        assertEquals("the ID number passes, the photos are asked for", "请上传身份证照片", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Camera.layCard("name", "张明", "idNumber", "110101199001011210");
+        try {
+            AccountSupport.click(update.findViewById(R.id.clIDCardPhoto1));
+            AppDriver.waitUntil(() -> "上传成功".equals(AccountSupport.text(form, R.id.tvIDCardPhotoHint1)));
+            AccountSupport.click(update.findViewById(R.id.clIDCardPhoto2));
+            AppDriver.waitUntil(() -> "上传成功".equals(AccountSupport.text(form, R.id.tvIDCardPhotoHint2)));
+        } finally {
+            Camera.takeCardAway();
+        }
+        AccountSupport.click(update.findViewById(R.id.btnSubmit));
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains("账户信息已提交"));
     }
 
     @Test

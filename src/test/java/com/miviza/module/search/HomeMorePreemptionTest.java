@@ -117,6 +117,7 @@ public class HomeMorePreemptionTest {
         PhoneNumberPreemptionDialog basket = openBasket(more);
         View view = basket.getDialog().getWindow().getDecorView();
         assertTrue(AppDriver.visibleTexts(view).toString(), AppDriver.visibleTexts(view).contains("16500001111"));
+        assertEquals("held for seven days", "7天", text(view, R.id.tvTime));
         String total = text(view, R.id.tvAllMoney);
         assertEquals("the five numbers' hold fees: 100 + 100 + 50 + 50 + 30", "330", total);
         view.findViewById(R.id.btnSubmitPreemption).performClick();

@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.module.MainActivity;
+import com.miviza.module.account.wallet.WalletActivity;
 import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.pay.dialog.PayDialog;
 import com.miviza.utils.UserDataManager;
@@ -151,9 +152,9 @@ public class HomeTransactionFragmentTest {
         PayDialog pay = AppDriver.dialog(main, PayDialog.class);
         assertTrue(AppDriver.visibleTexts(pay.getDialog()).contains("¥50"));
 
-        // paid from the reserve cash: the balance falls by 50 and the payment succeeds at once
+        // paid from the reserve cash: its balance falls by 50, the wallet keeps its own, and the payment succeeds at once
         RadioButton reserve = pay.getDialog().findViewById(R.id.rbReserve);
-        AppDriver.waitUntil(() -> "备付金现金支付（余额￥1280.5）".equals(reserve.getText().toString()));
+        AppDriver.waitUntil(() -> "备付金现金支付（余额￥1500）".equals(reserve.getText().toString()));
         assertTrue(AppDriver.visibleTexts(pay.getDialog()).contains("备付金赠款支付（余额￥200）"));
         reserve.setChecked(true);
         pay.getDialog().findViewById(R.id.btnPay).performClick();
@@ -163,7 +164,9 @@ public class HomeTransactionFragmentTest {
         main.findViewById(R.id.btnPay).performClick();
         AppDriver.waitUntil(() -> AppDriver.dialog(main, PayDialog.class) != null);
         RadioButton next = AppDriver.dialog(main, PayDialog.class).getDialog().findViewById(R.id.rbReserve);
-        AppDriver.waitUntil(() -> "备付金现金支付（余额￥1230.5）".equals(next.getText().toString()));
+        AppDriver.waitUntil(() -> "备付金现金支付（余额￥1450）".equals(next.getText().toString()));
+        View wallet = Robolectric.buildActivity(WalletActivity.class).setup().get().getWindow().getDecorView();
+        AppDriver.waitUntil(() -> "￥ 1280.50".equals(AccountSupport.text(wallet, R.id.tvMoney)));
     }
 
     @Test

@@ -12,9 +12,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.activity.IncomeHistoryActivity;
+import com.miviza.module.MainActivity;
 import com.miviza.module.account.wallet.dialog.AgentWalletWithdrawCashDialog;
 import com.miviza.module.account.wallet.dialog.WalletWithdrawCashDialog;
 import com.miviza.module.account.wallet.dialog.WalletWithdrawCashHintDialog;
@@ -88,6 +90,11 @@ public class WalletWithdrawTest {
         AppDriver.waitUntil(() -> AccountSupport.items(lines) == 1);
         AppDriver.settle();
         assertTrue("this month's line is the withdrawal", AppDriver.visibleTexts(lines).contains("-100.00"));
+
+        // the account tab: 备付金 is not the wallet, it keeps what it held
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bnvBottomMenu)).setSelectedItemId(R.id.main_bottom_menu_item_3);
+        AppDriver.waitUntil(() -> "1500.0元".equals(AccountSupport.text(main.getWindow().getDecorView(), R.id.tvReserve)));
     }
 
     @Test
