@@ -1,9 +1,10 @@
 // Stand-in for the operator's backend, used by the start and the tests: the HTTP side. It reads
 // each POST (a JSON body, or the photo upload's multipart body and query fields), finds the path's
 // route in the seed, checks the token (from the CRM app, which sends none: its employeeId) where the
-// route asks for a login, checks the required fields, runs the route's steps and answers in the
-// app's Response envelope: resultCode "0000" and result on success, the refusing step's code (9999,
-// 9998, 4030, 9988) and resultMsg otherwise. GET on the image mount serves the photos uploaded
+// route asks for a login (a new hall pays before any login, with no token: a route that says
+// "knownBy" knows its account by that field, the yytUserId), checks the required fields, runs the
+// route's steps and answers in the app's Response envelope: resultCode "0000" and result on
+// success, the refusing step's code (9999, 9998, 4030, 9988) and resultMsg otherwise. GET on the image mount serves the photos uploaded
 // before, and a plain placeholder picture for any other name; GET on the download mount serves the
 // app package that an app version row's downloadUrl names.
 package backend;
@@ -140,7 +141,11 @@ final class BackendDispatcher extends Dispatcher {
             c.token = Store.str(req, "token");
             c.crm = s.crm;
         }
-        if (route.has("auth") && route.get("auth").getAsBoolean() && s == null) {
+        if (s == null && route.has("knownBy") && Store.str(req, "token").isEmpty()) {
+            String field = route.get("knownBy").getAsString();
+            c.user = store.accountBy(field, Store.str(req, field));
+        }
+        if (route.has("auth") && route.get("auth").getAsBoolean() && s == null && c.user == null) {
             return fail("9999", "登录失效,请重新登录");
         }
         if (route.has("required")) {

@@ -123,8 +123,13 @@ public final class Store {
 
     /** The account whose login phone (or CRM login name) is the given one, or null. */
     synchronized JsonObject accountByPhone(String phone) {
+        return accountBy("phoneNumber", phone);
+    }
+
+    /** The account whose field holds the given value, or null. */
+    synchronized JsonObject accountBy(String field, String value) {
         for (JsonObject a : table("accounts")) {
-            if (phone != null && phone.equals(str(a, "phoneNumber"))) {
+            if (value != null && !value.isEmpty() && value.equals(str(a, field))) {
                 return a;
             }
         }

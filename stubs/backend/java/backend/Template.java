@@ -4,7 +4,7 @@
 // $pages, $page, $id, $now, the ID card laid on the devices $card.x, ...), "${...}" pieces are filled into longer strings, and a few
 // functions compute from the stored tables: count(table,f=v,..), sum(table,field,f=v,..),
 // total($list,field,f=v,..),
-// money(x), neg(x), mask(x), or(a,b,..), hash(a,..), if(a,b,then,else), size(x), rand(n), side(photo).
+// money(x), whole(x), neg(x), mask(x), or(a,b,..), hash(a,..), if(a,b,then,else), size(x), rand(n), side(photo).
 // A field that holds JSON text is read into like an object ($req.requestBody.reqId).
 package backend;
 
@@ -245,6 +245,9 @@ final class Template {
             }
             case "money":
                 return new JsonPrimitive(String.format("%.2f", number(arg(args.get(0), c))));
+            case "whole":
+                // a whole amount, for the fields the app reads as int
+                return new JsonPrimitive((long) number(arg(args.get(0), c)));
             case "neg":
                 return new JsonPrimitive(number(arg(args.get(0), c)) < 0 ? "Y" : "N");
             case "mask": {

@@ -96,6 +96,12 @@ public class NameRegisterTest {
         AppDriver.waitUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
         assertEquals(NameRegisterResultActivity.class.getName(), AppDriver.nextStarted(info).getComponent().getClassName());
         assertEquals(records + 1, backend.rows("realNames"));
+
+        // queried again, the number's record is the submitted one, under review: nothing to re-register
+        Screen.tap(q.findViewById(R.id.btnQuery));
+        AppDriver.waitUntil(() -> AppDriver.dialog(q, CommonHintNewDialog.class) != null);
+        AppDriver.settle();
+        assertTrue(AppDriver.visibleTexts(AppDriver.dialog(q, CommonHintNewDialog.class).getDialog()).contains("查不到此订单"));
     }
 
     @Test

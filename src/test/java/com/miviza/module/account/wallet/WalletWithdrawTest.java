@@ -75,10 +75,11 @@ public class WalletWithdrawTest {
         WalletWithdrawCashHintDialog hint = AppDriver.dialog(wallet.get(), WalletWithdrawCashHintDialog.class);
         AppDriver.settle();
         assertEquals("￥100.00", AccountSupport.text(root(hint.getDialog()), R.id.tvThisAmount));
+        int withdrawals = backend.rows("withdrawals");
         AccountSupport.click(root(hint.getDialog()).findViewById(R.id.btnConfirm));
         AppDriver.waitUntil(() -> "￥ 1180.50".equals(AccountSupport.text(screen, R.id.tvMoney)));
         assertEquals("提现申请提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, backend.rows("withdrawals"));
+        assertEquals(withdrawals + 1, backend.rows("withdrawals"));
 
         AccountSupport.click(screen.findViewById(R.id.tvRight_CommonTitleBar));
         Intent history = AppDriver.nextStarted(wallet.get());

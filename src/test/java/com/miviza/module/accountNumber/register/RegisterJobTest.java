@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,5 +131,12 @@ public class RegisterJobTest {
         PayDialog pay = AppDriver.dialog(hall, PayDialog.class);
         assertEquals(1, pay.getArguments().getInt("PAY_TYPE"));
         assertEquals("399", pay.getArguments().getString("PAY_money"));
+        // the new hall, not logged in, pays by WeChat: a pay order is made for it, left unpaid
+        int payOrders = backend.rows("payOrders");
+        View sheet = pay.getDialog().getWindow().getDecorView();
+        ((RadioButton) sheet.findViewById(R.id.rbWechat)).setChecked(true);
+        sheet.findViewById(R.id.btnPay).performClick();
+        AppDriver.waitUntil(() -> AppDriver.dialog(hall, PayDialog.class) == null);
+        assertEquals(payOrders + 1, backend.rows("payOrders"));
     }
 }
