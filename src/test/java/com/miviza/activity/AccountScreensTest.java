@@ -3,9 +3,12 @@ package com.miviza.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 import com.miviza.AppDriver;
+import com.miviza.Camera;
 import com.miviza.R;
 import com.miviza.dialog.StatisticsShareDialog;
 import com.miviza.dialog.StatisticsTimeDialog;
@@ -30,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Jobs 26 (number segments), 30 (income history A-F), 31 (statistics and its share) and 33 (developed halls). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +81,7 @@ public class AccountScreensTest {
         Activity details = Robolectric.buildActivity(BusinessHallDetailsActivity.class, next).setup().get();
         AppDriver.waitUntil(() -> "体验营业厅".equals(AccountSupport.text(details.getWindow().getDecorView(), R.id.tvName)));
         assertEquals("正常", AccountSupport.text(details.getWindow().getDecorView(), R.id.tvStatus));
+        assertTrue(AppDriver.visibleTexts(details).containsAll(Arrays.asList("营业厅名称", "用户姓名", "营业厅所在地", "手机号码", "入驻时间", "所属代理商", "状态")));
     }
 
     @Test
@@ -126,5 +134,15 @@ public class AccountScreensTest {
         StatisticsShareDialog share = AppDriver.dialog(stats, StatisticsShareDialog.class);
         assertNotNull(share);
         assertEquals("466.5", share.getArguments().getString("money"));
+        // 下载 comes once the code is loaded; the picture of the card goes to the phone's pictures
+        View card = share.getDialog().getWindow().getDecorView();
+        AppDriver.waitUntil(() -> card.findViewById(R.id.tvDownload).getVisibility() == View.VISIBLE);
+        assertTrue(AppDriver.visibleTexts(card.findViewById(R.id.clShareParent)).containsAll(Arrays.asList("总收入", "￥466.5", "时间", "2024年")));
+        Camera.mountStorage();
+        Camera.install();
+        shadowOf(stats.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AccountSupport.click(card.findViewById(R.id.tvDownload));
+        AppDriver.waitUntil(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).list().length);
     }
 }

@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Jobs 24 and 25: the agent hands numbers to a hall; the hall lists the numbers handed to it. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodNumberTransferTest {
@@ -74,6 +76,7 @@ public class GoodNumberTransferTest {
         TransferHandleResultDialog result = AppDriver.dialog(handle.get(), TransferHandleResultDialog.class);
         AppDriver.settle();
         assertEquals("2", AccountSupport.text(result.getDialog().getWindow().getDecorView(), R.id.tvSucceed));
+        assertEquals(Arrays.asList("办理结果", "办理总数", "2", "成功", "2", "失败", "0"), AppDriver.visibleTexts(result.getDialog()));
 
         // the handed-out numbers move to the second tab; the first one is empty now
         AccountSupport.click(manager.get().findViewById(R.id.tvTransfer));

@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Jobs 32 (developed users) and 34 (cancelled, warning and stopped users). */
 @RunWith(RobolectricTestRunner.class)
 public class DevelopAndWarningUsersTest {
@@ -65,8 +67,10 @@ public class DevelopAndWarningUsersTest {
         AccountSupport.tapRow(list, 0);
         Intent details = AppDriver.nextStarted(users);
         assertEquals(UserDetailsActivity.class.getName(), details.getComponent().getClassName());
-        Robolectric.buildActivity(UserDetailsActivity.class, details).setup();
+        Activity detail = Robolectric.buildActivity(UserDetailsActivity.class, details).setup().get();
         AppDriver.waitUntil(() -> "getUserDetails".equals(backend.lastPath()));
+        AppDriver.settle();
+        assertTrue(AppDriver.visibleTexts(detail).toString(), AppDriver.visibleTexts(detail).containsAll(Arrays.asList("手机号码", "归属地", "套餐", "ICCID", "开户时间")));
 
         // the cancelled users: listed, but they open no details
         AccountSupport.click(users.findViewById(R.id.tvCancellationUser));

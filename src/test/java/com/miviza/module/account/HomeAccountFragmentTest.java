@@ -22,6 +22,7 @@ import com.miviza.utils.UserDataManager;
 
 import backend.BackendStandIn;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -96,6 +97,7 @@ public class HomeAccountFragmentTest {
         List<String> changes = AppDriver.visibleTexts(credits.findViewById(R.id.rvList));
         assertTrue(changes.toString(), changes.indexOf("积分兑换") >= 0 && changes.indexOf("积分兑换") < changes.indexOf("开户赠送"));
         assertTrue(changes.toString(), changes.contains("-80") && changes.contains("+580"));
+        assertEquals(changes.toString(), 2, Collections.frequency(changes, "余额"));
 
         AccountSupport.click(tab.findViewById(R.id.tvWalletNumber));
         assertEquals(WalletActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());

@@ -185,6 +185,8 @@ public class OpenCardNewActivityTest {
 
     private void toIdCardStep() {
         Fragment pkg = packageStep();
+        assertEquals(java.util.Arrays.asList("选择套餐", "扫描ICCID", "身份认证", "上传手持照", "提交订单"),
+                AppDriver.visibleTexts(screen.findViewById(R.id.clStepParent)));
         assertEquals(NUMBER, text(pkg.getView(), R.id.tvPhoneNumber));
         assertEquals("888元", text(pkg.getView(), R.id.tvPhoneNumberFee));
         assertEquals(58.0, screen.packageMoney, 0);

@@ -62,6 +62,7 @@ public class OpenCardNotCardTest {
         ((CompoundButton) pkg.findViewById(R.id.rbNotCard)).setChecked(true);
         assertEquals(2, screen.cardMode);
         assertEquals(View.GONE, pkg.findViewById(R.id.llSpareParent).getVisibility());
+        assertEquals(java.util.Arrays.asList("选择套餐", "填写收货地址", "下单"), AppDriver.visibleTexts(screen.findViewById(R.id.clStepParent)));
         OpenCardNewActivityTest.packageNext(screen);
 
         Fragment step = OpenCardNewActivityTest.step(screen);

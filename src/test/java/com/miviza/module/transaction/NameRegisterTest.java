@@ -75,6 +75,7 @@ public class NameRegisterTest {
         Camera.mountStorage();
         // the card of the number's owner lies before the camera
         Camera.layCard("name", "王小明", "idNumber", "11010519491231002X");
+        assertTrue(AppDriver.visibleTexts(info).toString(), !AppDriver.visibleTexts(info).toString().matches(".*(成功|失败).*"));
         for (int photo : new int[]{R.id.flIDCardPhoto1, R.id.flIDCardPhoto2, R.id.flIDCardPhoto3, R.id.flIDCardPhoto4}) {
             int before = backend.requestCount();
             Screen.tap(info.findViewById(photo));
@@ -87,6 +88,7 @@ public class NameRegisterTest {
             AppDriver.settle();
         }
         Camera.takeCardAway();
+        assertEquals(4, java.util.Collections.frequency(AppDriver.visibleTexts(info), "上传成功"));
         assertEquals("王小明", ((TextView) info.findViewById(R.id.tvOCRFrontName)).getText().toString());
         assertTrue(!info.findViewById(R.id.btnSubmit).isEnabled());
         Screen.tap(info.findViewById(R.id.flFaceAuth));

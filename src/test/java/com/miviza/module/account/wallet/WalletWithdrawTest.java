@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Job 28: the wallet shows the stored balance, a withdrawal lowers it and shows in 提现明细 (type C). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletWithdrawTest {
@@ -64,6 +66,7 @@ public class WalletWithdrawTest {
         AccountSupport.click(screen.findViewById(R.id.btnSubmit));
         WalletWithdrawCashDialog amount = AppDriver.dialog(wallet.get(), WalletWithdrawCashDialog.class);
         EditText money = root(amount.getDialog()).findViewById(R.id.etMoney);
+        assertEquals(Arrays.asList("微信", "支付宝", "全部金额", "税前余额", "1280.5", "确定"), AppDriver.visibleTexts(amount.getDialog()));
         AccountSupport.click(root(amount.getDialog()).findViewById(R.id.btnConfirm));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         money.setText("5000");
@@ -75,6 +78,8 @@ public class WalletWithdrawTest {
         WalletWithdrawCashHintDialog hint = AppDriver.dialog(wallet.get(), WalletWithdrawCashHintDialog.class);
         AppDriver.settle();
         assertEquals("￥100.00", AccountSupport.text(root(hint.getDialog()), R.id.tvThisAmount));
+        assertEquals(Arrays.asList("提现次数", "0次", "本次提现金额", "￥100.00", "累计提现金额", "￥0.00", "累计扣税", "￥0.00",
+                "本次扣税", "￥0.00", "实际到账金额", "￥100.00", "确定"), AppDriver.visibleTexts(hint.getDialog()));
         AccountSupport.click(root(hint.getDialog()).findViewById(R.id.btnConfirm));
         AppDriver.waitUntil(() -> "￥ 1180.50".equals(AccountSupport.text(screen, R.id.tvMoney)));
         assertEquals("提现申请提交成功", ShadowToast.getTextOfLatestToast());
@@ -99,6 +104,7 @@ public class WalletWithdrawTest {
         AccountSupport.click(screen.findViewById(R.id.btnSubmit));
         AgentWalletWithdrawCashDialog bank = AppDriver.dialog(wallet.get(), AgentWalletWithdrawCashDialog.class);
         View form = root(bank.getDialog());
+        assertTrue(AppDriver.visibleTexts(form).toString(), AppDriver.visibleTexts(form).containsAll(Arrays.asList("余额", "800")));
         ((EditText) form.findViewById(R.id.etMoney)).setText("300");
         ((EditText) form.findViewById(R.id.etName)).setText("周强");
         ((EditText) form.findViewById(R.id.etBankCardId)).setText("1234");
