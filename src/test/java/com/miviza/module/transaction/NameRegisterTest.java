@@ -99,11 +99,11 @@ public class NameRegisterTest {
         assertEquals(NameRegisterResultActivity.class.getName(), AppDriver.nextStarted(info).getComponent().getClassName());
         assertEquals(records + 1, backend.rows("realNames"));
 
-        // queried again, the number's record is the submitted one, under review: nothing to re-register
+        // queried again, the number's record is the submitted one, under review: the backend says so
         Screen.tap(q.findViewById(R.id.btnQuery));
         AppDriver.waitUntil(() -> AppDriver.dialog(q, CommonHintNewDialog.class) != null);
         AppDriver.settle();
-        assertTrue(AppDriver.visibleTexts(AppDriver.dialog(q, CommonHintNewDialog.class).getDialog()).contains("查不到此订单"));
+        assertTrue(AppDriver.visibleTexts(AppDriver.dialog(q, CommonHintNewDialog.class).getDialog()).contains("该号码补登资料审核中"));
     }
 
     @Test
