@@ -4,9 +4,10 @@
 // route asks for a login (a new hall pays before any login, with no token: a route that says
 // "knownBy" knows its account by that field, the yytUserId), checks the required fields, runs the
 // route's steps and answers in the app's Response envelope: resultCode "0000" and result on
-// success, the refusing step's code (9999, 9998, 4030, 9988) and resultMsg otherwise. GET on the image mount serves the photos uploaded
-// before, and a plain placeholder picture for any other name; GET on the download mount serves the
-// app package that an app version row's downloadUrl names.
+// success, the refusing step's code (9999, 9998, 4030, 9988) and resultMsg otherwise. GET on the
+// image mount serves the photos uploaded before, and a plain placeholder picture for any other
+// name; GET on the download mount serves the app package that an app version row's downloadUrl
+// names.
 package backend;
 
 import com.google.gson.Gson;
