@@ -1,7 +1,7 @@
 // Stand-in for the operator's backend, used by the start and the tests: the reply builder. A route's
 // "result" in the seed is a template; strings starting with "$" are read from the request, the
 // caller's account and the data the steps found or stored ($req.x, $user.x, $row.x, $list, $total,
-// $pages, $page, $id, $now, the ID card laid on the devices $card.x, ...), "${...}" pieces are filled into longer strings, and a few
+// $pages, $page, $id, $now, $year, the ID card laid on the devices $card.x, ...), "${...}" pieces are filled into longer strings, and a few
 // functions compute from the stored tables: count(table,f=v,..), sum(table,field,f=v,..),
 // total($list,field,f=v,..),
 // money(x), whole(x), neg(x), mask(x), or(a,b,..), hash(a,..), if(a,b,then,else), size(x), rand(n), side(photo).
@@ -151,6 +151,9 @@ final class Template {
                 break;
             case "today":
                 cur = new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                break;
+            case "year":
+                cur = new JsonPrimitive(new SimpleDateFormat("yyyy").format(new Date()));
                 break;
             case "month":
                 // the app writes months as yyyyMM ("202406") in its filters

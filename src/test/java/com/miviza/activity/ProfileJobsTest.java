@@ -2,6 +2,7 @@ package com.miviza.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.miviza.AppDriver;
 import com.miviza.R;
+import com.miviza.dialog.StatisticsTimeDialog;
 import com.miviza.eventbusEntity.ToPayResultEntity;
 import com.miviza.module.MainActivity;
 import com.miviza.module.accountNumber.AccountSupport;
@@ -163,5 +165,10 @@ public class ProfileJobsTest {
         UserDataManager.getInstance().logout();
         AccountSupport.logIn(AccountSupport.TRIAL_HALL, false);
         assertEquals("A", UserDataManager.getInstance().getLoginData().getPayFlag());
+        // 客户统计 now opens on the year the hall opened, and its time line opens the picker
+        StatisticsActivity stats = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
+        AppDriver.waitUntil(() -> text(stats, R.id.tvNowTime).startsWith("2024年-"));
+        AccountSupport.click(stats.findViewById(R.id.llTime));
+        assertNotNull(AppDriver.dialog(stats, StatisticsTimeDialog.class));
     }
 }

@@ -1,6 +1,7 @@
 package com.miviza.module.accountNumber.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,14 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miviza.AppDriver;
 import com.miviza.R;
+import com.miviza.activity.StatisticsActivity;
+import com.miviza.dialog.StatisticsTimeDialog;
+import com.miviza.eventbusEntity.ToPayResultEntity;
 import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.accountNumber.ShadowCityGeocoder;
 import com.miviza.module.accountNumber.login.LoginActivity;
 import com.miviza.module.pay.dialog.PayDialog;
+import com.miviza.utils.UserDataManager;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import backend.BackendStandIn;
 
+import java.time.Year;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -138,5 +146,17 @@ public class RegisterJobTest {
         sheet.findViewById(R.id.btnPay).performClick();
         AppDriver.waitUntil(() -> AppDriver.dialog(hall, PayDialog.class) == null);
         assertEquals(payOrders + 1, backend.rows("payOrders"));
+
+        // unpaid, the new hall logs in as a trial hall; once its 399 is paid, as a 移动营业厅 that opened this year
+        AccountSupport.logIn(NEW_PHONE, "hall2024", false);
+        assertEquals("体验营业厅", AccountSupport.text(AccountSupport.openMyTab().get().getWindow().getDecorView(), R.id.tvYytType));
+        assertTrue(backend.setPaid(EventBus.getDefault().getStickyEvent(ToPayResultEntity.class).getSerialNumber()));
+        UserDataManager.getInstance().logout();
+        AccountSupport.logIn(NEW_PHONE, "hall2024", false);
+        assertEquals("移动营业厅", AccountSupport.text(AccountSupport.openMyTab().get().getWindow().getDecorView(), R.id.tvYytType));
+        StatisticsActivity stats = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
+        AppDriver.waitUntil(() -> AccountSupport.text(stats.getWindow().getDecorView(), R.id.tvNowTime).startsWith(Year.now() + "年-"));
+        AccountSupport.click(stats.findViewById(R.id.llTime));
+        assertNotNull(AppDriver.dialog(stats, StatisticsTimeDialog.class));
     }
 }
