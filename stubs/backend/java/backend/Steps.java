@@ -201,8 +201,20 @@ final class Steps {
         c.vars.put(as + "row", rows.isEmpty() ? null : rows.get(0));
     }
 
-    /** Stores the request's own fields plus the step's "set" (with a new "id" when none is set). */
+    /**
+     * Stores the request's own fields plus the step's "set" (with a new "id" when none is set); with
+     * "forEach" (a list), one such row for each of its items ($it).
+     */
     static void insert(JsonObject step, Template.Ctx c) {
+        if (step.has("forEach")) {
+            JsonObject one = step.deepCopy();
+            one.remove("forEach");
+            for (JsonElement it : arrayOf(Template.value(step.get("forEach"), c))) {
+                c.vars.put("it", it);
+                insert(one, c);
+            }
+            return;
+        }
         long id = c.store.nextId();
         c.vars.put("id", new JsonPrimitive(id));
         JsonObject row = new JsonObject();
@@ -250,7 +262,7 @@ final class Steps {
     /**
      * For each key in the request's list (a JSON array or "a,b,c"), changes the row with that key
      * if it meets "where"; the keys that could and could not be taken go to $ok and $failed, their
-     * counts to $okCount and $failedCount, the number of keys to $keyCount.
+     * counts to $okCount and $failedCount, the number of keys to $keyCount, the rows taken to $okRows.
      */
     static void occupyEach(JsonObject step, Template.Ctx c) throws Fail {
         JsonElement list = Template.value(step.get("list"), c);
@@ -270,6 +282,7 @@ final class Steps {
         String key = field(step, "key", "phoneNumber");
         List<String> ok = new ArrayList<>();
         List<String> failed = new ArrayList<>();
+        List<JsonObject> okRows = new ArrayList<>();
         for (String k : keys) {
             JsonObject one = step.deepCopy();
             JsonObject where = one.has("where") ? one.getAsJsonObject("where") : new JsonObject();
@@ -290,12 +303,14 @@ final class Steps {
                 }
             }
             ok.add(k);
+            okRows.add(rows.get(0));
         }
         c.vars.put("ok", new JsonPrimitive(String.join(",", ok)));
         c.vars.put("failed", new JsonPrimitive(String.join(",", failed)));
         c.vars.put("okCount", new JsonPrimitive(String.valueOf(ok.size())));
         c.vars.put("failedCount", new JsonPrimitive(String.valueOf(failed.size())));
         c.vars.put("keyCount", new JsonPrimitive(String.valueOf(keys.size())));
+        c.vars.put("okRows", Store.array(okRows));
         if (ok.isEmpty() && step.has("must")) {
             throw new Fail(step.get("must").getAsString());
         }

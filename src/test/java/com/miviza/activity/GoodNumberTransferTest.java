@@ -14,6 +14,7 @@ import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.dialog.TransferHandleResultDialog;
 import com.miviza.module.accountNumber.AccountSupport;
+import com.miviza.utils.DateUtils;
 
 import backend.BackendStandIn;
 
@@ -72,7 +73,7 @@ public class GoodNumberTransferTest {
         AccountSupport.tapRow(halls, 0);   // 城东营业厅
         AccountSupport.click(handle.get().findViewById(R.id.btnSubmit));
         AppDriver.waitUntil(() -> AppDriver.dialog(handle.get(), TransferHandleResultDialog.class) != null);
-        assertEquals(1, backend.rows("transfers"));
+        assertEquals(2, backend.rows("transfers"));
         TransferHandleResultDialog result = AppDriver.dialog(handle.get(), TransferHandleResultDialog.class);
         AppDriver.settle();
         assertEquals("2", AccountSupport.text(result.getDialog().getWindow().getDecorView(), R.id.tvSucceed));
@@ -83,6 +84,8 @@ public class GoodNumberTransferTest {
         AppDriver.settle();
         RecyclerView handed = manager.get().findViewById(R.id.rvList);
         AppDriver.waitUntil(() -> AccountSupport.items(handed) == 3);
+        AppDriver.settle();
+        assertEquals("城东营业厅", AccountSupport.text(handed, R.id.tvYYT));
 
         // 划拨明细 in the title bar opens the details of the transfer just made
         View details = manager.get().findViewById(R.id.tvRight_CommonTitleBar);
@@ -91,7 +94,18 @@ public class GoodNumberTransferTest {
         ActivityController<TransferDetailsActivity> rows =
                 Robolectric.buildActivity(TransferDetailsActivity.class, AppDriver.nextStarted(manager.get())).setup();
         RecyclerView list = rows.get().findViewById(R.id.rvList);
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(list).contains("16600000001,16600000002,"));
+        AppDriver.waitUntil(() -> AccountSupport.items(list) == 2);
+        AppDriver.settle();
+        java.util.List<String> row = AppDriver.visibleTexts(list);
+        assertTrue(row.toString(), row.containsAll(Arrays.asList("已划拨", "北京北京市"))
+                && row.get(1).startsWith(DateUtils.getUserDefinedStringDate("yyyy-MM-dd")));
+
+        // the hall the numbers went to lists them in its own 划拨明细
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
+        SubordinateGoodNumberManagerActivity hall = Robolectric.buildActivity(SubordinateGoodNumberManagerActivity.class).setup().get();
+        AccountSupport.click(hall.findViewById(R.id.tvRight_CommonTitleBar));
+        RecyclerView hallRows = Robolectric.buildActivity(TransferDetailsActivity.class, AppDriver.nextStarted(hall)).setup().get().findViewById(R.id.rvList);
+        AppDriver.waitUntil(() -> AccountSupport.items(hallRows) == 2);
     }
 
     @Test

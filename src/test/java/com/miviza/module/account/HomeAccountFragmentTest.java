@@ -114,6 +114,19 @@ public class HomeAccountFragmentTest {
     }
 
     @Test
+    public void agentsHomeCountsTheHallsItsAccountTabCounts() {
+        AccountSupport.logIn(AccountSupport.AGENT, false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.settle();
+        String home = AccountSupport.text(main.getWindow().getDecorView(), R.id.tvDevelopBusinessHall);
+        ((BottomNavigationView) main.findViewById(R.id.bnvBottomMenu)).setSelectedItemId(R.id.main_bottom_menu_item_3);
+        AppDriver.settle();
+        View tab = tabOf(main);
+        AppDriver.waitUntil(() -> "1厅".equals(AccountSupport.text(tab, R.id.tvDevelopBusinessHall)));
+        assertEquals("the home tab's 开发营业厅", "1厅", home);
+    }
+
+    @Test
     public void trialHallIsSentToUpgradeInsteadOfTheMoneyScreens() {
         MainActivity main = accountTab(AccountSupport.TRIAL_HALL, false);
         View tab = tabOf(main);

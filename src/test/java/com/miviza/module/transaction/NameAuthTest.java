@@ -32,6 +32,7 @@ import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthPhotoFaceAnd
 import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthResultFragment;
 import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthUserAuthFragment;
 import com.miviza.module.transaction.nameAuth.auth.fragment.NameAuthWechatPayResultFragment;
+import com.miviza.module.transaction.nameRegister.NameRegisterQueryActivity;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
 import com.miviza.request.Response;
@@ -189,6 +190,14 @@ public class NameAuthTest {
         assertEquals(records + 1, backend.rows("realNames"));
         assertEquals(View.VISIBLE, shown.findViewById(R.id.ivSucceed6).getVisibility());
         assertTrue(AppDriver.visibleTexts(shown).contains("实名认证结果"));
+
+        // 实名补登 of the number still finds the record it had before the auth, waiting for re-registration
+        NameRegisterQueryActivity q = Robolectric.buildActivity(NameRegisterQueryActivity.class).setup().get();
+        ((EditText) q.findViewById(R.id.etPhone)).setText("16500001000");
+        Screen.tap(q.findViewById(R.id.btnQuery));
+        AppDriver.waitUntil(() -> q.findViewById(R.id.llInfoParent).getVisibility() == View.VISIBLE
+                || AppDriver.dialog(q, CommonHintNewDialog.class) != null);
+        assertEquals(View.VISIBLE, q.findViewById(R.id.llInfoParent).getVisibility());
     }
 
     private static Fragment step(NameAuthActivity auth) {
