@@ -69,6 +69,10 @@ public class WXPayEntryActivityTest {
         assertEquals(View.VISIBLE, reserved.findViewById(R.id.btnShare).getVisibility());
         assertEquals(View.GONE, reserved.findViewById(R.id.btnFinish).getVisibility());
 
+        // a paid open card (type 3) shows the open-card steps, each named
+        assertEquals(java.util.Arrays.asList("选择套餐", "扫描ICCID", "身份认证", "上传手持照", "提交订单"),
+                AppDriver.visibleTexts(open(3, 3, true, "").findViewById(R.id.clStepParent)));
+
         // a failed Alipay payment is reported at once; finishing just closes the screen
         WXPayEntryActivity failed = open(2, 1, false, "");
         assertEquals(java.util.Arrays.asList("支付失败", "完成"), AppDriver.visibleTexts(failed));

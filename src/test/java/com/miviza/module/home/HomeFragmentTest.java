@@ -85,6 +85,7 @@ public class HomeFragmentTest {
         assertTrue(texts(R.id.tvTitle).get(0).contains("欢迎，城东营业厅"));
         assertEquals("北京市", texts(R.id.tvSite).get(0).substring(0, 3));
 
+        assertEquals("[推荐号码] [靓号]", texts(R.id.tvType1) + " " + texts(R.id.tvType2));
         // first tab: the Beijing numbers of grade A, shown 3-4-4
         List<String> gradeA = texts(R.id.rvRecommendPhoneNumberList);
         assertTrue(gradeA.toString(), gradeA.contains("165 0000 1111"));

@@ -85,6 +85,8 @@ public class RegisterJobTest {
         assertEquals(NEW_PHONE, next.getStringExtra("phoneNumber"));
 
         RegisterActivity hall = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        String shown = AppDriver.visibleTexts(hall).toString();
+        assertTrue(shown, shown.contains("体验营业厅, 免费, 移动营业厅, 399元业务发展保证金") && !shown.matches(".*(注册类型|密码显示).*"));
         hall.findViewById(R.id.tvSite).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(hall).getNextStartedActivityForResult();
         assertEquals(RegisterSelectSiteActivity.class.getName(), pick.intent.getComponent().getClassName());
