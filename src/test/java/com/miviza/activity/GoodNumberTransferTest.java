@@ -102,6 +102,7 @@ public class GoodNumberTransferTest {
         RecyclerView list = screen.get().findViewById(R.id.rvTransfered);
         AppDriver.waitUntil(() -> AccountSupport.items(list) == 1);
         assertTrue(AppDriver.visibleTexts(screen.get()).toString().contains("16600000003"));
+        assertTrue(AppDriver.visibleTexts(list).toString(), AppDriver.visibleTexts(list).containsAll(Arrays.asList("预存", "低消", "预存期限", "预占费")));
 
         ((EditText) screen.get().findViewById(R.id.etPhoneNumber)).setText("1");
         AccountSupport.click(screen.get().findViewById(R.id.tvSearch));

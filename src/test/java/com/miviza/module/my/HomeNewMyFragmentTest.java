@@ -167,6 +167,7 @@ public class HomeNewMyFragmentTest {
             AppDriver.waitUntil(() -> "上传成功".equals(AccountSupport.text(form, R.id.tvIDCardPhotoHint1)));
             AccountSupport.click(update.findViewById(R.id.clIDCardPhoto2));
             AppDriver.waitUntil(() -> "上传成功".equals(AccountSupport.text(form, R.id.tvIDCardPhotoHint2)));
+            assertTrue(AppDriver.visibleTexts(form).toString(), AppDriver.visibleTexts(form).containsAll(java.util.Arrays.asList("手机号码", "姓名", "身份证号", "住址", "有效期")));
         } finally {
             Camera.takeCardAway();
         }

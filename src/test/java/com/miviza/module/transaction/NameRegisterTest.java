@@ -96,7 +96,10 @@ public class NameRegisterTest {
         int records = backend.rows("realNames");
         Screen.tap(info.findViewById(R.id.btnSubmit));
         AppDriver.waitUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
-        assertEquals(NameRegisterResultActivity.class.getName(), AppDriver.nextStarted(info).getComponent().getClassName());
+        Intent done = AppDriver.nextStarted(info);
+        assertEquals(NameRegisterResultActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(java.util.Arrays.asList("实名补登", "提交成功", "查询"),
+                AppDriver.visibleTexts(Robolectric.buildActivity(NameRegisterResultActivity.class, done).setup().get()));
         assertEquals(records + 1, backend.rows("realNames"));
 
         // queried again, the number's record is the submitted one, under review: the backend says so

@@ -80,6 +80,7 @@ public class PhoneNumberReservationTest {
         List<String> texts = AppDriver.visibleTexts(r);
         assertTrue(texts.toString(), texts.contains("16500001234"));
         assertTrue(texts.toString(), texts.contains("靓号58元套餐"));
+        assertTrue("现卡开户 is chosen: no white card mailing row", !texts.contains("白卡邮寄信息") && !texts.contains("白卡父"));
 
         r.findViewById(R.id.btnICCIDSearch).performClick();
         AppDriver.waitUntil(() -> AppDriver.dialog(r, PhoneNumberReservationICCIDSearchDialog.class) != null);
