@@ -54,6 +54,7 @@ public class GoodNumberTransferTest {
                 Robolectric.buildActivity(SuperiorGoodNumberManagerActivity.class).setup();
         RecyclerView numbers = manager.get().findViewById(R.id.rvList);
         AppDriver.waitUntil(() -> AccountSupport.items(numbers) == 2);
+        assertTrue(AppDriver.visibleTexts(numbers).containsAll(Arrays.asList("预存", "低消", "积分")));
 
         AccountSupport.click(manager.get().findViewById(R.id.btnSubmit));
         assertEquals("请选择需要划拨的靓号", ShadowToast.getTextOfLatestToast());

@@ -25,6 +25,8 @@ import com.miviza.utils.PhoneNumberPreemptionManager;
 
 import backend.BackendStandIn;
 
+import java.util.Arrays;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -116,7 +118,7 @@ public class HomeMorePreemptionTest {
         int orders = backend.rows("orders");
         PhoneNumberPreemptionDialog basket = openBasket(more);
         View view = basket.getDialog().getWindow().getDecorView();
-        assertTrue(AppDriver.visibleTexts(view).toString(), AppDriver.visibleTexts(view).contains("16500001111"));
+        assertTrue(AppDriver.visibleTexts(view).toString(), AppDriver.visibleTexts(view).containsAll(Arrays.asList("16500001111", "预占费", "预占时长")));
         assertEquals("held for seven days", "7天", text(view, R.id.tvTime));
         String total = text(view, R.id.tvAllMoney);
         assertEquals("the five numbers' hold fees: 100 + 100 + 50 + 50 + 30", "330", total);

@@ -24,6 +24,7 @@ import com.miviza.module.transaction.phoneNumberReservation.PhoneNumberReservati
 
 import backend.BackendStandIn;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -107,6 +108,7 @@ public class PhoneNumberReservationTest {
         } finally {
             Camera.takeCardAway();
         }
+        assertTrue(AppDriver.visibleTexts(r).containsAll(Arrays.asList("人像面识别", "已通过", "住址", "国徽面识别", "有效期")));
         Camera.mountStorage();
         int before = backend.requestCount();
         r.findViewById(R.id.ivIDCardPhoto3).performClick();
