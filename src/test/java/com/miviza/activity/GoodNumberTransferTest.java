@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miviza.AppDriver;
 import com.miviza.R;
+import com.miviza.dialog.TransferDetailsDialog;
 import com.miviza.dialog.TransferHandleResultDialog;
 import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.utils.DateUtils;
@@ -54,7 +56,7 @@ public class GoodNumberTransferTest {
                 Robolectric.buildActivity(SuperiorGoodNumberManagerActivity.class).setup();
         RecyclerView numbers = manager.get().findViewById(R.id.rvList);
         AppDriver.waitUntil(() -> AccountSupport.items(numbers) == 2);
-        assertTrue(AppDriver.visibleTexts(numbers).containsAll(Arrays.asList("预存", "低消", "积分")));
+        assertTrue(AppDriver.visibleTexts(numbers).containsAll(Arrays.asList("预存", "低消", "积分", "100")));
 
         AccountSupport.click(manager.get().findViewById(R.id.btnSubmit));
         assertEquals("请选择需要划拨的靓号", ShadowToast.getTextOfLatestToast());
@@ -87,6 +89,7 @@ public class GoodNumberTransferTest {
         AppDriver.waitUntil(() -> AccountSupport.items(handed) == 3);
         AppDriver.settle();
         assertEquals("城东营业厅", AccountSupport.text(handed, R.id.tvYYT));
+        assertEquals("已划拨", AccountSupport.text(handed, R.id.tvStatus));
 
         // 划拨明细 in the title bar opens the details of the transfer just made
         View details = manager.get().findViewById(R.id.tvRight_CommonTitleBar);
@@ -100,6 +103,18 @@ public class GoodNumberTransferTest {
         java.util.List<String> row = AppDriver.visibleTexts(list);
         assertTrue(row.toString(), row.containsAll(Arrays.asList("已划拨", "北京北京市"))
                 && row.get(1).startsWith(DateUtils.getUserDefinedStringDate("yyyy-MM-dd")));
+        // 类型: 已回收 lists none, 已划拨 and 全部 both rows; the dialog reopens with the choice made
+        int chosen = R.id.rbAll;
+        for (int[] pick : new int[][]{{R.id.rbRecycle, 0}, {R.id.rbTransfer, 2}, {R.id.rbAll, 2}}) {
+            AccountSupport.click(rows.get().findViewById(R.id.tvType));
+            AppDriver.settle();
+            View types = AppDriver.dialog(rows.get(), TransferDetailsDialog.class).getDialog().getWindow().getDecorView();
+            assertTrue(((RadioButton) types.findViewById(chosen)).isChecked());
+            AccountSupport.click(types.findViewById(pick[0]));
+            AccountSupport.click(types.findViewById(R.id.btnSubmit));
+            AppDriver.waitUntil(() -> AccountSupport.items(list) == pick[1]);
+            chosen = pick[0];
+        }
 
         // the hall the numbers went to lists them in its own 划拨明细
         AccountSupport.logIn(AccountSupport.DATA_HALL, false);

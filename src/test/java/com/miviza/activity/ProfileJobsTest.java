@@ -130,7 +130,7 @@ public class ProfileJobsTest {
         // the hall now logs in with the new number
         AccountSupport.coldStart();
         AccountSupport.logIn("13800000088", false);
-        assertEquals(AccountSupport.HALL_NAME, UserDataManager.getInstance().getLoginData().getUserName());
+        assertEquals(AccountSupport.HALL_HOLDER, UserDataManager.getInstance().getLoginData().getUserName());
     }
 
     @Test

@@ -60,6 +60,7 @@ public final class AccountSupport {
     /** 城南营业厅, 王芳, paid hall in 北京市. */
     public static final String HALL = "13800000011";
     public static final String HALL_NAME = "城南营业厅";
+    public static final String HALL_HOLDER = "王芳";
     public static final String HALL_ID_NUMBER = "110101199001011237";
     /** Trial hall (payFlag B). */
     public static final String TRIAL_HALL = "13800000012";

@@ -82,7 +82,7 @@ public class HomeFragmentTest {
     @Test
     public void browseTheHallsCityByGradeAndType() {
         assertEquals("the two home banners", 2, pages(main.findViewById(R.id.banner)));
-        assertTrue(texts(R.id.tvTitle).get(0).contains("欢迎，城东营业厅"));
+        assertTrue(texts(R.id.tvTitle).get(0).contains("欢迎，张明"));
         assertEquals("北京市", texts(R.id.tvSite).get(0).substring(0, 3));
 
         assertEquals("[推荐号码] [靓号]", texts(R.id.tvType1) + " " + texts(R.id.tvType2));

@@ -103,7 +103,7 @@ public class HomeNewMyFragmentTest {
         RecyclerView grid = tab.findViewById(R.id.rvList);
         AppDriver.waitUntil(() -> "416.5".equals(AccountSupport.text(tab, R.id.tvIncome)));
         assertEquals("移动营业厅", AccountSupport.text(tab, R.id.tvYytType));
-        assertEquals("城东营业厅", AccountSupport.text(tab, R.id.tvYytName));
+        assertEquals("张明", AccountSupport.text(tab, R.id.tvYytName));
         List<String> shown = AppDriver.visibleTexts(tab);
         assertTrue(shown.toString(), shown.contains("营业厅收益") && shown.contains("注销账户"));
         assertTrue("the login entries are hidden", !shown.contains("手机登录"));
@@ -157,6 +157,7 @@ public class HomeNewMyFragmentTest {
         tapFeature(tabOf(main).findViewById(R.id.rvList), "账户信息更新");
         Activity update = Robolectric.buildActivity(AccountInfoUpdateActivity.class, AppDriver.nextStarted(main)).setup().get();
         View form = update.getWindow().getDecorView();
+        assertEquals("张明", AccountSupport.text(form, R.id.etName));
         assertEquals("110101199001011210", AccountSupport.text(form, R.id.etIDCard));
         AccountSupport.click(update.findViewById(R.id.btnSubmit));
         assertEquals("the ID number passes, the photos are asked for", "请上传身份证照片", ShadowToast.getTextOfLatestToast());

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.miviza.AppDriver;
@@ -17,6 +19,7 @@ import com.miviza.Camera;
 import com.miviza.R;
 import com.miviza.module.openCar.OpenCardNewActivityTest;
 import com.miviza.dialog.PhoneNumberReservationICCIDSearchDialog;
+import com.miviza.dialog.WhiteCardDialog;
 import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.pay.dialog.PayDialog;
 import com.miviza.module.transaction.phoneNumberReservation.PhoneNumberReservationActivity;
@@ -82,6 +85,20 @@ public class PhoneNumberReservationTest {
         assertTrue(texts.toString(), texts.contains("16500001234"));
         assertTrue(texts.toString(), texts.contains("靓号58元套餐"));
         assertTrue("现卡开户 is chosen: no white card mailing row", !texts.contains("白卡邮寄信息") && !texts.contains("白卡父"));
+        // 白卡开户 shows the mail dialog's lines under 白卡邮寄信息; 现卡开户 takes them away
+        AccountSupport.click(r.findViewById(R.id.rbWhiteCard));
+        AppDriver.settle();
+        View mail = AppDriver.dialog(r, WhiteCardDialog.class).getDialog().getWindow().getDecorView();
+        AppDriver.waitUntil(() -> ((Spinner) mail.findViewById(R.id.sServiceProvider)).getCount() > 0);
+        AppDriver.settle();
+        ((EditText) mail.findViewById(R.id.etConsigneeName)).setText("李四");
+        ((EditText) mail.findViewById(R.id.etConsigneePhoneNumber)).setText("13800000099");
+        ((EditText) mail.findViewById(R.id.etConsigneeSite)).setText("北京市东城区");
+        AccountSupport.click(mail.findViewById(R.id.btnSubmit));
+        AppDriver.settle();
+        assertTrue(AppDriver.visibleTexts(r).containsAll(Arrays.asList("白卡邮寄信息", "收件人：李四", "收件地址：北京市东城区")));
+        AccountSupport.click(r.findViewById(R.id.rbCashCard));
+        assertTrue(!AppDriver.visibleTexts(r).contains("收件人：李四"));
 
         r.findViewById(R.id.btnICCIDSearch).performClick();
         AppDriver.waitUntil(() -> AppDriver.dialog(r, PhoneNumberReservationICCIDSearchDialog.class) != null);

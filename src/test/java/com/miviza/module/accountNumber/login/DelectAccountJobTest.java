@@ -18,6 +18,8 @@ import com.miviza.utils.UserDataManager;
 
 import backend.BackendStandIn;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +52,13 @@ public class DelectAccountJobTest {
 
     @Test
     public void cancelTheAccountThenItsLoginIsRefused() {
-        AccountSupport.logIn(AccountSupport.HALL, false);
+        cancel(AccountSupport.HALL, AccountSupport.HALL_NAME, AccountSupport.HALL_HOLDER, AccountSupport.HALL_ID_NUMBER, "请输入用户王*的姓名");
+        cancel(AccountSupport.TRIAL_HALL, "城西体验厅", "赵磊", "110101198503154567", "请输入用户赵*的姓名");
+    }
+
+    /** The hall's name is refused; the holder's name with his ID number cancels the account. */
+    private void cancel(String phone, String hallName, String holder, String idNumber, String hint) {
+        AccountSupport.logIn(phone, false);
         ActivityController<MainActivity> main = AccountSupport.openMyTab();
         main.get().findViewById(R.id.btnDelectAccount).performClick();
         Intent next = AppDriver.nextStarted(main.get());
@@ -58,26 +66,35 @@ public class DelectAccountJobTest {
 
         DelectAccountActivity screen = Robolectric.buildActivity(DelectAccountActivity.class, next).setup().get();
         EditText name = screen.findViewById(R.id.etName);
-        assertEquals("请输入用户城****的姓名", name.getHint().toString());
-        name.setText(AccountSupport.HALL_NAME);
-        ((EditText) screen.findViewById(R.id.etIDCard)).setText(AccountSupport.HALL_ID_NUMBER);
+        assertEquals(hint, name.getHint().toString());
+        name.setText(hallName);
+        ((EditText) screen.findViewById(R.id.etIDCard)).setText(idNumber);
         screen.findViewById(R.id.btnSubmit).performClick();
-        AppDriver.waitUntil(() -> AppDriver.dialog(screen, CommonHintNewDialog.class) != null);
-        CommonHintNewDialog done = AppDriver.dialog(screen, CommonHintNewDialog.class);
-        assertTrue(AppDriver.visibleTexts(done.getDialog()).contains("账号已注销"));
-        done.getDialog().findViewById(R.id.btnConfirm).performClick();
-        AppDriver.settle();
+        assertTrue(answer(screen).contains("姓名或身份证号码与账号信息不一致"));
+        name.setText(holder);
+        screen.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(answer(screen).contains("账号已注销"));
 
         assertTrue(screen.isFinishing());
         assertFalse(UserDataManager.getInstance().isLogined());
         assertEquals("", AccountSupport.storedToken());
 
         LoginActivity login = AccountSupport.openLogin(false).get();
-        AccountSupport.submitLogin(login, AccountSupport.HALL, AccountSupport.PASSWORD);
+        AccountSupport.submitLogin(login, phone, AccountSupport.PASSWORD);
         AppDriver.waitUntil(() -> AppDriver.dialog(login, CommonHintNewDialog.class) != null);
         CommonHintNewDialog refused = AppDriver.dialog(login, CommonHintNewDialog.class);
         assertNotNull(refused);
         assertTrue(AppDriver.visibleTexts(refused.getDialog()).contains("该账号已注销,如需使用请重新注册"));
         assertFalse(UserDataManager.getInstance().isLogined());
+    }
+
+    /** The answer's hint dialog: its texts, then 确定 closes it. */
+    private static List<String> answer(DelectAccountActivity screen) {
+        AppDriver.waitUntil(() -> AppDriver.dialog(screen, CommonHintNewDialog.class) != null);
+        CommonHintNewDialog hint = AppDriver.dialog(screen, CommonHintNewDialog.class);
+        List<String> texts = AppDriver.visibleTexts(hint.getDialog());
+        hint.getDialog().findViewById(R.id.btnConfirm).performClick();
+        AppDriver.settle();
+        return texts;
     }
 }

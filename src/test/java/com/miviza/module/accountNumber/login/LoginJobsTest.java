@@ -83,7 +83,7 @@ public class LoginJobsTest {
         ((BottomNavigationView) shown.findViewById(R.id.bnvBottomMenu)).setSelectedItemId(R.id.main_bottom_menu_item_5);
         AppDriver.settle();
         assertEquals(View.GONE, shown.findViewById(R.id.vNotLogin).getVisibility());
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(shown).contains(AccountSupport.HALL_NAME));
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(shown).contains(AccountSupport.HALL_HOLDER));
     }
 
     @Test

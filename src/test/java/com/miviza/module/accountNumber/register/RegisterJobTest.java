@@ -152,6 +152,7 @@ public class RegisterJobTest {
         // unpaid, the new hall logs in as a trial hall; once its 399 is paid, as a 移动营业厅 that opened this year
         AccountSupport.logIn(NEW_PHONE, "hall2024", false);
         assertEquals("体验营业厅", AccountSupport.text(AccountSupport.openMyTab().get().getWindow().getDecorView(), R.id.tvYytType));
+        assertEquals("the holder on the card", "李明", UserDataManager.getInstance().getLoginData().getUserName());
         assertTrue(backend.setPaid(EventBus.getDefault().getStickyEvent(ToPayResultEntity.class).getSerialNumber()));
         UserDataManager.getInstance().logout();
         AccountSupport.logIn(NEW_PHONE, "hall2024", false);
