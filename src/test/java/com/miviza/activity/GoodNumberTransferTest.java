@@ -13,9 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miviza.AppDriver;
 import com.miviza.R;
+import com.miviza.dialog.ChangePasswordHintDialog;
 import com.miviza.dialog.TransferDetailsDialog;
 import com.miviza.dialog.TransferHandleResultDialog;
 import com.miviza.module.accountNumber.AccountSupport;
+import com.miviza.module.accountNumber.login.LoginActivity;
+import com.miviza.module.accountNumber.login.PasswordSaveActivity;
+import com.miviza.module.accountNumber.login.PasswordSendSmsActivity;
 import com.miviza.utils.DateUtils;
 
 import backend.BackendStandIn;
@@ -73,7 +77,7 @@ public class GoodNumberTransferTest {
         AccountSupport.click(handle.get().findViewById(R.id.btnSubmit));
         assertEquals("请选择营业厅", ShadowToast.getTextOfLatestToast());
 
-        AccountSupport.tapRow(halls, 0);   // 城东营业厅
+        AccountSupport.tapRow(halls, 1);   // 朝阳营业厅
         AccountSupport.click(handle.get().findViewById(R.id.btnSubmit));
         AppDriver.waitUntil(() -> AppDriver.dialog(handle.get(), TransferHandleResultDialog.class) != null);
         assertEquals(2, backend.rows("transfers"));
@@ -88,7 +92,7 @@ public class GoodNumberTransferTest {
         RecyclerView handed = manager.get().findViewById(R.id.rvList);
         AppDriver.waitUntil(() -> AccountSupport.items(handed) == 3);
         AppDriver.settle();
-        assertEquals("城东营业厅", AccountSupport.text(handed, R.id.tvYYT));
+        assertEquals("朝阳营业厅", AccountSupport.text(handed, R.id.tvYYT));
         assertEquals("已划拨", AccountSupport.text(handed, R.id.tvStatus));
 
         // 划拨明细 in the title bar opens the details of the transfer just made
@@ -116,12 +120,36 @@ public class GoodNumberTransferTest {
             chosen = pick[0];
         }
 
-        // the hall the numbers went to lists them in its own 划拨明细
-        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
+        // the hall the numbers went to lists them, and in its own 划拨明细
+        logInWithANewPassword(AccountSupport.EXPIRED_PASSWORD_HALL);
         SubordinateGoodNumberManagerActivity hall = Robolectric.buildActivity(SubordinateGoodNumberManagerActivity.class).setup().get();
+        RecyclerView allocated = hall.findViewById(R.id.rvTransfered);
+        AppDriver.waitUntil(() -> AccountSupport.items(allocated) == 2);
         AccountSupport.click(hall.findViewById(R.id.tvRight_CommonTitleBar));
         RecyclerView hallRows = Robolectric.buildActivity(TransferDetailsActivity.class, AppDriver.nextStarted(hall)).setup().get().findViewById(R.id.rvList);
         AppDriver.waitUntil(() -> AccountSupport.items(hallRows) == 2);
+    }
+
+    /** The hall's password has run out: the login offers a reset by SMS, and the new password logs in. */
+    private void logInWithANewPassword(String hall) {
+        LoginActivity login = AccountSupport.openLogin(false).get();
+        AccountSupport.submitLogin(login, hall, AccountSupport.PASSWORD);
+        AppDriver.waitUntil(() -> AppDriver.dialog(login, ChangePasswordHintDialog.class) != null);
+        AccountSupport.click(AppDriver.dialog(login, ChangePasswordHintDialog.class).getDialog().findViewById(R.id.btnCancel));
+        PasswordSendSmsActivity sms = Robolectric.buildActivity(PasswordSendSmsActivity.class, AppDriver.nextStarted(login)).setup().get();
+        ((EditText) sms.findViewById(R.id.etUsername)).setText(hall);
+        sms.findViewById(R.id.btnGetSMSVerifyCode).performClick();
+        AccountSupport.passCaptcha();
+        AppDriver.waitUntil(() -> backend.lastSmsCode(hall) != null);
+        ((EditText) sms.findViewById(R.id.etSMSVerifyCode)).setText(backend.lastSmsCode(hall));
+        sms.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil(sms::isFinishing);
+        PasswordSaveActivity save = Robolectric.buildActivity(PasswordSaveActivity.class, AppDriver.nextStarted(sms)).setup().get();
+        ((EditText) save.findViewById(R.id.etPassword1)).setText("new12345");
+        ((EditText) save.findViewById(R.id.etPassword2)).setText("new12345");
+        save.findViewById(R.id.btnSubmit).performClick();
+        AppDriver.waitUntil(save::isFinishing);
+        AccountSupport.logIn(hall, "new12345", false);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.miviza.module.openCar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,11 +172,10 @@ public class OpenCardNewActivityTest {
         assertTrue(iccid instanceof OpenCardICCIDFragment);
         ((EditText) iccid.getView().findViewById(R.id.etICCID)).setText(printed);
         iccid.getView().findViewById(R.id.btnSearch).performClick();
-        AppDriver.settle();
+        AppDriver.waitUntil(() -> AppDriver.dialog(screen, ICCIDSearchNewDialog.class) != null);
         ICCIDSearchNewDialog search = AppDriver.dialog(screen, ICCIDSearchNewDialog.class);
-        assertNotNull(search);
         RecyclerView sims = search.getDialog().findViewById(R.id.rvList);
-        assertTrue(AppDriver.visibleTexts(sims).toString(), AppDriver.visibleTexts(sims).toString().contains(printed));
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(sims).toString().contains(printed));
         sims.getChildAt(0).performClick();
         search.getDialog().findViewById(R.id.btnConfirm).performClick();
         AppDriver.settle();
