@@ -61,20 +61,10 @@ public class HomeAccountFragmentTest {
         return main;
     }
 
-    /** The account tab's own views (the home tab, kept hidden, uses some of the same ids). */
-    private static View tabOf(MainActivity main) {
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeAccountFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no account tab");
-    }
-
     @Test
     public void hallSeesItsFiguresAndOpensTheWallet() {
         MainActivity main = accountTab(AccountSupport.DATA_HALL, false);
-        View tab = tabOf(main);
+        View tab = AccountSupport.tabOf(main, HomeAccountFragment.class);
         AppDriver.waitUntil(() -> "1280.5元".equals(AccountSupport.text(tab, R.id.tvWalletNumber)));
         // each reward type shows its own rewards not yet in the wallet
         assertEquals("未提现 356元", AccountSupport.text(tab, R.id.tvRecommendRewards));
@@ -108,7 +98,7 @@ public class HomeAccountFragmentTest {
     @Test
     public void crmSeesOnlyTheUsersItDeveloped() {
         MainActivity main = accountTab(AccountSupport.CRM_ID, true);
-        View tab = tabOf(main);
+        View tab = AccountSupport.tabOf(main, HomeAccountFragment.class);
         AppDriver.waitUntil(() -> AccountSupport.text(tab, R.id.tvDevelopUser).endsWith("户"));
         assertEquals(java.util.Arrays.asList("账户", "发展用户", AccountSupport.text(tab, R.id.tvDevelopUser)), AppDriver.visibleTexts(tab));
     }
@@ -121,7 +111,7 @@ public class HomeAccountFragmentTest {
         String home = AccountSupport.text(main.getWindow().getDecorView(), R.id.tvDevelopBusinessHall);
         ((BottomNavigationView) main.findViewById(R.id.bnvBottomMenu)).setSelectedItemId(R.id.main_bottom_menu_item_3);
         AppDriver.settle();
-        View tab = tabOf(main);
+        View tab = AccountSupport.tabOf(main, HomeAccountFragment.class);
         AppDriver.waitUntil(() -> "1厅".equals(AccountSupport.text(tab, R.id.tvDevelopBusinessHall)));
         assertEquals("the home tab's 开发营业厅", "1厅", home);
     }
@@ -129,7 +119,7 @@ public class HomeAccountFragmentTest {
     @Test
     public void trialHallIsSentToUpgradeInsteadOfTheMoneyScreens() {
         MainActivity main = accountTab(AccountSupport.TRIAL_HALL, false);
-        View tab = tabOf(main);
+        View tab = AccountSupport.tabOf(main, HomeAccountFragment.class);
         int[] gated = {R.id.tvStatistics, R.id.tvChannelRewards, R.id.tvActivityRewards, R.id.tvRecommendRewards, R.id.tvCommissionRewards};
         for (int id : gated) {
             AccountSupport.click(tab.findViewById(id));

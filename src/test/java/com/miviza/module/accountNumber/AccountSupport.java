@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -157,6 +158,16 @@ public final class AccountSupport {
         nav.setSelectedItemId(R.id.main_bottom_menu_item_5);
         AppDriver.settle();
         return main;
+    }
+
+    /** A tab's own views (the tabs share some view ids), under its fragment. */
+    public static View tabOf(MainActivity main, Class<? extends Fragment> tab) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + tab.getSimpleName());
     }
 
     /** The login screen as HomeNewMyFragment starts it (LoginActivity.start). */

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -75,15 +74,6 @@ public class HomeNewMyFragmentTest {
         return main;
     }
 
-    private static View tabOf(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeNewMyFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no my tab");
-    }
-
     private static List<String> features(RecyclerView grid) {
         List<String> names = new ArrayList<>();
         for (Object o : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) {
@@ -99,7 +89,7 @@ public class HomeNewMyFragmentTest {
     @Test
     public void hallReadsNewsSharesItsCodeAndSeesVersions() {
         MainActivity main = myTab(AccountSupport.DATA_HALL, false);
-        View tab = tabOf(main);
+        View tab = AccountSupport.tabOf(main, HomeNewMyFragment.class);
         RecyclerView grid = tab.findViewById(R.id.rvList);
         AppDriver.waitUntil(() -> "416.5".equals(AccountSupport.text(tab, R.id.tvIncome)));
         assertEquals("移动营业厅", AccountSupport.text(tab, R.id.tvYytType));
@@ -154,7 +144,7 @@ public class HomeNewMyFragmentTest {
     @Test
     public void hallUpdatesItsAccountInfo() {
         MainActivity main = myTab(AccountSupport.DATA_HALL, false);
-        tapFeature(tabOf(main).findViewById(R.id.rvList), "账户信息更新");
+        tapFeature(AccountSupport.tabOf(main, HomeNewMyFragment.class).findViewById(R.id.rvList), "账户信息更新");
         Activity update = Robolectric.buildActivity(AccountInfoUpdateActivity.class, AppDriver.nextStarted(main)).setup().get();
         View form = update.getWindow().getDecorView();
         assertEquals("张明", AccountSupport.text(form, R.id.etName));
@@ -178,7 +168,7 @@ public class HomeNewMyFragmentTest {
 
     @Test
     public void crmSeesItsDepartmentWithoutDevelopmentOrIncome() {
-        View tab = tabOf(myTab(AccountSupport.CRM_ID, true));
+        View tab = AccountSupport.tabOf(myTab(AccountSupport.CRM_ID, true), HomeNewMyFragment.class);
         List<String> shown = AppDriver.visibleTexts(tab);
         assertEquals("我的营业厅", shown.get(0));
         assertTrue(shown.toString(), shown.contains("退出登录") && !shown.contains("手机登录"));
@@ -190,7 +180,7 @@ public class HomeNewMyFragmentTest {
     @Test
     public void agentGetsItsOwnHeaderAndTheSegmentsEntry() {
         MainActivity main = myTab(AccountSupport.AGENT, false);
-        View tab = tabOf(main);
+        View tab = AccountSupport.tabOf(main, HomeNewMyFragment.class);
         RecyclerView grid = tab.findViewById(R.id.rvList);
         assertEquals("我的丰信", AccountSupport.text(tab, R.id.tvTitle));
         assertEquals("丰信代理商", AccountSupport.text(tab, R.id.tvYytType));

@@ -37,6 +37,7 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import backend.BackendStandIn;
 
 import java.time.Year;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -126,8 +127,7 @@ public class RegisterJobTest {
         AppDriver.settle();
         ((BottomNavigationView) main.findViewById(R.id.bnvBottomMenu)).setSelectedItemId(R.id.main_bottom_menu_item_3);
         AppDriver.settle();
-        View account = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeAccountFragment).findFirst().get().getView();
+        View account = AccountSupport.tabOf(main, HomeAccountFragment.class);
         AppDriver.waitUntil(() -> count.equals(AccountSupport.text(account, R.id.tvDevelopBusinessHall)));
         AccountSupport.click(account.findViewById(R.id.tvDevelopBusinessHall));
         Activity halls = Robolectric.buildActivity(DevelopBusinessHallActivity.class, AppDriver.nextStarted(main)).setup().get();
@@ -136,7 +136,7 @@ public class RegisterJobTest {
         RecyclerView list = halls.findViewById(R.id.rvList);
         AppDriver.waitUntil(() -> AccountSupport.items(list) == 1);
         AppDriver.settle();
-        List<String> row = new java.util.ArrayList<>();
+        List<String> row = new ArrayList<>();
         for (String text : AppDriver.visibleTexts(list)) {
             row.add(text.startsWith(today()) ? today() : text);
         }
