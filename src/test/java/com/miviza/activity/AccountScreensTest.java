@@ -75,12 +75,15 @@ public class AccountScreensTest {
         AppDriver.waitUntil(() -> "暂无内容!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         AccountSupport.click(halls.findViewById(R.id.tvUnpaid));   // its one hall is a trial hall
         AppDriver.waitUntil(() -> AccountSupport.items(list) == 1);
+        AppDriver.settle();
+        assertTrue(AppDriver.visibleTexts(list).contains("北京 北京市"));
         AccountSupport.tapRow(list, 0);
         Intent next = AppDriver.nextStarted(halls);
         assertEquals(BusinessHallDetailsActivity.class.getName(), next.getComponent().getClassName());
         Activity details = Robolectric.buildActivity(BusinessHallDetailsActivity.class, next).setup().get();
         AppDriver.waitUntil(() -> "体验营业厅".equals(AccountSupport.text(details.getWindow().getDecorView(), R.id.tvName)));
         assertEquals("正常", AccountSupport.text(details.getWindow().getDecorView(), R.id.tvStatus));
+        assertEquals("北京北京市", AccountSupport.text(details.getWindow().getDecorView(), R.id.tvLocation));
         assertTrue(AppDriver.visibleTexts(details).containsAll(Arrays.asList("营业厅名称", "用户姓名", "营业厅所在地", "手机号码", "入驻时间", "所属代理商", "状态")));
     }
 

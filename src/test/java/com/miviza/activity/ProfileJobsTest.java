@@ -17,7 +17,6 @@ import com.miviza.AppDriver;
 import com.miviza.R;
 import com.miviza.dialog.StatisticsTimeDialog;
 import com.miviza.eventbusEntity.ToPayResultEntity;
-import com.miviza.module.MainActivity;
 import com.miviza.module.accountNumber.AccountSupport;
 import com.miviza.module.accountNumber.ShadowCityGeocoder;
 import com.miviza.module.pay.dialog.PayDialog;
@@ -60,17 +59,6 @@ public class ProfileJobsTest {
         System.clearProperty(UMShareAPI.WECHAT_PROPERTY);
     }
 
-    private UserInfoActivity openProfile() {
-        ActivityController<MainActivity> main = AccountSupport.openMyTab();
-        main.get().findViewById(R.id.ivEditUserInfo).performClick();
-        Intent next = AppDriver.nextStarted(main.get());
-        assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
-        String phone = UserDataManager.getInstance().getLoginData().getPhoneNumber();
-        AppDriver.waitUntil(() -> phone.equals(text(profile, R.id.tvPhoneNumber)));
-        return profile;
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -78,7 +66,7 @@ public class ProfileJobsTest {
     @Test
     public void profileShowsTheHallAndBindsAlipayAndWechat() {
         AccountSupport.logIn(AccountSupport.HALL, false);
-        UserInfoActivity profile = openProfile();
+        UserInfoActivity profile = AccountSupport.openProfile();
         assertEquals(AccountSupport.HALL, text(profile, R.id.tvPhoneNumber));
         assertEquals(AccountSupport.HALL_NAME, text(profile, R.id.tvName));
         assertEquals("北京市分公司", text(profile, R.id.tvParentPhoneNumber));
@@ -100,7 +88,7 @@ public class ProfileJobsTest {
 
         shadowOf(profile).receiveResult(bind.intent, shadowOf(alipay).getResultCode(), shadowOf(alipay).getResultIntent());
         AppDriver.waitUntil(() -> "wangfang@example.com".equals(text(profile, R.id.tvAlipayBindStatus)));
-        assertEquals("已绑定", text(openProfile(), R.id.tvAlipayBindStatus));
+        assertEquals("已绑定", text(AccountSupport.openProfile(), R.id.tvAlipayBindStatus));
 
         System.setProperty(UMShareAPI.WECHAT_PROPERTY, "oWx0011,王芳");
         profile.findViewById(R.id.llBindWechat).performClick();
@@ -111,7 +99,7 @@ public class ProfileJobsTest {
     @Test
     public void changeTheRegisteredPhoneNumber() {
         AccountSupport.logIn(AccountSupport.HALL, false);
-        UserInfoActivity profile = openProfile();
+        UserInfoActivity profile = AccountSupport.openProfile();
         profile.findViewById(R.id.tvPhoneNumber).performClick();
         Intent next = AppDriver.nextStarted(profile);
         assertEquals(ModifyRegisterPhoneNumberActivity.class.getName(), next.getComponent().getClassName());

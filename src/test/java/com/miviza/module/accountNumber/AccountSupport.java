@@ -1,5 +1,6 @@
 package com.miviza.module.accountNumber;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.miviza.AppDriver;
 import com.miviza.R;
+import com.miviza.activity.UserInfoActivity;
 import com.miviza.module.MainActivity;
 import com.miviza.module.accountNumber.login.LoginActivity;
 import com.miviza.utils.ActivityManager;
@@ -158,6 +160,18 @@ public final class AccountSupport {
         nav.setSelectedItemId(R.id.main_bottom_menu_item_5);
         AppDriver.settle();
         return main;
+    }
+
+    /** The profile, opened from 我的 as a person opens it, once it shows the logged-in account. */
+    public static UserInfoActivity openProfile() {
+        ActivityController<MainActivity> main = openMyTab();
+        main.get().findViewById(R.id.ivEditUserInfo).performClick();
+        Intent next = AppDriver.nextStarted(main.get());
+        assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
+        String phone = UserDataManager.getInstance().getLoginData().getPhoneNumber();
+        AppDriver.waitUntil(() -> phone.equals(text(profile.getWindow().getDecorView(), R.id.tvPhoneNumber)));
+        return profile;
     }
 
     /** A tab's own views (the tabs share some view ids), under its fragment. */

@@ -92,6 +92,7 @@ public class NameAuthTest {
         AppDriver.settle();
         FraudHintDialog fraud = AppDriver.dialog(a, FraudHintDialog.class);
         assertNotNull("the fraud warning comes first", fraud);
+        assertTrue(AppDriver.visibleTexts(fraud.getDialog()).contains("防诈骗提示"));
         Screen.tap(fraud.getDialog().findViewById(R.id.btnSubmit));
         return a;
     }

@@ -168,6 +168,7 @@ public class LoginRulesTest {
         AccountSupport.submitLogin(screen, AccountSupport.EXPIRED_PASSWORD_HALL, AccountSupport.PASSWORD);
         AppDriver.waitUntil(() -> AppDriver.dialog(screen, ChangePasswordHintDialog.class) != null);
         assertEquals("", AccountSupport.storedToken());
+        assertTrue(AppDriver.visibleTexts(AppDriver.dialog(screen, ChangePasswordHintDialog.class).getDialog()).contains("您的密码已过期，请修改密码"));
         AppDriver.dialog(screen, ChangePasswordHintDialog.class).getDialog().findViewById(R.id.btnCancel).performClick();
         AppDriver.settle();
         assertEquals(PasswordSendSmsActivity.class.getName(), AppDriver.nextStarted(screen).getComponent().getClassName());

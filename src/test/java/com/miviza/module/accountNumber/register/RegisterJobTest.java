@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.miviza.AppDriver;
 import com.miviza.R;
+import com.miviza.activity.BusinessHallDetailsActivity;
 import com.miviza.activity.DevelopBusinessHallActivity;
 import com.miviza.activity.StatisticsActivity;
 import com.miviza.dialog.StatisticsTimeDialog;
@@ -81,7 +82,7 @@ public class RegisterJobTest {
 
     @Test
     public void registerAHallTheWholeWay() {
-        RegisterActivity hall = register(NEW_PHONE, "YYT0001");
+        RegisterActivity hall = register(NEW_PHONE, "YYT0001", "上海", "上海市");
         PayDialog pay = AppDriver.dialog(hall, PayDialog.class);
         // the new hall, not logged in, pays by WeChat: a pay order is made for it, left unpaid
         int payOrders = backend.rows("payOrders");
@@ -90,14 +91,15 @@ public class RegisterJobTest {
         sheet.findViewById(R.id.btnPay).performClick();
         AppDriver.waitUntil(() -> AppDriver.dialog(hall, PayDialog.class) == null);
         assertEquals(payOrders + 1, backend.rows("payOrders"));
-        register(AGENT_INVITED, "AG0003");
+        register(AGENT_INVITED, "AG0003", "北京", "北京市");
 
-        // each inviter counts its new hall and lists it, with the day it came, under 未缴费
-        assertTrue(developedHalls(AccountSupport.DATA_HALL, "1厅", R.id.tvUnpaid).contains(today()));
-        assertTrue(developedHalls(AccountSupport.AGENT, "2厅", R.id.tvUnpaid).contains(today()));
+        // each inviter counts its new hall and lists it, with the day it came and its place (the row's, then 营业厅详情's), under 未缴费
+        assertTrue(developedHalls(AccountSupport.DATA_HALL, "1厅", R.id.tvUnpaid).containsAll(Arrays.asList(today(), "上海 上海市", "上海上海市")));
+        assertTrue(developedHalls(AccountSupport.AGENT, "2厅", R.id.tvUnpaid).containsAll(Arrays.asList(today(), "北京 北京市", "北京北京市")));
 
         // unpaid, the new hall logs in as a trial hall with a code of its own; once its 399 is paid, as a 移动营业厅 that opened this year
         AccountSupport.logIn(AGENT_INVITED, "hall2024", false);
+        assertEquals("北京 北京市", AccountSupport.text(AccountSupport.openProfile().getWindow().getDecorView(), R.id.tvSite));
         String agentsHall = UserDataManager.getInstance().getLoginData().getYytCode();
         UserDataManager.getInstance().logout();
         AccountSupport.logIn(NEW_PHONE, "hall2024", false);
@@ -105,6 +107,7 @@ public class RegisterJobTest {
         assertTrue(code + " " + agentsHall, !code.isEmpty() && !code.equals("YYT0001") && !code.equals(agentsHall) && !agentsHall.equals("AG0003"));
         assertEquals("体验营业厅", AccountSupport.text(AccountSupport.openMyTab().get().getWindow().getDecorView(), R.id.tvYytType));
         assertEquals("the holder on the card", "李明", UserDataManager.getInstance().getLoginData().getUserName());
+        assertEquals("上海 上海市", AccountSupport.text(AccountSupport.openProfile().getWindow().getDecorView(), R.id.tvSite));
         assertTrue(backend.setPaid(EventBus.getDefault().getStickyEvent(ToPayResultEntity.class).getSerialNumber()));
         UserDataManager.getInstance().logout();
         AccountSupport.logIn(NEW_PHONE, "hall2024", false);
@@ -120,7 +123,10 @@ public class RegisterJobTest {
         assertTrue(paid.toString(), paid.containsAll(Arrays.asList("用户数：", "0户", today())));
     }
 
-    /** The inviter logs in; its account tab counts the halls it brought, and 发展营业厅's tab lists them: the row of the card's 李明. */
+    /**
+     * The inviter logs in; its account tab counts the halls it brought, and 发展营业厅's tab lists
+     * them: the row of the card's 李明, then the place its 营业厅详情 shows.
+     */
     private List<String> developedHalls(String inviter, String count, int tab) {
         AccountSupport.logIn(inviter, false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -140,6 +146,10 @@ public class RegisterJobTest {
         for (String text : AppDriver.visibleTexts(list)) {
             row.add(text.startsWith(today()) ? today() : text);
         }
+        AccountSupport.tapRow(list, 0);
+        Activity details = Robolectric.buildActivity(BusinessHallDetailsActivity.class, AppDriver.nextStarted(halls)).setup().get();
+        AppDriver.waitUntil(() -> "城北营业厅".equals(AccountSupport.text(details.getWindow().getDecorView(), R.id.tvName)));
+        row.add(AccountSupport.text(details.getWindow().getDecorView(), R.id.tvLocation));
         UserDataManager.getInstance().logout();
         return row;
     }
@@ -148,8 +158,8 @@ public class RegisterJobTest {
         return DateUtils.getUserDefinedStringDate("yyyy-MM-dd");
     }
 
-    /** Walks the register job for a new phone with the inviter's code, up to the 399 to pay. */
-    private RegisterActivity register(String phone, String code) {
+    /** Walks the register job for a new phone with the inviter's code and the picked site, up to the 399 to pay. */
+    private RegisterActivity register(String phone, String code, String province, String city) {
         int accounts = backend.rows("accounts");
         LoginActivity login = AccountSupport.openLogin(false).get();
         login.findViewById(R.id.tvRegister).performClick();
@@ -181,10 +191,12 @@ public class RegisterJobTest {
         AppDriver.settle();
         RecyclerView cities = site.findViewById(R.id.rvCity);
         AppDriver.waitUntil(() -> cities.getChildCount() > 0);
-        cities.getChildAt(0).performClick();
+        AccountSupport.clickText(site.findViewById(R.id.rvProvince), province);
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(cities).contains(city));
+        AccountSupport.clickText(cities, city);
         assertTrue(site.isFinishing());
         shadowOf(hall).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(site).getResultIntent());
-        assertEquals("北京-北京市", ((TextView) hall.findViewById(R.id.tvSite)).getText().toString());
+        assertEquals(province + "-" + city, ((TextView) hall.findViewById(R.id.tvSite)).getText().toString());
 
         ((EditText) hall.findViewById(R.id.etName)).setText("城北营业厅");
         // the recommend code lies before the camera as a QR code
