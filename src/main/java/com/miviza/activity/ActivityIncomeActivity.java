@@ -195,7 +195,7 @@ public class ActivityIncomeActivity extends BaseActivity {
             for (IncomeEntity.AwardListBean bean : mAdapter.getData()) {
                 if ("N".equals(bean.getDisable())) {
                     bean.setSelect(true);
-                    money += bean.getFee();
+                    money = doubleAdd(bean.getFee(), money);
                 }
             }
             if (money != 0) {
@@ -256,6 +256,8 @@ public class ActivityIncomeActivity extends BaseActivity {
                 if (result.getResult() != null && result.getResult().getAwardList().size() > 0) {
                     if (page == 1) {
                         mAdapter.setNewData(result.getResult().getAwardList());
+                        cbAllSelect.setChecked(false);
+                        tvMoney.setText("转入金额");
                     } else {
                         mAdapter.addData(result.getResult().getAwardList());
                     }
@@ -285,6 +287,8 @@ public class ActivityIncomeActivity extends BaseActivity {
                     if (page == 1) {
                         mAdapter.setNewData(null);
                         ToastUtils.showShortToast(ActivityIncomeActivity.this, "暂无数据");
+                    } else {
+                        mAdapter.loadMoreEnd();
                     }
                 }
             }
@@ -292,6 +296,7 @@ public class ActivityIncomeActivity extends BaseActivity {
             @Override
             public void onRequestResultFail(Response<IncomeEntity> result, String code, String msg) {
                 ToastUtils.showShortToast(ActivityIncomeActivity.this, msg);
+                if (page > 1) page--;
                 mAdapter.loadMoreFail();
             }
         });
