@@ -127,7 +127,7 @@ public class ActivityRewardWithdrawCashActivity extends BaseActivity {
                     for (RewardWithdrawCashEntity.AwardListBean item : joinedAdapter.getData()) {
                         if ("N".equals(item.getDisable())) {//全选时候把不能选的过滤掉
                             item.setSelect(true);
-                            totalMoney = totalMoney + item.getFee();
+                            totalMoney = doubleAdd(item.getFee(), totalMoney);
                         }
                     }
                     // A zero total shows the placeholder label instead of "0".
@@ -275,6 +275,7 @@ public class ActivityRewardWithdrawCashActivity extends BaseActivity {
             public void onRequestResultSuccess(Response<RewardWithdrawCashEntity> response) {
                 // getResult() is used without a null check.
                 joinedAdapter.setNewData(response.getResult().getAwardList());
+                cbAllSelect.setChecked(false);
                 for (RewardWithdrawCashEntity.AwardListBean item : joinedAdapter.getData()) {
                     if ("N".equals(item.getDisable())) {
                         isAllFail = false;
@@ -368,10 +369,9 @@ public class ActivityRewardWithdrawCashActivity extends BaseActivity {
             @Override
             public void onRequestResultSuccess(Response response) {
                 ToastUtils.showShortToast(ActivityRewardWithdrawCashActivity.this, "转入成功");
-                // Reloading refreshes the list, but the label set below is replaced with "提现金额"
-                // only on the next onResume.
+                // Reloading refreshes the list and clears the selection, so the label is reset.
                 getData();
-                tvMoney.setText("转入金额");
+                changeView();
             }
 
             @Override
