@@ -194,7 +194,7 @@ public class BusinessIncomeActivity extends BaseActivity {
                     continue;
                 }
                 bean.setSelect(true);
-                num += bean.getFee();
+                num = doubleAdd(bean.getFee(), num);
             }
             if (num != 0) {
                 tvMoney.setText(StringUtils.double2String(num));
@@ -259,6 +259,8 @@ public class BusinessIncomeActivity extends BaseActivity {
             @Override
             public void onRequestResultSuccess(Response<IncomeEntity> response) {
                 adapter.setNewData(response.getResult().getAwardList());
+                cbAllSelect.setChecked(false);
+                tvMoney.setText("转入金额");
                 tvSelectHint.setVisibility(View.VISIBLE);
                 adapter.setIsCanSelect(true);
                 llBottomParent.setVisibility(View.VISIBLE);
