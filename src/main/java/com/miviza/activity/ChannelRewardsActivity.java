@@ -208,7 +208,7 @@ public class ChannelRewardsActivity extends BaseActivity {
             for (IncomeEntity.AwardListBean entity : adapter.getData()) {
                 if ("N".equals(entity.getDisable())) {
                     entity.setSelect(true);
-                    money += entity.getFee();
+                    money = ChannelRewardsActivity.doubleAdd(entity.getFee(), money);
                 }
             }
             if (money != 0) {
@@ -268,6 +268,8 @@ public class ChannelRewardsActivity extends BaseActivity {
             @Override
             public void onRequestResultSuccess(Response<IncomeEntity> response) {
                 adapter.setNewData(response.getResult().getAwardList());
+                cbAllSelect.setChecked(false);
+                tvMoney.setText("转入金额");
                 tvSelectHint.setVisibility(View.VISIBLE);
                 adapter.setIsCanSelect(true);
                 llBottomParent.setVisibility(View.VISIBLE);
@@ -333,7 +335,6 @@ public class ChannelRewardsActivity extends BaseActivity {
             @Override
             public void onRequestResultSuccess(Response response) {
                 ToastUtils.showShortToast(ChannelRewardsActivity.this, "转入成功");
-                // getData does not touch tvMoney, so the label is reset here after the reload.
                 getData();
                 tvMoney.setText("转入金额");
             }
