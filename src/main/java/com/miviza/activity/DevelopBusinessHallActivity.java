@@ -237,6 +237,12 @@ public class DevelopBusinessHallActivity extends BaseActivity {
                     public void onRequestResultFail(Response<MyBusinessHallStoreEntity> response,
                                                     String errCode, String errMsg) {
                         ToastUtils.showShortToast(DevelopBusinessHallActivity.this, "列表获取失败!请稍后再试!");
+                        if (page > 1) {
+                            if (DevelopBusinessHallActivity.this.page == page) {
+                                DevelopBusinessHallActivity.this.page--;
+                            }
+                            storeAdapter.loadMoreFail();
+                        }
                     }
 
                 });
