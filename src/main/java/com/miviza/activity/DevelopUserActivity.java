@@ -257,11 +257,15 @@ public class DevelopUserActivity extends BaseActivity {
      * 请求网络，获取列表数据
      */
     private void getMyBusinessHallUserDate(final int type, String content) {
-        // The page field, not a parameter, is sent, and the callback reads it again when the
-        // response arrives.
+        // The page field, not a parameter, is sent; the callback keeps the page it was sent with
+        // and drops a response once the page field has moved on.
+        final int requestPage = page;
         HttpUtils.getMyBusinessHallUserDate(type, content, page,this, new DefaultObserver<Response<MyBusinessHallUserEntity>>(this) {
             @Override
             public void onRequestResultSuccess(Response<MyBusinessHallUserEntity> myBusinessHallUserEntityResponse) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (myBusinessHallUserEntityResponse.getResult() != null) {
                     // 搜索或新用户刷新第1页
                     if (page == 1) {
@@ -284,12 +288,20 @@ public class DevelopUserActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtils.showShortToast(DevelopUserActivity.this, "暂无内容!");
+                    userAdapter.loadMoreEnd();
                 }
             }
 
             @Override
             public void onRequestResultFail(Response<MyBusinessHallUserEntity> myBusinessHallUserEntityResponse, String errorCode, String errorMessage) {
+                if (requestPage != page) {
+                    return;
+                }
                 ToastUtils.showShortToast(DevelopUserActivity.this, "列表获取失败!请稍后再试!");
+                if (requestPage > 1) {
+                    page--;
+                    userAdapter.loadMoreFail();
+                }
             }
         });
     }
