@@ -62,9 +62,9 @@ public class ExchangeCardOCRActivity extends BaseActivity {
 
     /**
      * Identifies the photo being taken: 1 is the ID front (OCR), 2 the ID back (OCR), 3 the
-     * hand-held SIM photo (camera), and 4 a camera photo uploaded as position 2. It is read again
-     * when the upload response arrives. Tapping another image before that response lands sends the
-     * result to the newly chosen slot.
+     * hand-held SIM photo (camera), and 4 a camera photo uploaded as position 2. Each upload keeps
+     * the sign it started with and applies its response to that slot, even if another image is
+     * tapped meanwhile.
      */
     private int uploadPhotoSign;//区分当前上传的是哪一张照片
 
@@ -367,18 +367,22 @@ public class ExchangeCardOCRActivity extends BaseActivity {
      * @param result        OCR识别结果，非OCR照片时为null
      */
     private void uploadPhoto(int photoPosition, final String filePath, final EXIDCardResult result) {
-        // photoPosition is sent to the server. The local file is deleted after success only when
-        // PhotoUtils reports the last selection as a camera shot.
+        // photoPosition is sent to the server. The local file is deleted after success only for a
+        // non-OCR photo when PhotoUtils reports the last selection as a camera shot.
+        final int sign = uploadPhotoSign;
         HttpUtils.uploadPhoto(photoPosition, filePath, this, new DefaultObserver<Response<UploadPhotoEntity>>(this) {
 
             @Override
             public void onRequestResultSuccess(Response<UploadPhotoEntity> response) {
                 // Fields are saved before the local file is deleted. A failed delete is only
                 // printed, and the upload still counts as a success.
+                int currentSign = uploadPhotoSign;
+                uploadPhotoSign = sign;
                 uploadedSavePhoto(filePath, response.getResult().getHashValue(), response.getResult().getUrl(), result);
+                uploadPhotoSign = currentSign;
                 try {
                     //判断是拍照还是从相册里
-                    if (PhotoUtils.getInstance().getSelectType() == 1) {
+                    if (result == null && PhotoUtils.getInstance().getSelectType() == 1) {
                         // 拍照之后本地需要删除
                         File fileCamera = new File(filePath);
                         if (fileCamera.exists()) {
@@ -392,7 +396,10 @@ public class ExchangeCardOCRActivity extends BaseActivity {
 
             @Override
             public void onRequestResultFail(Response<UploadPhotoEntity> response, String code, String msg) {
+                int currentSign = uploadPhotoSign;
+                uploadPhotoSign = sign;
                 showOCRFailUI(msg);
+                uploadPhotoSign = currentSign;
             }
         });
     }
@@ -609,11 +616,8 @@ public class ExchangeCardOCRActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
 
-                // faceAuthFail runs first and may switch to the manual-review text. The lines
-                // below then replace tvOCRHint1 with msg and show tvOCRHint2 again, even on the
-                // third failure. btnContrast stays hidden once hidden.
-                faceAuthFail();
-
+                // faceAuthFail runs last, so on the third failure its manual-review text replaces
+                // msg and tvOCRHint2 is hidden again. btnContrast stays hidden once hidden.
                 isContrastSucceed = false;
 
                 llContrastParent.setVisibility(View.VISIBLE);
@@ -626,6 +630,8 @@ public class ExchangeCardOCRActivity extends BaseActivity {
                 tvOCRHint2.setText("注:人证比对三次未通过，请您退出重试或咨询客服");
                 tvOCRHint2.setTextSize(12);
                 tvOCRHint2.setTextColor(Color.parseColor("#333333"));
+
+                faceAuthFail();
             }
         });
     }
