@@ -286,11 +286,12 @@ public class HomeMoreActivity extends BaseActivity {
                 uploadMoneyHigh, uploadMoneyLow, uploadDataRange, this, new DefaultObserver<Response<PhoneNumberListEntity>>() {
                     @Override
                     public void onRequestResultSuccess(Response<PhoneNumberListEntity> response) {
-                        // A null result clears the whole list and stops load-more, whatever page
-                        // was requested.
+                        // A null result stops load-more; it clears the list only on page 1.
                         if (response.getResult() == null || response.getResult().getPhoneNumberInfo().getPhoneNumberList() == null) {
-                            ToastUtils.showShortToast(HomeMoreActivity.this, "暂无内容!");
-                            adapter.setNewData(null);
+                            if (page == 1) {
+                                ToastUtils.showShortToast(HomeMoreActivity.this, "暂无内容!");
+                                adapter.setNewData(null);
+                            }
                             adapter.loadMoreEnd();
                             return;
                         }
@@ -316,6 +317,10 @@ public class HomeMoreActivity extends BaseActivity {
                     @Override
                     public void onRequestResultFail(Response<PhoneNumberListEntity> response, String errorCode, String errorMessage) {
                         ToastUtils.showShortToast(HomeMoreActivity.this, "列表获取失败!请稍后再试!");
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -333,8 +338,10 @@ public class HomeMoreActivity extends BaseActivity {
             @Override
             public void onRequestResultSuccess(Response<HomeRecommendEntity> response) {
                 if (response.getResult() == null || response.getResult().getPhoneNumberInfo().getPhoneNumberList() == null) {
-                    ToastUtils.showShortToast(HomeMoreActivity.this, "暂无内容!");
-                    adapter.setNewData(null);
+                    if (page == 1) {
+                        ToastUtils.showShortToast(HomeMoreActivity.this, "暂无内容!");
+                        adapter.setNewData(null);
+                    }
                     adapter.loadMoreEnd();
                     return;
                 }
@@ -357,7 +364,10 @@ public class HomeMoreActivity extends BaseActivity {
 
             @Override
             public void onRequestResultFail(Response<HomeRecommendEntity> response, String errorCode, String errorMessage) {
-
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
