@@ -242,6 +242,7 @@ public class IncomeHistoryActivity extends BaseActivity {
             if (currentMonthString.length() == 1) {
                 currentMonthString = "0" + currentMonthString;
             }
+            currentCalendar.set(Calendar.DAY_OF_MONTH, 1);
             currentCalendar.set(Calendar.YEAR, currentYear);
             currentCalendar.set(Calendar.MONTH, currentMonth - 2);
         } else {
