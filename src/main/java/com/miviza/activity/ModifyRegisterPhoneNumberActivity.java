@@ -67,6 +67,15 @@ public class ModifyRegisterPhoneNumberActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+            myCount = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btnGetSMSVerifyCode, R.id.btnSubmit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
