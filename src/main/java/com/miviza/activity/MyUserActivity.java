@@ -73,8 +73,9 @@ public class MyUserActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // Reloads each time the screen becomes visible, including on return from
-        // MyUserInfoActivity. It uses the current page and search number, so it relies on initView
-        // having set both.
+        // MyUserInfoActivity. It restarts from page 1 with the current search number, so it relies
+        // on initView having set it.
+        page = 1;
         getMyUserListDate();
 
     }
@@ -169,6 +170,10 @@ public class MyUserActivity extends BaseActivity {
             @Override
             public void onRequestResultFail(Response<MyUserListEntity> response, String errCode, String errMsg) {
                 ToastUtils.showShortToast(MyUserActivity.this, "列表获取失败!请稍后再试!");
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
