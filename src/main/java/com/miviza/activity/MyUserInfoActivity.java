@@ -19,6 +19,7 @@ import com.miviza.module.account.developUser.entity.DevelopUserInfoEntity;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
 import com.miviza.request.Response;
+import com.miviza.utils.ToastUtils;
 import com.miviza.view.CommonToolbar;
 
 import org.greenrobot.eventbus.EventBus;
@@ -140,7 +141,11 @@ public class MyUserInfoActivity extends BaseActivity {
 
             @Override
             public void onRequestResultFail(Response<DevelopUserInfoEntity> response, String code, String message) {
-
+                if (page > 1) {
+                    page--;
+                }
+                adapter.loadMoreFail();
+                ToastUtils.showShortToast(MyUserInfoActivity.this, "列表获取失败!请稍后再试!");
             }
         });
     }
