@@ -160,6 +160,10 @@ public class NewsListActivity extends BaseActivity {
             @Override
             public void onRequestResultFail(Response<NewsListEntity> response, String code, String message) {
                 ToastUtils.showShortToast(NewsListActivity.this, "列表获取失败!请稍后再试!");
+                if (page > 1) {
+                    NewsListActivity.this.page = page - 1;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
