@@ -866,7 +866,7 @@ public class PhoneNumberReservationActivity extends BaseActivity {
             //所有套餐费用
             allMoney = NoPayMoney;
         } else {
-            firstMoney = 100 - (packageMoney + mPrestoreMoney);
+            firstMoney = Math.max(0, 100 - (packageMoney + mPrestoreMoney));
             allMoney = 100;
         }
 
@@ -929,8 +929,12 @@ public class PhoneNumberReservationActivity extends BaseActivity {
                             }
                         }
 
-                        // The first remaining offer is preselected. If every offer was flagged
-                        // "A", result1 is empty and get(0) throws.
+                        if (result1.size() == 0) {
+                            ToastUtils.showShortToast(PhoneNumberReservationActivity.this, "暂无套餐");
+                            return;
+                        }
+
+                        // The first remaining offer is preselected.
                         packageEntity = result1.get(0);
                         // Assigned before tvPackageMoney is set, because that text change triggers
                         // computationalCosts. Double.valueOf throws if the amount is null or not
@@ -990,9 +994,12 @@ public class PhoneNumberReservationActivity extends BaseActivity {
                             // Points are assigned only when the exchange flag is "A" and the
                             // prestore is positive.
                             integralToMoney = result.getResult().getCanPreFee();
+                        } else {
+                            integralToMoney = 0;
                         }
 
                         if (integralToMoney == 0) {
+                            cbIntegralToCost.setChecked(false);
                             cbIntegralToCost.setVisibility(View.GONE);
                             tvIntegralToMoney.setText("0");
                         } else {
@@ -1140,7 +1147,7 @@ public class PhoneNumberReservationActivity extends BaseActivity {
                 @Override
                 public void onRequestResultSuccess(Response<String> result) {
                     // Only the result "A" selects NFC; any other result uses OCR. A failed flag
-                    // request does nothing, and the user must tap the photo again.
+                    // request falls back to OCR.
                     if (!TextUtils.isEmpty(result.getResult()) && "A".equals(result.getResult())) {
                         // 走nfc
                         nfc();
@@ -1153,7 +1160,7 @@ public class PhoneNumberReservationActivity extends BaseActivity {
 
                 @Override
                 public void onRequestResultFail(Response<String> result, String errCode, String errMsg) {
-
+                    ocrPhoto(isFront);
                 }
             });
         }
@@ -1516,7 +1523,7 @@ public class PhoneNumberReservationActivity extends BaseActivity {
                 return;
             }
 
-            if (!(name.equals(this.userName) || IDCard.equals(this.userIdCard))) {
+            if (!(name.equals(this.userName) && IDCard.equals(this.userIdCard))) {
                 ToastUtils.showLongToast(getContext(), "对不起，识别上传照片信息与所填写信息不一致，请核对填写信息或重新上传照片");
                 return;
             }
@@ -1541,6 +1548,11 @@ public class PhoneNumberReservationActivity extends BaseActivity {
 
         if (!cbProtocol.isChecked()) {
             ToastUtils.showShortToast(getContext(), "请阅读并同意协议");
+            return;
+        }
+
+        if (packageEntity == null) {
+            ToastUtils.showShortToast(this, "请选择套餐!");
             return;
         }
 
