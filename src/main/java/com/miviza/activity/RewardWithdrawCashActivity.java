@@ -264,6 +264,7 @@ public class RewardWithdrawCashActivity extends BaseActivity {
                 // setNewData replaces the whole list with fresh beans, so no earlier selection
                 // survives a reload.
                 adapter.setNewData(response.getResult().getAwardList());
+                cbAllSelect.setChecked(false);
                 // Select-all is hidden when nothing is selectable, including an empty list.
                 // INVISIBLE keeps its layout space.
                 boolean isDisable = true;
