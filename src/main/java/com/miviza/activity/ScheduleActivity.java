@@ -120,9 +120,13 @@ public class ScheduleActivity extends BaseActivity {
      获取工单进度列表
      */
     private void getScheduleData() {
+        final int requestPage = page;
         HttpUtils.getScheduleData(page, phoneNumber, isAllOrder, this, new DefaultObserver<Response<ScheduleEntity>>(this) {
             @Override
             public void onRequestResultSuccess(Response<ScheduleEntity> result) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (result.getResult() != null) {
                     // Page 1 replaces the list, as after a new query or a tab switch. Later pages
                     // append to it.
@@ -163,6 +167,10 @@ public class ScheduleActivity extends BaseActivity {
             @Override
             public void onRequestResultFail(Response<ScheduleEntity> result, String code, String message) {
                 ToastUtils.showShortToast(ScheduleActivity.this, "列表获取失败!请稍后再试!");
+                if (requestPage == page && page > 1) {
+                    page = page - 1;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
@@ -172,18 +180,21 @@ public class ScheduleActivity extends BaseActivity {
         switch (view.getId()) {
             // Query keeps the current all/unfinished choice and changes only the number filter.
             case R.id.tvQuery:
-                page = 1;
                 etPhoneNumber.clearFocus();
-                phoneNumber = etPhoneNumber.getText().toString().trim();
+                String input = etPhoneNumber.getText().toString().trim();
                 // An empty field fetches without a number filter. A non-empty one needs at least
                 // two characters: "1" shows a toast and sends no request.
-                if (!TextUtils.isEmpty(phoneNumber)) {
-                    if (phoneNumber.length() >= 2) {
+                if (!TextUtils.isEmpty(input)) {
+                    if (input.length() >= 2) {
+                        page = 1;
+                        phoneNumber = input;
                         getScheduleData();
                     } else {
                         ToastUtils.showShortToast(ScheduleActivity.this, "请输入2位及以上的搜索号码");
                     }
                 } else {
+                    page = 1;
+                    phoneNumber = input;
                     getScheduleData();
                 }
                 break;
