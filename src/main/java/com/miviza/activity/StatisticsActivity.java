@@ -57,8 +57,8 @@ public class StatisticsActivity extends BaseActivity {
     private String nowYear;
     private String nowMonth;
     /**
-     * Set only when a request starting at "201801" succeeds. onViewClicked parses it with
-     * Integer.valueOf, so it must hold a number before the time dialog opens.
+     * Set only when a full-range request, "201801" to the current month, succeeds. Until then
+     * onViewClicked does not open the time dialog; it parses the value with Integer.valueOf.
      */
     private String startTime;
     private String nowTime;
@@ -207,6 +207,9 @@ public class StatisticsActivity extends BaseActivity {
 
     @OnClick(R.id.llTime)
     public void onViewClicked() {
+        if (startTime == null) {
+            return;
+        }
         StatisticsTimeDialog dialog = new StatisticsTimeDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("start", Integer.valueOf(startTime));
@@ -267,7 +270,7 @@ public class StatisticsActivity extends BaseActivity {
                                 binding.pieChart.clear();
                             }
                             //获取开通起始年限
-                            if ("201801".equals(startDate)) {
+                            if ("201801".equals(startDate) && (nowYear + nowMonth).equals(endDate)) {
                                 startTime = response.getResult().getTurnOnTime();
                                 showTime = startTime + "年-" + DateUtils.getUserDefinedStringDate("yyyy年MM月");
                                 binding.tvNowTime.setText(showTime);
