@@ -169,10 +169,13 @@ public class TransferDetailsActivity extends BaseActivity {
         HttpUtils.getTransferDetails(time, phoneNumber, type, page, this, new DefaultObserver<Response<TransferDetailsEntity>>() {
             @Override
             public void onRequestResultSuccess(Response<TransferDetailsEntity> entity) {
-                // A missing result at any level ends paging and shows a no-data toast; the current
-                // list is left as it is.
+                // A missing result at any level ends paging and shows a no-data toast; on page 1 the
+                // current list is cleared, otherwise it is left as it is.
                 if (entity.getResult() == null || entity.getResult().getPhoneLogInfo() == null
                         || entity.getResult().getPhoneLogInfo().getPhoneLogInfoList() == null) {
+                    if (page == 1) {
+                        adapter.setNewData(null);
+                    }
                     adapter.loadMoreEnd();
                     ToastUtils.showShortToast(TransferDetailsActivity.this, "暂无数据");
                 } else {
