@@ -46,8 +46,8 @@ public class WalletActivity extends BaseActivity {
     private double allMoney;
     private UMAuthListener authListener;
     /**
-     * Set to true only when the wallet response's isNegative is "N". It starts false, and false
-     * makes every withdrawal stop at the unsettled-deduction notice.
+     * Set from each wallet response: true exactly when its isNegative is "N". It starts false, and
+     * false makes every withdrawal stop at the unsettled-deduction notice.
      */
     private boolean isTakeOut;
 
@@ -116,9 +116,7 @@ public class WalletActivity extends BaseActivity {
             @Override
             public void onRequestResultSuccess(Response<String> response) {
                 String state = response.getIsNegative();
-                if ("N".equals(state)) {
-                    isTakeOut =true;
-                }
+                isTakeOut = "N".equals(state);
                 tvMoney.setText("￥ " +response.getResult());
                 allMoney = Double.valueOf(response.getResult());
             }
