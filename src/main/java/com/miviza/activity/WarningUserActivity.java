@@ -188,26 +188,27 @@ public class WarningUserActivity extends BaseActivity {
     }
 
     private void getWarningUserData() {
-        HttpUtils.getWarningUserData(page, WarningUserActivity.this, new DefaultObserver<Response<WarningUserEntity>>(WarningUserActivity.this) {
+        final int requestPage = page;
+        HttpUtils.getWarningUserData(requestPage, WarningUserActivity.this, new DefaultObserver<Response<WarningUserEntity>>(WarningUserActivity.this) {
 
             @Override
             public void onRequestResultSuccess(Response<WarningUserEntity> response) {
                 // A result with a list of one or more items counts as data. Page 1 replaces the
                 // list and later pages append to it.
                 if (response.getResult() != null && response.getResult().getServInfoList() != null && response.getResult().getServInfoList().size() > 0) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         warningUserAdapter.setNewData(response.getResult().getServInfoList());
                         // totalPage is a string and must hold digits, or Integer.valueOf throws.
                         // With totalPage "3", pages 1 and 2 leave load-more open and page 3 ends
                         // it.
-                        if (page >= Integer.valueOf(response.getResult().getTotalPage())) {
+                        if (requestPage >= Integer.valueOf(response.getResult().getTotalPage())) {
                             warningUserAdapter.loadMoreEnd();
                         } else {
                             warningUserAdapter.loadMoreComplete();
                         }
                     } else {
                         warningUserAdapter.addData(response.getResult().getServInfoList());
-                        if (page >= Integer.valueOf(response.getResult().getTotalPage())) {
+                        if (requestPage >= Integer.valueOf(response.getResult().getTotalPage())) {
                             warningUserAdapter.loadMoreEnd();
                         } else {
                             warningUserAdapter.loadMoreComplete();
@@ -216,7 +217,7 @@ public class WarningUserActivity extends BaseActivity {
                 } else {
                     // An empty first page clears the list and shows a notice. An empty later page
                     // only stops further loading.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         warningUserAdapter.setNewData(null);
                         ToastUtils.showShortToast(WarningUserActivity.this.getContext(), "暂无内容!");
                     }
@@ -227,6 +228,9 @@ public class WarningUserActivity extends BaseActivity {
             @Override
             public void onRequestResultFail(Response<WarningUserEntity> response, String errorCode, String message) {
                 ToastUtils.showShortToast(WarningUserActivity.this, "预警用户列表获取失败!请稍后再试!");
+                if (requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 // Puts the load-more footer in its failed state so the user can retry.
                 warningUserAdapter.loadMoreFail();
             }
@@ -234,30 +238,31 @@ public class WarningUserActivity extends BaseActivity {
     }
 
     private void getStopUserData() {
-        HttpUtils.getStopUserData(page, WarningUserActivity.this, new DefaultObserver<Response<StopUserEntity>>(WarningUserActivity.this) {
+        final int requestPage = page;
+        HttpUtils.getStopUserData(requestPage, WarningUserActivity.this, new DefaultObserver<Response<StopUserEntity>>(WarningUserActivity.this) {
 
             @Override
             public void onRequestResultSuccess(Response<StopUserEntity> response) {
                 // Same paging rules as the warning list: page 1 replaces, later pages append, and
                 // the end is reached at totalPage.
                 if (response.getResult() != null && response.getResult().getServInfoList() != null && response.getResult().getServInfoList().size() > 0) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         stopUserAdapter.setNewData(response.getResult().getServInfoList());
-                        if (page >= Integer.valueOf(response.getResult().getTotalPage())) {
+                        if (requestPage >= Integer.valueOf(response.getResult().getTotalPage())) {
                             stopUserAdapter.loadMoreEnd();
                         } else {
                             stopUserAdapter.loadMoreComplete();
                         }
                     } else {
                         stopUserAdapter.addData(response.getResult().getServInfoList());
-                        if (page >= Integer.valueOf(response.getResult().getTotalPage())) {
+                        if (requestPage >= Integer.valueOf(response.getResult().getTotalPage())) {
                             stopUserAdapter.loadMoreEnd();
                         } else {
                             stopUserAdapter.loadMoreComplete();
                         }
                     }
                 } else {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         stopUserAdapter.setNewData(null);
                         ToastUtils.showShortToast(WarningUserActivity.this.getContext(), "暂无内容!");
                     }
@@ -268,6 +273,9 @@ public class WarningUserActivity extends BaseActivity {
             @Override
             public void onRequestResultFail(Response<StopUserEntity> response, String errorCode, String message) {
                 ToastUtils.showShortToast(WarningUserActivity.this, "停机用户列表获取失败!请稍后再试!");
+                if (requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 stopUserAdapter.loadMoreFail();
             }
         });
