@@ -199,7 +199,14 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     private void installThrowable() {
         // The handler may be called on any thread, so the work is posted to the main looper.
-        Cockroach.install(new Cockroach.ExceptionHandler() {
+        Cockroach.install(newExceptionHandler());
+    }
+
+    /**
+     * Builds the crash handler without holding a reference to any activity.
+     */
+    private static Cockroach.ExceptionHandler newExceptionHandler() {
+        return new Cockroach.ExceptionHandler() {
             @Override
             public void handlerException(Thread thread, Throwable throwable) {
                 Log.d("Cockroach", "MainThread: " + Looper.getMainLooper().getThread() + "  curThread: " + Thread.currentThread());
@@ -208,14 +215,14 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                     @Override
                     public void run() {
                         /** 用户同意隐私协议才使用友盟统计**/
-                        if (MyAppUtils.isPrivacyAgreement(getContext())) {
-                            MobclickAgent.reportError(BaseActivity.this, throwable);
+                        if (MyAppUtils.isPrivacyAgreement(MyApp.CONTEXT)) {
+                            MobclickAgent.reportError(MyApp.CONTEXT, throwable);
                         }
                         Log.e("AndroidRuntime", "--->CockroachException:" + thread + "<---", throwable);
                     }
                 });
             }
-        });
+        };
     }
 
     /**
