@@ -58,7 +58,7 @@ public class Constant {
     public static final int PAY_MODE_WECHAT = 2; //微信
     public static final int PAY_MODE_OR_CODE = 3; //支付二维码
     public static final int PAY_MODE_RESERVE = 4; //储备金支付
-    public static final int PAY_MODE_FREE = 4; //免费开卡
+    public static final int PAY_MODE_FREE = 5; //免费开卡
 
     public static final String PAY_PHONE_NUMBER = "PAY_phoneNumber"; //手机号 充值、开卡流程才有，注册流程是自己的手机号
     public static final String PAY_MONEY = "PAY_money";
