@@ -81,7 +81,13 @@ public class AgentWalletWithdrawCashDialog extends BaseDialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if(!TextUtils.isEmpty(s.toString())){
-                    if(Double.valueOf(s.toString()) > allMoney){
+                    double value;
+                    try {
+                        value = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    if(value > allMoney){
                         // String.valueOf(double) always keeps a decimal part, so 50 shows as
                         // "50.0".
                         etMoney.setText(String.valueOf(allMoney));
@@ -125,9 +131,9 @@ public class AgentWalletWithdrawCashDialog extends BaseDialogFragment {
     }
 
     /**
-     * Checks run in this order: amount, name, card number, card format, bank info. Only the first
-     * failure is toasted. The dialog stays open either way, so closing after success is left to
-     * the listener.
+     * Checks run in this order: amount, name, card number, card format, bank info, amount format.
+     * Only the first failure is toasted. The dialog stays open either way, so closing after
+     * success is left to the listener.
      */
     private void onClickConfirm() {
         String money = etMoney.getText().toString().trim();
@@ -146,9 +152,16 @@ public class AgentWalletWithdrawCashDialog extends BaseDialogFragment {
         } else if (TextUtils.isEmpty(bankInfo)) {
             ToastUtils.showShortToast(getContext(), "请输入银行信息及开户行");
         } else {
+            double amount;
+            try {
+                amount = Double.valueOf(money);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShortToast(getContext(), "请输入正确的提现金额");
+                return;
+            }
             // Without a listener, a valid form does nothing.
             if (listener != null) {
-                listener.onClickConfirm(Double.valueOf(money), name, idNumber, bankInfo);
+                listener.onClickConfirm(amount, name, idNumber, bankInfo);
             }
         }
     }
