@@ -165,13 +165,14 @@ public class ICCIDSearchDialog extends RxAppCompatDialogFragment {
             // A manual search restarts at page 1 with the trimmed input and applies the same
             // 5-character minimum the hint asks for.
             case R.id.btnSearch:
-                page = 1;
-                iccid = etICCID.getText().toString().trim();
-                if (TextUtils.isEmpty(iccid)) {
+                String input = etICCID.getText().toString().trim();
+                if (TextUtils.isEmpty(input)) {
                     ToastUtils.showLongToast(getContext(), "请输入您ICCID号的后五位数字");
-                } else if (iccid.length() < 5) {
+                } else if (input.length() < 5) {
                     ToastUtils.showLongToast(getContext(), "请输入您ICCID号的后五位数字");
                 } else {
+                    page = 1;
+                    iccid = input;
                     etICCID.clearFocus();
                     getICCID(page, iccid);
                 }
