@@ -159,20 +159,21 @@ public class ICCIDSearchDialogFragment extends DialogFragment {
                 dismiss();
                 break;
             case R.id.btnSearch:
-                // A new search always restarts from page 1, so the first response replaces the
-                // list.
-                page = 1;
-                iccid = etICCID.getText().toString().trim();
-                if (TextUtils.isEmpty(iccid)){
+                String input = etICCID.getText().toString().trim();
+                if (TextUtils.isEmpty(input)){
                     ToastUtils.showLongToast(getContext(),"请输入您ICCID号的后五位数字");
                     return;
                 }
                 // Empty and short input get the same message. At least five characters are
                 // required, and more are allowed.
-                if (iccid.length() < 5){
+                if (input.length() < 5){
                     ToastUtils.showLongToast(getContext(),"请输入您ICCID号的后五位数字");
                     return;
                 }
+                // A new search always restarts from page 1, so the first response replaces the
+                // list.
+                page = 1;
+                iccid = input;
                 etICCID.clearFocus();
                 getICCID(page,iccid);
 
