@@ -172,6 +172,9 @@ public class IDCardReadDialog extends DialogFragment {
         // Returns null on hardware without Bluetooth. detectionBluetoothStatus handles that case.
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
+        if (mBlueReaderHelper != null) {
+            mBlueReaderHelper.closedReader();
+        }
         uiHandler = new MyHandler();
 
         // The reader reports progress and results as messages on uiHandler. MyHandler switches on
