@@ -109,6 +109,7 @@ public class OpenCardShareDialog extends RxAppCompatDialogFragment {
 
     private void initView() {
         setListener();
+        getShareDate(0);
     }
 
     /**
