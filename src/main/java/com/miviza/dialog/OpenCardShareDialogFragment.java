@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.miviza.R;
 import com.miviza.entity.OpenCardShareEntity;
@@ -42,6 +43,7 @@ public class OpenCardShareDialogFragment extends RxAppCompatDialogFragment {
     @BindView(R.id.ivQRCode)
     ImageView ivQRCode;
     private View view;
+    private Unbinder unbinder;
     private String shareTitle = "";
     private String shareRecommend = "";
     private String shareURL = "";
@@ -72,7 +74,7 @@ public class OpenCardShareDialogFragment extends RxAppCompatDialogFragment {
 
         view = inflater.inflate(R.layout.fragment_open_card_share_dialog, container, false);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
     }
@@ -95,6 +97,15 @@ public class OpenCardShareDialogFragment extends RxAppCompatDialogFragment {
     public void onStop() {
 
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick({R.id.btnClose, R.id.tvWechat, R.id.tvFriends})
@@ -122,7 +133,7 @@ public class OpenCardShareDialogFragment extends RxAppCompatDialogFragment {
         // shareListener must exist before any share starts, so it is created while the view is
         // built.
         setListener();
-
+        getShareDate(0);
     }
 
     /**
