@@ -90,8 +90,12 @@ public class WalletWithdrawCashDialog extends BaseDialogFragment {
                 // Clamps input to allMoney. With allMoney 50.0, typing 60 replaces the text with
                 // "50.0". That setText fires this watcher again, but the new value is not greater,
                 // so it stops there.
-                if (!TextUtils.isEmpty(s.toString()) && Double.valueOf(s.toString()) > allMoney) {
-                    etMoney.setText(String.valueOf(allMoney));
+                try {
+                    if (!TextUtils.isEmpty(s.toString()) && Double.valueOf(s.toString()) > allMoney) {
+                        etMoney.setText(String.valueOf(allMoney));
+                    }
+                } catch (NumberFormatException e) {
+                    // Partial input such as "." or "-" is not a number yet; leave it as typed.
                 }
             }
         });
@@ -111,8 +115,15 @@ public class WalletWithdrawCashDialog extends BaseDialogFragment {
             ToastUtils.showShortToast(getContext(), "请输入提现金额");
             return;
         }
+        double amount;
+        try {
+            amount = Double.valueOf(money);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShortToast(getContext(), "请输入正确的提现金额");
+            return;
+        }
         if (listener != null) {
-            listener.onClickConfirm(Double.valueOf(money));
+            listener.onClickConfirm(amount);
         }
     }
 
