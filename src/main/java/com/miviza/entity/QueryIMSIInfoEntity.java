@@ -28,7 +28,7 @@ public class QueryIMSIInfoEntity implements Serializable {
      * Unlike the other beans, every getter here returns the field as stored, null included.
      * Callers must check each value before using it.
      */
-    public static class SimInfoBean {
+    public static class SimInfoBean implements Serializable {
         /**
          * pin2 : string
          * imsi : string
