@@ -86,6 +86,7 @@ public class HomeFragment extends BaseFragment {
     private int page;
     private HomeRecommendPhoneNumberAdapter phoneNumberAdapter;
     private HomeMessageAdapter messageAdapter;
+    private TextWatcher searchWatcher;
 
     @Override
     public Object getLayoutID() {
@@ -298,7 +299,8 @@ public class HomeFragment extends BaseFragment {
                 }
             }
         });
-        etSearch.addTextChangedListener(new TextWatcher() {
+        etSearch.removeTextChangedListener(searchWatcher);
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -325,7 +327,8 @@ public class HomeFragment extends BaseFragment {
                     }
                 }
             }
-        });
+        };
+        etSearch.addTextChangedListener(searchWatcher);
     }
 
     private void getAgentMessageDate() {
