@@ -251,6 +251,7 @@ public class HomeMyFragment extends BaseFragment {
                                 UserDataManager.getInstance().logout();
                                 SharedPreferencesUtils.removeData(getContext(), "TOKEN");
                                 EventBus.getDefault().post(new ToLoginChangeEntity().setLogin(false));
+                                toolbar.setTitleText("我的移动营业厅");
                                 initLoginView();
                                 DialogUtils.dismissSelectDialog();
                             }
