@@ -131,12 +131,12 @@ public class HomeTransactionFragment extends BaseFragment {
     }
 
     /**
-     * Ends the agreement countdown so its ticks stop updating the dialog once the fragment is
-     * stopped; nulling the field makes a later stop skip this.
+     * Ends the agreement countdown so its ticks stop updating the dialog once the fragment's view
+     * is destroyed; nulling the field makes a later call skip this.
      */
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
@@ -256,7 +256,12 @@ public class HomeTransactionFragment extends BaseFragment {
                 // An empty field leaves money at its previous value.
                 if (!TextUtils.isEmpty(s.toString())) {
                     money = s.toString();
-                    int moneyInt = Integer.valueOf(money);
+                    int moneyInt;
+                    try {
+                        moneyInt = Integer.valueOf(money);
+                    } catch (NumberFormatException e) {
+                        moneyInt = -1;
+                    }
                     // Only an item whose amount equals the typed value is selected; a custom value
                     // such as 75 deselects all six.
                     for (RechargeEntity rechargeEntity : rechargeAdapter.getData()) {
@@ -305,8 +310,15 @@ public class HomeTransactionFragment extends BaseFragment {
             ToastUtils.showShortToast(getContext(), "请选择充值金额");
             return;
         }
+        int moneyInt;
+        try {
+            moneyInt = Integer.valueOf(money);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShortToast(getContext(), "请输入正确的充值金额");
+            return;
+        }
         // 5000 itself is allowed; 5001 is rejected.
-        if (Integer.valueOf(money) > 5000) {
+        if (moneyInt > 5000) {
             ToastUtils.showShortToast(getContext(), "充值金额单笔不多余5000元");
             return;
         }
@@ -438,7 +450,7 @@ public class HomeTransactionFragment extends BaseFragment {
                                                                                                                        Observer<Long>() {
                                                                                                                            @Override
                                                                                                                            public void onSubscribe(Disposable d) {
-                                                                                                                               // Kept so onStop can dispose the countdown while it
+                                                                                                                               // Kept so onDestroyView can dispose the countdown while it
                                                                                                                                // is still running.
                                                                                                                                disposable = d;
                                                                                                                                dialog.btnText("取消",
