@@ -265,10 +265,11 @@ public class HomeAccountFragment extends BaseFragment implements View.OnClickLis
                 }
             }
 
-            // Nothing is done on failure, so all labels keep their previous text.
+            // On failure the labels keep their previous text; the cached develop counts are cleared.
             @Override
             public void onRequestResultFail(Response<AccountEntity> response, String rcode, String rmsg) {
-
+                developBusinessHall = null;
+                developUser = null;
             }
         });
     }
@@ -364,15 +365,17 @@ public class HomeAccountFragment extends BaseFragment implements View.OnClickLis
                 } else {
                     binding.vDevelopBusinessHallParent.setVisibility(View.VISIBLE);
                     binding.vWarningUserParent.setVisibility(View.VISIBLE);
-                    // vIncomeParent and vReserveParent are only ever set to GONE in this method,
-                    // never back to VISIBLE. They stay at their layout or earlier state.
+                    // vIncomeParent, vWalletParent and vReserveParent are shown unless the user is
+                    // a ChangYou user.
                     if (MyAppUtils.isChangYou()) {
                         //隐藏奖励金模块，隐藏象钱包模块，隐藏备付金模块
                         binding.vIncomeParent.setVisibility(View.GONE);
                         binding.vWalletParent.setVisibility(View.GONE);
                         binding.vReserveParent.setVisibility(View.GONE);
                     } else {
+                        binding.vIncomeParent.setVisibility(View.VISIBLE);
                         binding.vWalletParent.setVisibility(View.VISIBLE);
+                        binding.vReserveParent.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
