@@ -210,6 +210,15 @@ public class RegisterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+            myCount = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btnCancel, R.id.tvSite, R.id.btnScanRecommendCode, R.id.llRegisterType1, R.id.llRegisterType2,
               R.id.ivIDCardPhoto1, R.id.ivIDCardPhoto2, R.id.tvProtocol1, R.id.btnConfirm, R.id.tvRecommendCode,
               R.id.btnGetSMSVerifyCode, R.id.tvProtocol2, R.id.btnContrast})
@@ -568,12 +577,12 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onRequestResultSuccess(Response<UploadPhotoEntity> uploadPhotoEntityResponse) {
                 // The URL and OCR fields are saved before the local file is considered for
-                // deletion. The local image is deleted only when PhotoUtils reports select type 1,
-                // and any error while deleting is logged and ignored.
+                // deletion. Only a select-type-1 photo other than the front, which faceAuth reads,
+                // is deleted, and any error while deleting is logged and ignored.
                 uploadedSavePhoto(filePath, uploadPhotoEntityResponse.getResult().getUrl(), exidCardResult);
                 //删除照片文件
                 try {
-                    if (1 == PhotoUtils.getInstance().getSelectType()) {
+                    if (1 == PhotoUtils.getInstance().getSelectType() && 1 != uploadPhotoSign) {
                         File file = new File(filePath);
                         if (file.exists()) {
                             file.delete();
