@@ -302,6 +302,10 @@ public class DevelopUserActivity extends BaseActivity {
                 @Override
                 public void onRequestResultFail(Response<CrmDevelopUserEntity> response, String code, String errorMsg) {
                     ToastUtils.showShortToast(DevelopUserActivity.this, "列表获取失败!请稍后再试!");
+                    if (page > 1) {
+                        page--;
+                        userAdapter.loadMoreFail();
+                    }
                 }
             });
         } else {
@@ -334,6 +338,10 @@ public class DevelopUserActivity extends BaseActivity {
                 @Override
                 public void onRequestResultFail(Response<MyBusinessHallUserEntity> response, String code, String errorMsg) {
                     ToastUtils.showShortToast(DevelopUserActivity.this, "列表获取失败!请稍后再试!");
+                    if (page > 1) {
+                        page--;
+                        userAdapter.loadMoreFail();
+                    }
                 }
             });
         }
