@@ -107,11 +107,9 @@ public class WalletActivity extends BaseActivity {
         HttpUtils.getWalletData(this, new DefaultObserver<Response<String>>(this) {
             @Override
             public void onRequestResultSuccess(Response<String> response) {
-                // isTakeOut starts false and is set only here, when the negative flag is "N".
-                // Until then both dialog paths end in the unsettled-items message.
-                if ("N".equals(response.getIsNegative())) {
-                    isTakeOut = true;
-                }
+                // isTakeOut starts false and is set only here, true exactly when the negative flag
+                // is "N". Until then both dialog paths end in the unsettled-items message.
+                isTakeOut = "N".equals(response.getIsNegative());
                 tvMoney.setText("￥ " + response.getResult());
                 // The shown text and allMoney come from the same result string, so it must parse
                 // as a number.
