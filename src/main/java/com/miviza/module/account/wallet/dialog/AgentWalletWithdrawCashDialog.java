@@ -111,7 +111,12 @@ public class AgentWalletWithdrawCashDialog extends BaseDialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    double input = Double.valueOf(s.toString());
+                    double input;
+                    try {
+                        input = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (input > allMoney) {
                         etMoney.setText(String.valueOf(allMoney));
                     }
@@ -156,8 +161,15 @@ public class AgentWalletWithdrawCashDialog extends BaseDialogFragment {
 
         // The amount is not bounded here; it relies on the watcher's clamp. With no listener set,
         // confirm does nothing and the dialog stays open.
+        double amount;
+        try {
+            amount = Double.valueOf(money);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShortToast(getContext(), "请输入正确的提现金额");
+            return;
+        }
         if (listener != null) {
-            listener.onClickConfirm(Double.valueOf(money), name, bankId, bankInfo);
+            listener.onClickConfirm(amount, name, bankId, bankInfo);
         }
     }
 
