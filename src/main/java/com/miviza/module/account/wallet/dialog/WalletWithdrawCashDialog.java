@@ -87,7 +87,12 @@ public class WalletWithdrawCashDialog extends BaseDialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    double input = Double.valueOf(s.toString());
+                    double input;
+                    try {
+                        input = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (input > allMoney) {
                         etMoney.setText(String.valueOf(allMoney));
                     }
@@ -107,14 +112,21 @@ public class WalletWithdrawCashDialog extends BaseDialogFragment {
     private void onClickConfirm() {
         String money = etMoney.getText().toString().trim();
 
-        // Only emptiness is checked; the upper bound comes from the watcher. With no listener,
-        // confirm does nothing.
+        // Only emptiness and the number format are checked; the upper bound comes from the
+        // watcher. With no listener, confirm does nothing.
         if (TextUtils.isEmpty(money)) {
             ToastUtils.showShortToast(getContext(), "请输入提现金额");
             return;
         }
+        double amount;
+        try {
+            amount = Double.valueOf(money);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShortToast(getContext(), "请输入正确的提现金额");
+            return;
+        }
         if (listener != null) {
-            listener.onClickConfirm(Double.valueOf(money));
+            listener.onClickConfirm(amount);
         }
     }
 
