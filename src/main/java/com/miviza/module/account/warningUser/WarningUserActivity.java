@@ -190,14 +190,23 @@ public class WarningUserActivity extends BaseActivity {
      * 获取注销用户数据
      */
     private void getCancellationUserData() {
+        final int requestType = type, requestPage = page;
         HttpUtils.getCancellationUserData(page, this, new DefaultObserver<Response<WarningUserEntity>>(this) {
             @Override
             public void onRequestResultSuccess(Response<WarningUserEntity> response) {
-                handleData(response);
+                if (requestType == type && requestPage == page) {
+                    handleData(response);
+                }
             }
 
             @Override
             public void onRequestResultFail(Response<WarningUserEntity> response, String code, String errorMsg) {
+                if (requestType != type || requestPage != page) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShortToast(WarningUserActivity.this, "预销户用户列表获取失败!请稍后再试!");
                 warningUserAdapter.loadMoreFail();
             }
@@ -208,14 +217,23 @@ public class WarningUserActivity extends BaseActivity {
      * 获取预警用户数据
      */
     private void getWarningUserData() {
+        final int requestType = type, requestPage = page;
         HttpUtils.getWarningUserData(page, this, new DefaultObserver<Response<WarningUserEntity>>(this) {
             @Override
             public void onRequestResultSuccess(Response<WarningUserEntity> response) {
-                handleData(response);
+                if (requestType == type && requestPage == page) {
+                    handleData(response);
+                }
             }
 
             @Override
             public void onRequestResultFail(Response<WarningUserEntity> response, String code, String errorMsg) {
+                if (requestType != type || requestPage != page) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShortToast(WarningUserActivity.this, "预警用户列表获取失败!请稍后再试!");
                 warningUserAdapter.loadMoreFail();
             }
@@ -226,14 +244,23 @@ public class WarningUserActivity extends BaseActivity {
      * 获取停机用户数据
      */
     private void getStopUserData() {
+        final int requestType = type, requestPage = page;
         HttpUtils.getStopUserData(page, this, new DefaultObserver<Response<WarningUserEntity>>(this) {
             @Override
             public void onRequestResultSuccess(Response<WarningUserEntity> response) {
-                handleData(response);
+                if (requestType == type && requestPage == page) {
+                    handleData(response);
+                }
             }
 
             @Override
             public void onRequestResultFail(Response<WarningUserEntity> response, String code, String errorMsg) {
+                if (requestType != type || requestPage != page) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShortToast(WarningUserActivity.this, "停机用户列表获取失败!请稍后再试!");
                 warningUserAdapter.loadMoreFail();
             }
