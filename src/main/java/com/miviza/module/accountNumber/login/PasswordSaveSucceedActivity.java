@@ -23,7 +23,7 @@ public class PasswordSaveSucceedActivity extends BaseActivity {
         @BindView(R.id.btnFinish)
         Button btnFinish;
         /**
-         * Created in onStart and cancelled in onDestroy. It is null until onStart runs.
+         * Created in onStart and cancelled in onStop and onDestroy. It is null until onStart runs.
          */
         private MyCount myCount;
 
@@ -53,6 +53,14 @@ public class PasswordSaveSucceedActivity extends BaseActivity {
                 // 2 and 1 on the button.
                 myCount = new MyCount(3050, 900);
                 myCount.start();
+        }
+
+        @Override
+        protected void onStop() {
+                super.onStop();
+                if (myCount != null) {
+                        myCount.cancel();
+                }
         }
 
         @Override
