@@ -70,6 +70,14 @@ public class PasswordSendSmsActivity extends BaseActivity {
         }
 
         @Override
+        protected void onDestroy() {
+                if (myCount != null) {
+                        myCount.cancel();
+                }
+                super.onDestroy();
+        }
+
+        @Override
         public void initView() {
                 new CommonToolbar(this)
                         .setTitleText("密码重置")
