@@ -27,6 +27,7 @@ public class LoginEntity {
         private String employeeId;
         private String userOcrCheck;
         private YytUserBean yytUser;
+        private transient boolean yytUserBuilt;
 
         /**
          * String getters map both null and empty to "", so callers never get null from them. The
@@ -112,10 +113,10 @@ public class LoginEntity {
                 yytUser.setUserOcrCheck(userOcrCheck);
                 // Marks a bean built from the flat fields.
                 yytUser.setCrm(true);
-            } else if (yytUser != null) {
-                // Any bean already held gets isCrm false, including one set through setYytUser and
-                // one built by an earlier call. The flag is therefore true only on the call that
-                // builds the bean.
+                yytUserBuilt = true;
+            } else if (yytUser != null && !yytUserBuilt) {
+                // A bean set through setYytUser gets isCrm false. A bean built by an earlier call
+                // keeps its flag.
                 yytUser.setCrm(false);
             }
             return yytUser;
@@ -127,6 +128,7 @@ public class LoginEntity {
          */
         public void setYytUser(YytUserBean yytUser) {
             this.yytUser = yytUser;
+            this.yytUserBuilt = false;
         }
 
         /**
