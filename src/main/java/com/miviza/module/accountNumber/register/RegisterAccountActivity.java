@@ -271,6 +271,14 @@ public class RegisterAccountActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 发送短信验证码,倒计时
      */
