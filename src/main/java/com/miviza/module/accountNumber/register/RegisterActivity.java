@@ -444,11 +444,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         HttpUtils.uploadPhoto(type, filePath, this, new DefaultObserver<Response<UploadPhotoEntity>>(this) {
             @Override
             public void onRequestResultSuccess(Response<UploadPhotoEntity> data) {
-                // This runs before the local file is deleted. setImageURI decodes the picture
-                // right away, so the preview is already loaded when the file goes.
+                // This runs before a camera photo other than the front, which faceAuth reads, is
+                // deleted. setImageURI decodes the picture right away, so the preview stays.
                 uploadedSavePhoto(filePath, data.getResult().getUrl(), data.getResult().getHashValue(), result);
                 try {
-                    if (PhotoUtils.getInstance().getSelectType() == 1) {
+                    if (PhotoUtils.getInstance().getSelectType() == 1 && uploadPhotoSign != 1) {
                         //如果相机拍照返回后删除相机照片
                         File file = new File(filePath);
                         if (file.exists()) {
