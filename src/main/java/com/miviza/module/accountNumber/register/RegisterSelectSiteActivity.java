@@ -145,6 +145,11 @@ public class RegisterSelectSiteActivity extends BaseActivity {
                     //获取市级列表
                     getRegisterSelectSiteData(response.getResult().getList().get(0).getId());
                 } else {//第二次请求
+                    for (RegisterSelectSiteEntity.ListBean listBean : provinceAdapter.getData()) {
+                        if (listBean.isSelect() && !TextUtils.equals(listBean.getId(), provinceCode)) {
+                            return;
+                        }
+                    }
                     cityAdapter.setNewData(response.getResult().getList());
                 }
             }
