@@ -542,7 +542,7 @@ public class OpenCardActivity extends BaseActivity {
             allMoney = needPayMinimum;
         } else {
             //最低支付小于100，合计为100
-            firstMoney = 100 - (packageMoney + prestoreAfterIntegral);
+            firstMoney = Math.max(0, 100 - (packageMoney + prestoreAfterIntegral));
             allMoney = 100;
         }
         // The number fee is added after the 100 floor, so it always raises the total and is never
@@ -614,10 +614,16 @@ public class OpenCardActivity extends BaseActivity {
     }
 
     private void uploadPhoto(int photoSign, final Uri uri) {
+        // The target slot is taken from uploadPhotoSign when the upload starts, so tapping another
+        // slot meanwhile does not move the URL there.
+        final int sign = uploadPhotoSign;
         HttpUtils.uploadPhoto(photoSign, uri.getPath(), this, new DefaultObserver<Response<UploadPhotoEntity>>(this) {
             @Override
             public void onRequestResultSuccess(Response<UploadPhotoEntity> response) {
+                int currentSign = uploadPhotoSign;
+                uploadPhotoSign = sign;
                 uploadedSavePhoto(uri, response.getResult().getUrl());
+                uploadPhotoSign = currentSign;
                 ToastUtils.showShortToast(OpenCardActivity.this, "上传成功");
                 //如果是通过拍照得到的照片，获取后要删掉，否则的话占存储空间。
                 try {
@@ -729,10 +735,11 @@ public class OpenCardActivity extends BaseActivity {
                 tvPrestoreMoney1.setText(StringUtils.double2String(prestoreMoney) + "元");
                 tvPrestoreMoney2.setText(StringUtils.double2String(prestoreMoney));
                 // integralToMoney is assigned only when the exchange flag is "A" and the prestore
-                // is positive. Otherwise the field keeps whatever it already held, which starts at
-                // 0.
+                // is positive. Otherwise the field is set to 0.
                 if ("A".equals(response.getResult().getExchangeFlag()) && prestoreMoney > 0) {
                     integralToMoney = response.getResult().getCanPreFee();
+                } else {
+                    integralToMoney = 0;
                 }
                 // The integral checkbox is hidden when there is nothing to exchange. Its checked
                 // state still feeds computationalCosts and the order.
@@ -743,6 +750,7 @@ public class OpenCardActivity extends BaseActivity {
                     cbIntegralToCost.setVisibility(View.VISIBLE);
                     tvIntegralToMoney.setText(StringUtils.double2String(integralToMoney));
                 }
+                computationalCosts();
             }
 
             @Override
@@ -758,6 +766,10 @@ public class OpenCardActivity extends BaseActivity {
         // when the import button is enabled.
         if (TextUtils.isEmpty(userName)) {
             ToastUtils.showShortToast(this, isShowImportBtn ? "请读取或输入身份证信息" : "请读取身份证信息");
+            return;
+        }
+        if (packageEntity == null) {
+            ToastUtils.showShortToast(this, "暂无套餐");
             return;
         }
         // Both branches send the integral amount actually deducted, min(integralToMoney,
