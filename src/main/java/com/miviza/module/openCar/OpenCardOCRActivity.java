@@ -535,7 +535,7 @@ public class OpenCardOCRActivity extends BaseActivity {
             firstMoney = 00;
             allMoney = preMoney;
         } else {
-            firstMoney = 100 - (packageMoney + premoney);
+            firstMoney = Math.max(0, 100 - (packageMoney + premoney));
             allMoney = 100;
         }
 
@@ -1029,6 +1029,8 @@ public class OpenCardOCRActivity extends BaseActivity {
                 //查看该卡有无积分
                 if ("A".equals(response.getResult().getExchangeFlag()) && prestoreMoney > 0) {
                     integralToMoney = response.getResult().getCanPreFee();
+                } else {
+                    integralToMoney = 0;
                 }
                 if (integralToMoney == 0) {
                     cbIntegralToCost.setVisibility(View.GONE);
@@ -1037,6 +1039,7 @@ public class OpenCardOCRActivity extends BaseActivity {
                     cbIntegralToCost.setVisibility(View.VISIBLE);
                     tvIntegralToMoney.setText(StringUtils.double2String(integralToMoney));
                 }
+                computationalCosts();
             }
 
             @Override
@@ -1211,6 +1214,10 @@ public class OpenCardOCRActivity extends BaseActivity {
      * 提交订单
      */
     private void submitOrder() {
+        if (packageEntity == null) {
+            ToastUtils.showShortToast(this, "请选择套餐");
+            return;
+        }
         if (rbCashCard.isChecked()) {
             //实体卡开卡(需要校验ICCID是否存在)
             submitSIMOccupy(
