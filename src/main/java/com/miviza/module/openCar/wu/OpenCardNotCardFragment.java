@@ -400,7 +400,7 @@ public class OpenCardNotCardFragment extends BaseFragment implements View.OnClic
             activity.allMoney = phoneNumberPreSave;
         } else {
             //应交费用 = 100 - 预存话费 - 代言费
-            activity.firstMoney = pay - (packageEntity + prestore);
+            activity.firstMoney = Math.max(0, pay - (packageEntity + prestore));
             //实交费用 = 第一次应交费用 + 合约金额
             activity.allMoney = pay;
         }
@@ -515,7 +515,7 @@ public class OpenCardNotCardFragment extends BaseFragment implements View.OnClic
 
             @Override
             public void onRequestResultFail(Response<String> response, String code, String errorMsg) {
-
+                ocrPhoto(isFront);
             }
         });
     }
@@ -950,7 +950,7 @@ public class OpenCardNotCardFragment extends BaseFragment implements View.OnClic
                 sendType,//物流公司
                 sendTypeCode,//物流公司代码
                 sendFee,//物流费用
-                provinceName + cityName + countyName + address,//收货地址
+                provinceName + cityName + (TextUtils.isEmpty(countyName) ? "" : countyName) + address,//收货地址
                 activity.phoneNumberEntity.getPreType(),
                 ivIDCardPhoto1Url,//身份证正面照片地址
                 ivIDCardPhoto2Url,//身份证反面照片地址
