@@ -347,7 +347,9 @@ public class OpenCardPackageFragment extends BaseFragment {
                 // current package, and the dialog stays hidden when the tip is empty.
                 if (entity.getCount() == 1) {
                     binding.vTermExplainParent.setVisibility(View.GONE);
-                    showPackagePriceHintDialog(activity.packageEntity.getHighConsumptionTips());
+                    if ("A".equals(activity.packageEntity.getIsHighConsumption())) { //A是 ；B 否
+                        showPackagePriceHintDialog(activity.packageEntity.getHighConsumptionTips());
+                    }
                 } else {
                     binding.vTermExplainParent.setVisibility(View.VISIBLE);
                 }
@@ -430,7 +432,8 @@ public class OpenCardPackageFragment extends BaseFragment {
                 packageAdapter.setNewData(activity.packageNormalList);
             }
             handleTypeChangeUI(activity.packageType);
-            binding.vPackageParent.setVisibility(activity.packageFreeList != null && activity.packageFreeList.size() > 0 ? View.VISIBLE : View.GONE);
+            binding.vPackageParent.setVisibility(activity.packageFreeList != null && activity.packageFreeList.size() > 0
+                    && activity.packageNormalList != null && activity.packageNormalList.size() > 0 ? View.VISIBLE : View.GONE);
             // This restores the item that was selected before. If no bean is marked selected, the
             // adapter is left with no selection and the explanation list is not refreshed.
             for (int i = 0; i < packageAdapter.getData().size(); i++) {
