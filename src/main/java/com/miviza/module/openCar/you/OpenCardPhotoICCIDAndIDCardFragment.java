@@ -76,13 +76,11 @@ public class OpenCardPhotoICCIDAndIDCardFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         // Restores a photo taken earlier from the bitmap cached on the activity. Submit is enabled
-        // only while that bitmap exists, but the click handler checks the uploaded URL instead.
+        // while an uploaded URL exists, matching the click handler's check.
         if (activity.ivIDCardPhotoBitmapICCIDAndIDCard != null) {
             Glide.with(this).load(activity.ivIDCardPhotoBitmapICCIDAndIDCard).into(binding.ivPhoto);
-            binding.btnSubmit.setEnabled(true);
-        } else {
-            binding.btnSubmit.setEnabled(false);
         }
+        binding.btnSubmit.setEnabled(!TextUtils.isEmpty(activity.ivIDCardPhotoUrlICCIDAndIDCard));
     }
 
     @Override
