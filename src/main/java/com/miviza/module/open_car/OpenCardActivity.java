@@ -551,7 +551,7 @@ public class OpenCardActivity extends BaseActivity {
         double baseFee = prestore < packageMoney ? packageMoney : prestore;
         //3.基础缴费是否超过100,
         if (baseFee < 100) {//如果没超过100，那么实付额就是100，首月费用就是100-（套餐和预存之和）
-            firstMoney = 100 - (packageMoney + prestore);
+            firstMoney = Math.max(0, 100 - (packageMoney + prestore));
             allMoney = 100;
         } else {//如果超过100，首月费用就是0，实付额等于基础缴费额
             firstMoney = 0;
@@ -693,12 +693,16 @@ public class OpenCardActivity extends BaseActivity {
      * @param uri
      */
     private void uploadPhoto(int module, final Uri uri) {
-        // The target slot is read from uploadPhotoSign when the response arrives, not when the
-        // upload starts. If another photo slot is tapped meanwhile, the URL goes to that slot.
+        // The target slot is taken from uploadPhotoSign when the upload starts. If another photo
+        // slot is tapped meanwhile, the URL still goes to the original slot.
+        final int sign = uploadPhotoSign;
         HttpUtils.uploadPhoto(module, uri.getPath(), this, new DefaultObserver<Response<UploadPhotoEntity>>(this) {
             @Override
             public void onRequestResultSuccess(Response<UploadPhotoEntity> response) {
+                int currentSign = uploadPhotoSign;
+                uploadPhotoSign = sign;
                 uploadedSavePhoto(uri, response.getResult().getUrl());
+                uploadPhotoSign = currentSign;
                 ToastUtils.showShortToast(OpenCardActivity.this, "上传成功");
                 try {
                     // The local image file is removed only for select type 1; files from other
@@ -817,13 +821,14 @@ public class OpenCardActivity extends BaseActivity {
                 tvPhoneNumberFee2.setText(StringUtils.double2String(phoneNumberMoney));
                 tvPrestoreMoney1.setText(StringUtils.double2String(prestoreMoney) + "元");
                 // This setText triggers computationalCosts before integralToMoney is updated
-                // below. The total shown here therefore uses the previous points amount; toggling
-                // cbIntegralToCost recomputes with the new one.
+                // below. The totals are computed again once the new points amount is known.
                 tvPrestoreMoney2.setText(StringUtils.double2String(prestoreMoney));
                 // Points exchange is taken up only when the flag is "A" and the prestore is
-                // positive. Otherwise integralToMoney keeps whatever it already held.
+                // positive. Otherwise integralToMoney is reset to 0.
                 if ("A".equals(response.getResult().getExchangeFlag()) && prestoreMoney > 0) {//是否积分兑换（A可以，I不可以）
                     integralToMoney = response.getResult().getCanPreFee();
+                } else {
+                    integralToMoney = 0;
                 }
                 // A zero exchange amount hides the checkbox, so points cannot be applied.
                 if (integralToMoney == 0) {
@@ -833,6 +838,7 @@ public class OpenCardActivity extends BaseActivity {
                     cbIntegralToCost.setVisibility(View.VISIBLE);
                     tvIntegralToMoney.setText(StringUtils.double2String(integralToMoney));
                 }
+                computationalCosts();
             }
 
             @Override
@@ -852,6 +858,10 @@ public class OpenCardActivity extends BaseActivity {
         //检查用户信息
         if (TextUtils.isEmpty(userName)) {
             ToastUtils.showShortToast(OpenCardActivity.this, isShowImportBtn ? "请读取或输入身份证信息" : "请读取身份证信息");
+            return;
+        }
+        if (packageEntity == null) {
+            ToastUtils.showShortToast(OpenCardActivity.this, "暂无套餐");
             return;
         }
 
