@@ -2,7 +2,6 @@ package com.miviza.module.open_car;
 
 import android.graphics.Color;
 import android.os.Build;
-import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,10 +40,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -172,8 +171,8 @@ public class OpenCardNewActivity extends BaseActivity {
                 .setLeftClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Injects a back key event so the toolbar arrow goes through onKeyDown the
-                        // same way as the hardware key.
+                        // Dispatches a back key press so the toolbar arrow goes through onKeyDown
+                        // the same way as the hardware key.
                         simulationClickBack();
                     }
                 });
@@ -373,6 +372,7 @@ public class OpenCardNewActivity extends BaseActivity {
                     public void onNext(Long aLong) {
                         if (formatter == null) {
                             formatter = new SimpleDateFormat("mm分ss秒");
+                            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                         }
                         // Remaining time in milliseconds. Example: tick 1 gives (1800 - 1) * 1000
                         // = 1,799,000 ms, shown as 29分59秒. The last tick, 1799, shows 00分01秒, and
@@ -400,11 +400,8 @@ public class OpenCardNewActivity extends BaseActivity {
     }
 
     public synchronized void simulationClickBack() {
-        try {
-            Runtime.getRuntime().exec("input keyevent " + KeyEvent.KEYCODE_BACK);
-        } catch (IOException e) {
-            Log.e("Exception when doBack", e.toString());
-        }
+        dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     public synchronized void nextFragment() {
@@ -450,8 +447,8 @@ public class OpenCardNewActivity extends BaseActivity {
         // calling this on the final step does nothing.
         if (cardMode == 1) {
             //9.0以上
-            if (stepPosition > 7) {
-                stepPosition = 7;
+            if (stepPosition > fragmentList.size() - 1) {
+                stepPosition = fragmentList.size() - 1;
                 return;
             }
         } else if (cardMode == 0) {
