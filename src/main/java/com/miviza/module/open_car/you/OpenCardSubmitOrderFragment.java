@@ -295,7 +295,7 @@ public class OpenCardSubmitOrderFragment extends BaseFragment {
             activity.firstMoney = 0;
             activity.allMoney = firstTemp;
         } else {
-            activity.firstMoney = 100 - (activity.prestoreMoney + activity.packageMoney);
+            activity.firstMoney = Math.max(0, 100 - (activity.prestoreMoney + activity.packageMoney));
             activity.allMoney = 100;
         }
 
