@@ -96,8 +96,8 @@ public class PayShowQRCodeDialog extends BaseDialogFragment {
         HttpUtils.queryPayResult(serialNumber, this, new DefaultObserver<Response<PayResultEntity>>() {
             @Override
             public void onRequestResultSuccess(Response<PayResultEntity> response) {
-                // State "1" means paid; any other state queries again in 5 seconds, while a failed
-                // request schedules nothing and polling stops.
+                // State "1" means paid; any other state queries again in 5 seconds, and a failed
+                // request also queries again in 5 seconds.
                 if ("1".equals(response.getResult().getState())) {
                     queryPayResultSucceed();
                 } else {
@@ -107,7 +107,7 @@ public class PayShowQRCodeDialog extends BaseDialogFragment {
 
             @Override
             public void onRequestResultFail(Response<PayResultEntity> response, String code, String msg) {
-
+                queryPayState();
             }
         });
     }
