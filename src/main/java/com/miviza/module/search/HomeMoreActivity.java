@@ -87,7 +87,7 @@ public class HomeMoreActivity extends BaseActivity implements View.OnClickListen
         page = 1;
         DialogUtils.showWaitDialog(HomeMoreActivity.this, true, false);
         if (isRecommend) {  //推荐列表
-            getRecommendList("");
+            getRecommendList(TextUtils.isEmpty(binding.etSearch.getText().toString().trim()) ? "" : binding.etSearch.getText().toString().trim());
             binding.tvRedDotHint.setVisibility(View.GONE);
             binding.gPreemptionParent.setVisibility(View.GONE);
         } else {
@@ -249,11 +249,13 @@ public class HomeMoreActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onRequestResultSuccess(Response<PhoneNumberListEntity> response) {
-                // A null result or null list clears the adapter and stops load-more. This also
-                // happens on later pages, so rows already shown are dropped.
+                // A null result or null list stops load-more. Only the first page clears the
+                // adapter, so rows from earlier pages are kept.
                 if (response.getResult() == null || response.getResult().getPhoneNumberInfo().getPhoneNumberList() == null) {
                     ToastUtils.showShortToast(HomeMoreActivity.this, "暂无内容!");
-                    adapter.setNewData(null);
+                    if (page == 1) {
+                        adapter.setNewData(null);
+                    }
                     adapter.loadMoreEnd();
                     return;
                 }
@@ -280,6 +282,10 @@ public class HomeMoreActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onRequestResultFail(Response<PhoneNumberListEntity> response, String code, String msg) {
                 ToastUtils.showShortToast(HomeMoreActivity.this, "列表获取失败!请稍后再试!");
+                adapter.loadMoreFail();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -295,7 +301,9 @@ public class HomeMoreActivity extends BaseActivity implements View.OnClickListen
             public void onRequestResultSuccess(Response<HomeRecommendEntity> response) {
                 if (response.getResult() == null || response.getResult().getPhoneNumberInfo().getPhoneNumberList() == null) {
                     ToastUtils.showShortToast(HomeMoreActivity.this, "暂无内容!");
-                    adapter.setNewData(null);
+                    if (page == 1) {
+                        adapter.setNewData(null);
+                    }
                     adapter.loadMoreEnd();
                     return;
                 }
@@ -319,6 +327,11 @@ public class HomeMoreActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onRequestResultFail(Response<HomeRecommendEntity> response, String code, String msg) {
+                ToastUtils.showShortToast(HomeMoreActivity.this, "列表获取失败!请稍后再试!");
+                adapter.loadMoreFail();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
