@@ -101,6 +101,21 @@ public class HomeSearchActivity extends BaseActivity {
                         // Ranges depend on the city, so they are refetched for the new codes when
                         // an operator is already chosen.
                         if (isSelectBaseType) {
+                            int selectCount = 0;
+                            for (HomeSearchRangeEntity bean : baseTypeAdapter.getData()) {
+                                if (bean.isSelect()) {
+                                    if (TextUtils.equals("电信", bean.getContent())) {
+                                        baseType = "CTCC";
+                                        selectCount++;
+                                    } else if (TextUtils.equals("联通", bean.getContent())) {
+                                        baseType = "CUCC";
+                                        selectCount++;
+                                    }
+                                }
+                            }
+                            if (selectCount == 0 || selectCount == 2) {
+                                baseType = "";
+                            }
                             getPhoneNumberRangeList(uploadDataProvinceCode, uploadDataCityCode);
                         }
                     }
@@ -548,7 +563,7 @@ public class HomeSearchActivity extends BaseActivity {
         // items x, y and z give "x,y,z". With nothing selected the result is "".
         StringBuffer rangeBuffer = new StringBuffer();
         for (HomeSearchRangeEntity bean : baseTypeRangeDianXinAdapter.getData()) {
-            if (bean.isSelect()) {
+            if (bean.isSelect() && binding.vPhoneNumberBaseTypeRangeDianXinParent.getVisibility() == View.VISIBLE) {
                 if (TextUtils.isEmpty(rangeBuffer)) {
                     rangeBuffer.append(bean.getContent());
                 } else {
@@ -557,7 +572,7 @@ public class HomeSearchActivity extends BaseActivity {
             }
         }
         for (HomeSearchRangeEntity bean : baseTypeRangeLianTongAdapter.getData()) {
-            if (bean.isSelect()) {
+            if (bean.isSelect() && binding.vPhoneNumberBaseTypeRangeLianTongParent.getVisibility() == View.VISIBLE) {
                 if (TextUtils.isEmpty(rangeBuffer)) {
                     rangeBuffer.append(bean.getContent());
                 } else {
