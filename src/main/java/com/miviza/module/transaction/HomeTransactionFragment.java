@@ -114,8 +114,8 @@ public class HomeTransactionFragment extends BaseFragment implements TabVisible 
     private Disposable disposable;
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
@@ -195,19 +195,24 @@ public class HomeTransactionFragment extends BaseFragment implements TabVisible 
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is skipped, so money keeps its last non-empty value after the field
-                // is cleared.
+                // Empty text clears money, so a cleared field leaves no amount to submit.
                 if (!TextUtils.isEmpty(s.toString())) {
                     money = s.toString();
-                    // Parsed outside the try below, so only the per-entry comparison is guarded.
-                    int input = Integer.valueOf(money);
+                    // Text that does not parse as an int leaves input null, no preset selected and
+                    // no amount to submit.
+                    Integer input = null;
+                    try {
+                        input = Integer.valueOf(money);
+                    } catch (NumberFormatException e) {
+                        money = null;
+                    }
                     List<RechargeEntity> datas = rechargeAdapter.getData();
                     for (RechargeEntity entity : datas) {
                         try {
                             Integer valueOf = entity.getMoney();
-                            // input is an int, so this compares numeric values, not Integer
+                            // input.intValue() is an int, so this compares numeric values, not Integer
                             // identity. A null amount would throw on unboxing and be caught below.
-                            if (valueOf == input) {
+                            if (input != null && valueOf == input.intValue()) {
                                 entity.setSelected(true);
                             } else {
                                 entity.setSelected(false);
@@ -216,6 +221,8 @@ public class HomeTransactionFragment extends BaseFragment implements TabVisible 
                         }
                     }
                     rechargeAdapter.notifyDataSetChanged();
+                } else {
+                    money = null;
                 }
             }
         });
@@ -327,7 +334,7 @@ public class HomeTransactionFragment extends BaseFragment implements TabVisible 
             ToastUtils.showShortToast(getContext(), "请选择充值金额");
             return;
         }
-        // Integer.valueOf throws on non-numeric or out-of-int-range text.
+        // money is set only from text that parses as an int.
         if (Integer.valueOf(money) > 5000) {
             ToastUtils.showShortToast(getContext(), "充值金额单笔不多余于5000元");
             return;
@@ -505,7 +512,7 @@ public class HomeTransactionFragment extends BaseFragment implements TabVisible 
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Kept so onStop can dispose the countdown. If it is disposed before
+                        // Kept so onDestroy can dispose the countdown. If it is disposed before
                         // completion, onComplete never runs and the agree button stays inert for
                         // this dialog.
                         disposable = d;
