@@ -245,7 +245,7 @@ public class NameAuthIccidActivity extends BaseActivity {
 
             @Override
             public void onRequestResultFail(Response<HttpResultStringEntity> data, @Nullable String code, @Nullable String msg) {
-
+                showErrorDialog(msg);
             }
         });
     }
@@ -269,7 +269,7 @@ public class NameAuthIccidActivity extends BaseActivity {
 
                     @Override
                     public void onRequestResultFail(Response<HttpResultStringEntity> data, @Nullable String code, @Nullable String msg) {
-
+                        showErrorDialog(msg);
                     }
                 });
     }
