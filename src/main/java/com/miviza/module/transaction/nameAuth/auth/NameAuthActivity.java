@@ -419,8 +419,9 @@ public class NameAuthActivity extends BaseActivity {
     }
 
     /**
-     * Maps the current fragment to a 1-based indicator number, which is one higher outside AUTH
-     * because of the extra check step. Example: UserAuth in PROVISION gives 3, so dots 1 to 3 are
+     * Maps the current fragment to a 1-based indicator number, which is one higher for non-reserved
+     * PAY and PROVISION because of the extra check step. Example: UserAuth in non-reserved
+     * PROVISION gives 3, so dots 1 to 3 are
      * active and connectors 1 and 2 are shown. Out-of-range positions are ignored.
      */
     public void loadStepView(int position) {
@@ -428,32 +429,35 @@ public class NameAuthActivity extends BaseActivity {
                 position < 0 || position >= fragmentList.size()) return;
         Fragment fragment = fragmentList.get(position);
         int postion = 0;
+        boolean isFiveSteps = typeEnum == NameAuthTypeEnum.AUTH || iccidEntity.isReservate();
         if (fragment instanceof NameAuthPhoneInfoFragment ||
                 fragment instanceof NameAuthWechatPayFragment) { // 启动第1步 - 订单确认
             postion = 1;
         } else if (fragment instanceof NameAuthInputInfoFragment) { // 启动第2步 - 信息校验（仅开卡）
             postion = 2;
         } else if (fragment instanceof NameAuthUserAuthFragment) { // 启动第2步 - 身份认证
-            if (typeEnum == NameAuthTypeEnum.AUTH) {
+            if (isFiveSteps) {
                 postion = 2;
             } else {
                 postion = 3;
             }
         } else if (fragment instanceof NameAuthPhotoFaceAndIDCardFragment ||
-                fragment instanceof NameAuthPhotoICCIDAndIDCardFragment) { // 启动第3步 - 上传照片
-            if (typeEnum == NameAuthTypeEnum.AUTH) {
+                fragment instanceof NameAuthPhotoICCIDAndIDCardFragment ||
+                fragment instanceof WhiteCardWriteCardHintFragment ||
+                fragment instanceof WhiteCardWriteCardFragment) { // 启动第3步 - 上传照片
+            if (isFiveSteps) {
                 postion = 3;
             } else {
                 postion = 4;
             }
         } else if (fragment instanceof NameAuthConfirmFragment) { // 启动第4步 - 确认提交
-            if (typeEnum == NameAuthTypeEnum.AUTH) {
+            if (isFiveSteps) {
                 postion = 4;
             } else {
                 postion = 5;
             }
         } else if (fragment instanceof NameAuthResultFragment) { // 启动第5步 - 提交成功
-            if (typeEnum == NameAuthTypeEnum.AUTH) {
+            if (isFiveSteps) {
                 postion = 5;
             } else {
                 postion = 6;
