@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +29,6 @@ import com.miviza.module.transaction.name_auth.auth.fragment.white.WhiteCardWrit
 import com.miviza.utils.UserDataManager;
 import com.miviza.view.CommonToolbar;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -168,12 +166,7 @@ public class NameAuthActivity extends BaseActivity {
 
 
     public synchronized void clickBack() {
-        try {
-            Runtime runtime = Runtime.getRuntime();
-            runtime.exec("input keyevent 4");
-        } catch (IOException e) {
-            Log.e("Exception when doBack", e.toString());
-        }
+        onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     public synchronized void backFragment() {
@@ -254,15 +247,17 @@ public class NameAuthActivity extends BaseActivity {
             }
         } else {
             if(isWriteCard()){
-                step5 = 7;
+                step5 = 6;
             }else{
-                step5 = 5;
+                step5 = 4;
             }
         }
 
         changeTvStepStatus(binding.tvStep5, position >= step5);
         changeVStepStatus(binding.vStep4, position >= step5);
         changeIvStepStatus(binding.ivStep4, position >= step5);
+        changeTvStepStatus(binding.tvStep6, position >= step5 + 1);
+        changeVStepStatus(binding.vStep5, position >= step5 + 1);
     }
 
     private void changeTvStepStatus(TextView textView, boolean isSelect) {
