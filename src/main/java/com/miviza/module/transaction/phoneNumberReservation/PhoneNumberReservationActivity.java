@@ -730,7 +730,7 @@ public class PhoneNumberReservationActivity extends BaseActivity implements View
             firstMoney = 0;
             allMoney = consumptionAmount;
         } else {
-            firstMoney = 100 - (packageMoney + prestore);
+            firstMoney = Math.max(0, 100 - (packageMoney + prestore));
             allMoney = 100;
         }
         allMoney = allMoney - prepayMoney + phoneNumberMoney;
@@ -766,6 +766,11 @@ public class PhoneNumberReservationActivity extends BaseActivity implements View
                     if (!"A".equals(bean.getFreeOfferFlag())) {
                         item.add(bean);
                     }
+                }
+
+                if (item.size() == 0) {
+                    ToastUtils.showShortToast(PhoneNumberReservationActivity.this, "暂无套餐");
+                    return;
                 }
 
                 packageEntity = item.get(0);
@@ -945,7 +950,7 @@ public class PhoneNumberReservationActivity extends BaseActivity implements View
 
                 @Override
                 public void onRequestResultFail(final Response<String> response, final String code, final String message) {
-
+                    ocrPhoto(isFront);
                 }
             });
         }
@@ -1249,6 +1254,11 @@ public class PhoneNumberReservationActivity extends BaseActivity implements View
             return;
         } else if (!phoneNumber.equals(phoneNumberEntity.getPhoneNumber())) {
             ToastUtils.showShortToast(this, "请重新选择号码!");
+            return;
+        }
+
+        if (packageEntity == null) {
+            ToastUtils.showShortToast(this, "请选择套餐!");
             return;
         }
 
