@@ -120,6 +120,7 @@ public class PhoneNumberReservationQueryActivity extends BaseActivity {
 
                     } else {
                         showHintDialog("未找到您搜索的号码！");
+                        phoneNumberEntity = null;
                     }
 
                 } else if ("6666".equals(response.getResultCode())) {
