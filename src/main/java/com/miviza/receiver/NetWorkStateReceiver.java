@@ -45,7 +45,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
         } else {
             return;
         }
-        if (networkInfo.isConnected()) {
+        if (networkInfo != null && networkInfo.isConnected()) {
             // Compared against getTypeName(), so any other type name leaves the status unchanged.
             if (wifi.equals(networkInfo.getTypeName())) {
                 RequestConstant.NETWORK_STATUS = 1;
@@ -62,7 +62,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         boolean isAvailable = mobileInfo.isAvailable();
-        if (wifiInfo.isConnected() && isAvailable) {
+        if (wifiInfo.isConnected() && wifiInfo.isAvailable()) {
             RequestConstant.NETWORK_STATUS = 1;
         }
         // Runs after the Wi-Fi check, so if both report connected the stored value ends up 0.
