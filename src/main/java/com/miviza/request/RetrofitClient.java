@@ -165,7 +165,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient {
     public static RetrofitClient INSTANCE;
     private NetService netService;
-    private String hashValue = null;//上传图片后返回的hashValue
 
     private RetrofitClient() {
         netService = getRetrofit().create(NetService.class);
@@ -625,6 +624,7 @@ public class RetrofitClient {
         if (!TextUtils.isEmpty(UserDataManager.getInstance().getCacheString()))
             map.put("reservateTime", UserDataManager.getInstance().getCacheString());
         Observable<Response<UploadPhotoEntity>> uploadPhotoEntityObservable = netService.uploadPhoto(map, file);
+        final String[] uploadHash = new String[1];
         // This chains two requests. The upload runs first, then getImageUrl is called with the
         // returned url as realPath. The subscriber only sees the second response, with the
         // upload's hash copied onto it. The scheduler helper is applied after flatMap, so both
@@ -633,10 +633,10 @@ public class RetrofitClient {
                 .flatMap(new Function<Response<UploadPhotoEntity>, ObservableSource<Response<GetImageUrlEntity>>>() {
                     @Override
                     public ObservableSource<Response<GetImageUrlEntity>> apply(Response<UploadPhotoEntity> uploadPhotoEntity) throws Exception {
-                        // The upload's hash is kept in the hashValue field because the next step
+                        // The upload's hash is kept in the per-call uploadHash holder because the next step
                         // only receives the second response. doOnNext below copies it onto that
                         // result, and only when it is non-empty.
-                        hashValue = uploadPhotoEntity.getResult().getHashValue();
+                        uploadHash[0] = uploadPhotoEntity.getResult().getHashValue();
                         Map<String, Object> map = getGeneralParam();
                         map.put("realPath", uploadPhotoEntity.getResult().getUrl());
                         return netService.getImageUrl(NetworkUtils.getRequestBody(map));
@@ -645,8 +645,8 @@ public class RetrofitClient {
                 .doOnNext(new Consumer<Response<GetImageUrlEntity>>() {
                     @Override
                     public void accept(Response<GetImageUrlEntity> getImageUrlEntity) throws Exception {
-                        if (!TextUtils.isEmpty(hashValue)) {
-                            getImageUrlEntity.getResult().setHashValue(hashValue);
+                        if (!TextUtils.isEmpty(uploadHash[0])) {
+                            getImageUrlEntity.getResult().setHashValue(uploadHash[0]);
                         }
 
                     }
@@ -4050,7 +4050,7 @@ public class RetrofitClient {
         param.put("minConsume", minConsume);
         param.put("prepare", prepare);
 
-        String url = RequestConstant.NAME_AUTH_BASE_URL + "/realNameT/getSign";
+        String url = RequestConstant.NAME_AUTH_BASE_URL + "realNameT/getSign";
 
         netService.getSign(url, NetworkUtils.getRequestBody(param))
                 .compose(NetworkUtils.requestSchedulerHelperCheckLogin(requestTag))
