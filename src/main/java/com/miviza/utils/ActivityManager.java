@@ -74,9 +74,6 @@ public class ActivityManager {
     }
 
     public void finishAllActivity() {
-        createCount = 0;
-        startCount = 0;
-        resumeCount = 0;
         topActivity = null;
         if (activities != null) {
             synchronized (ActivityManager.class) {
