@@ -70,6 +70,10 @@ public class FaceManeger {
             startFace(context, FileUtils.toBase64File(new File(filePath)), listener);
         } catch (Exception e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onFail(e.getMessage());
+            }
+            departmentId = null;
         }
     }
 
@@ -192,6 +196,9 @@ public class FaceManeger {
                                 departmentId = null;
                             }
                         } else {
+                            if (listener != null) {
+                                listener.onFail("数据错误");
+                            }
                             WbCloudFaceVerifySdk.getInstance().release();
                             departmentId = null;
                         }
@@ -205,6 +212,7 @@ public class FaceManeger {
                 if (listener != null) {
                     listener.onFail(error.getDesc());
                 }
+                departmentId = null;
             }
         });
     }
