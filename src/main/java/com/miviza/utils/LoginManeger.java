@@ -382,7 +382,7 @@ public class LoginManeger {
                 // The login is stashed rather than finished, and loginSucceedOcr completes it
                 // later. CRM accounts are identified by user ID and the typed phone, other
                 // accounts by token and the account phone.
-                setLoginData(loginPhone, loginPsw, entity.getPhotoType(), entity, false, listener);
+                setLoginData(loginPhone, loginPsw, entity.getPhotoType(), entity, loginPhone == null, listener);
                 FaceAuthActivity.start(context,
                         isCrm ? entity.getYytUser().getUserId() : entity.getYytUser().getToken(),
                         isCrm ? loginPhone : entity.getYytUser().getPhoneNumber(),
@@ -391,13 +391,13 @@ public class LoginManeger {
                 photoAStr = entity.getYytUser().getPhotoAStr();
                 // Same deferred path as above with mode "A", but isFace stays false, so no status
                 // update is sent.
-                setLoginData(loginPhone, loginPsw, entity.getPhotoType(), entity, false, listener);
+                setLoginData(loginPhone, loginPsw, entity.getPhotoType(), entity, loginPhone == null, listener);
                 FaceAuthActivity.start(context,
                         isCrm ? entity.getYytUser().getUserId() : entity.getYytUser().getToken(),
                         isCrm ? loginPhone : entity.getYytUser().getPhoneNumber(),
                         entity.getYytUser().getUserName(), entity.getYytUser().getIdNumber(), "A", isCrm);
             } else {
-                loginSucceed(loginPhone, loginPsw, entity.getPhotoType(), entity, false, context, listener);
+                loginSucceed(loginPhone, loginPsw, entity.getPhotoType(), entity, loginPhone == null, context, listener);
             }
         }
     }
