@@ -204,7 +204,7 @@ public class MyAppUtils {
      * @return true不是货币宝用户
      */
     public static boolean isPayYytUser(Context context,FragmentManager fm) {
-        if ((MyAppUtils.isAgent(context))){
+        if ((MyAppUtils.isAgent())){
             DialogUtils.selectDialog(context, "您是代理商用户,不能使用此功能",
                     Gravity.CENTER, "确定", true, true, new OnBtnClickL() {
                         @Override
