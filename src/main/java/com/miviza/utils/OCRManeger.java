@@ -21,7 +21,6 @@ import com.tencent.cloud.huiyansdkocr.tools.WbCloudOcrConfig;
 public class OCRManeger {
 
     private volatile static OCRManeger instance;
-    private Context context;
     private OCRManeger(){}
 
     public static OCRManeger getInstance() {
@@ -36,7 +35,6 @@ public class OCRManeger {
     }
 
     public void startOCR(Context context, boolean isFront, OCRResultListener listener) {
-        this.context = context;
         DialogUtils.showWaitDialog(context, false, true);
         HttpUtils.getTXOCRParam(new DefaultObserver<Response<TXOCRParamEntity>>() {
             @Override
@@ -105,7 +103,7 @@ public class OCRManeger {
                             EXIDCardResult idCardResult = (EXIDCardResult) ocrResult;
                             // sign and orderNo come from the scan result, but appId comes from the
                             // login parameters.
-                            getOCRResult(idCardResult.sign, idCardResult.orderNo, entity.getAppId(), idCardResult, listener);
+                            getOCRResult(context, idCardResult.sign, idCardResult.orderNo, entity.getAppId(), idCardResult, listener);
                         } else {
                             if(listener != null){
                                 listener.onFail(resultMsg);
@@ -130,8 +128,7 @@ public class OCRManeger {
      * On server success the listener gets the locally scanned card result; the response body is
      * not used.
      */
-    private void getOCRResult(String sign, String orderNo, String appId, EXIDCardResult result, OCRResultListener listener){
-        // Uses the context stored by startOCR.
+    private void getOCRResult(Context context, String sign, String orderNo, String appId, EXIDCardResult result, OCRResultListener listener){
         DialogUtils.showWaitDialog(context, false, true);
         HttpUtils.getTXOCRResult(sign, orderNo, appId, new DefaultObserver<Response>() {
             @Override
