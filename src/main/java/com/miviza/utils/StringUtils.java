@@ -161,7 +161,7 @@ public class StringUtils {
      * @param color     颜色，例如 "#333333"
      */
     public static String setTextContentColor(String content, String colorText, String color) {
-        int index = content.indexOf(colorText);
+        int index = TextUtils.isEmpty(colorText) ? -1 : content.indexOf(colorText);
         if (TextUtils.isEmpty(colorText) || index < 0) {
             return TextUtils.htmlEncode(content);
         }
