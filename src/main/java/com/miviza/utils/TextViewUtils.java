@@ -44,7 +44,7 @@ public class TextViewUtils {
     public static void setViewGrey(View view, boolean isGrey) {
         Paint paint = new Paint();
         ColorMatrix cm = new ColorMatrix();
-        cm.setSaturation(isGrey ? 1 : 0);
+        cm.setSaturation(isGrey ? 0 : 1);
         // The filter takes effect through the paint of a hardware layer. Each call replaces the
         // view's layer paint.
         paint.setColorFilter(new ColorMatrixColorFilter(cm));
