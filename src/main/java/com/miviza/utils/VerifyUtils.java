@@ -37,11 +37,11 @@ public class VerifyUtils {
      * @return boolean
      */
     public static boolean isContainLetter(String value) {
-        String regexFirst = ".*[a-zA-Z].*[0-9]"; //字母在前
-        String regexSecond = ".*[0-9].*[a-zA-Z]"; //数字在前
+        String regexFirst = ".*[a-zA-Z].*[0-9].*"; //字母在前
+        String regexSecond = ".*[0-9].*[a-zA-Z].*"; //数字在前
 
-        // matches() needs the whole string to fit, so the value must end in a letter or digit:
-        // "a1b" passes but "a1!" fails.
+        // matches() needs the whole string to fit, so each pattern ends in .* to allow any
+        // trailing characters: "a1b" and "a1!" both pass.
         if (value.matches(regexFirst) || value.matches(regexSecond)) {
             return true;
         }
