@@ -421,7 +421,7 @@ public class PhotoUtils {
                 // cutPhotoFileUri is the output chosen when the crop intent was built. It stays
                 // set after use, so it always refers to the most recent crop.
                 if (resultCode == Activity.RESULT_OK && listener != null && cutPhotoFileUri != null) {
-                    listener.complete(cutPhotoFileUri, new File(String.valueOf(cutPhotoFileUri)));
+                    listener.complete(cutPhotoFileUri, new File(cutPhotoFileUri.getPath()));
                 }
                 break;
             }
@@ -484,7 +484,7 @@ public class PhotoUtils {
 
             case CUT_PHOTO: {
                 if (resultCode == Activity.RESULT_OK && listener != null && cutPhotoFileUri != null) {
-                    listener.complete(cutPhotoFileUri, new File(String.valueOf(cutPhotoFileUri)));
+                    listener.complete(cutPhotoFileUri, new File(cutPhotoFileUri.getPath()));
                 }
                 break;
             }
@@ -511,9 +511,13 @@ public class PhotoUtils {
                         actualImageCursor.getColumnCount() > 0) {
 
                     actualImageCursor.moveToFirst();
-                    String actual_image_path = actualImageCursor.getString(actualImageCursor
-                            .getColumnIndex(proj[0]));//actual_image_path
-                    actualImageCursor.close();
+                    String actual_image_path;
+                    try {
+                        actual_image_path = actualImageCursor.getString(actualImageCursor
+                                .getColumnIndex(proj[0]));//actual_image_path
+                    } finally {
+                        actualImageCursor.close();
+                    }
 
                     imagePath = actual_image_path;
                     // imageFile is refreshed only on N and later. Listeners get new
@@ -527,6 +531,7 @@ public class PhotoUtils {
                     }
                 } else {
                     // 查询不到真实路径时，直接使用返回的 uri
+                    if (actualImageCursor != null) actualImageCursor.close();
                     imageUri = data.getData();
                     // Without a DATA column, imagePath becomes the URI's own path, which may not
                     // be a file-system path.
@@ -559,9 +564,13 @@ public class PhotoUtils {
                         actualImageCursor.getColumnCount() > 0) {
 
                     actualImageCursor.moveToFirst();
-                    String actual_image_path = actualImageCursor.getString(actualImageCursor
-                            .getColumnIndex(proj[0]));//actual_image_path
-                    actualImageCursor.close();
+                    String actual_image_path;
+                    try {
+                        actual_image_path = actualImageCursor.getString(actualImageCursor
+                                .getColumnIndex(proj[0]));//actual_image_path
+                    } finally {
+                        actualImageCursor.close();
+                    }
 
                     imagePath = actual_image_path;
                     if (isVersionsN()) {
@@ -573,6 +582,7 @@ public class PhotoUtils {
                     }
                 } else {
                     // 查询不到真实路径时，直接使用返回的 uri
+                    if (actualImageCursor != null) actualImageCursor.close();
                     imageUri = data.getData();
                     imagePath = imageUri.getPath();
                 }
