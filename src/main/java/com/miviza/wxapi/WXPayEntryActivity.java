@@ -90,6 +90,9 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (postHandler != null) {
+            postHandler.removeCallbacks(postRunnable);
+        }
 
     }
 
@@ -259,10 +262,13 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 }
             }
 
-            // A failed request changes nothing, and the next scheduled poll still runs.
+            // A failed request of the last poll counts as failure. Earlier ones change nothing, and
+            // the next scheduled poll still runs.
             @Override
             public void onRequestResultFail(Response<PayResultEntity> response, String code, String message) {
-
+                if (queryTradeFrequency > 6 && !isSucceed) {
+                    payFail();
+                }
             }
         });
     }
