@@ -80,13 +80,24 @@ public class DeviceConnector {
 
     Response2 pendingResponse = null;
     ReadListener readListener = null;
-    private boolean busy = false;
-    private boolean cancelled = false;
+    private volatile boolean busy = false;
+    private volatile boolean cancelled = false;
     boolean opened = false;
     static final String TAG = "g";
 
     private void reset() {
 
+    }
+
+    private boolean waitForState(long timeoutMillis) {
+        long start = System.currentTimeMillis();
+        while (state == null) {
+            if (System.currentTimeMillis() - start >= timeoutMillis) {
+                return false;
+            }
+            SystemClock.sleep(2);
+        }
+        return true;
     }
 
     public Response2 sendCommand(Command cmd, long timeOut, TimeUnit timeUnit, ResponseCallback callback) {
@@ -251,12 +262,15 @@ public class DeviceConnector {
             send[0] = (byte) CommandCodes.PREFIX[0];
             send[1] = (byte) timeBytes[0];
             send[2] = (byte) timeBytes[1];
+            ConnectState last = state;
             state = null;
             transport.send(send);
 
-            // Spins with no limit until another thread sets state.
-            while (state == null)
-                ;
+            // Waits up to DEFAULT_TIMEOUT_SECONDS for another thread to set state.
+            if (!waitForState(TimeUnit.SECONDS.toMillis(DEFAULT_TIMEOUT_SECONDS))) {
+                if (state == null) state = last;
+                throw new DeviceException(state, "Time out!");
+            }
 
             // opened stays true until disconnect, so a second call throws.
             if (state == ConnectState.BUSY || state == ConnectState.BUSY_IN_TRANSACTION || opened) {
@@ -329,6 +343,12 @@ public class DeviceConnector {
             SystemClock.sleep(100);
         } catch (IOException e) {
             e.printStackTrace();
+            closeTransport();
+            try {
+                transport.release();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
             state = ConnectState.CONNECT_FAILED;
         } finally {
             state = ConnectState.DIS_CONNECTED;
@@ -354,10 +374,12 @@ public class DeviceConnector {
                 if (busy) {
                     return ConnectState.CMD_INVOKE;
                 }
+                ConnectState last = state;
                 state = null;
                 transport.send(CommandCodes.GET_STATE);
-                while (state == null)
-                    ;
+                if (!waitForState(TimeUnit.SECONDS.toMillis(DEFAULT_TIMEOUT_SECONDS))) {
+                    if (state == null) state = last;
+                }
             } catch (IOException ex) {
                 ex.printStackTrace();
                 state = ConnectState.CONNECT_FAILED;
