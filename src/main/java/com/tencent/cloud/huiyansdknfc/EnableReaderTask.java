@@ -23,7 +23,8 @@ class EnableReaderTask implements Runnable {
     }
     @Override
     public void run() {
-        // These two checks only print a stack trace. The task continues either way.
+        // These two checks print a stack trace. The task continues without an appId but stops
+        // without an activity.
         if (TextUtils.isEmpty(ReadCardManager.appId)) {
             try {
                 throw new Exception("未调用初始化接口");
@@ -39,6 +40,7 @@ class EnableReaderTask implements Runnable {
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
+            return;
 
         }
 
