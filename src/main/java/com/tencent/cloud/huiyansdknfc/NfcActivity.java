@@ -296,7 +296,7 @@ public class NfcActivity extends Activity implements View.OnClickListener {
             dialog = null;
         }
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         if (handlerThread != null) {
@@ -308,7 +308,9 @@ public class NfcActivity extends Activity implements View.OnClickListener {
                 handlerThread.quit();
             }
         }
-        ReadCardManager.eid.release();
+        if (ReadCardManager.eid != null) {
+            ReadCardManager.eid.release();
+        }
 
 
         // 清除动画
