@@ -278,6 +278,9 @@ public class WbCloudNfcSDK {
                     nfcTime = 20 * 1000;
                 }
             }
+        } else {
+            WLogger.e(TAG, "bundle is null!");
+            notifyLoginFailed("传入bundle为空");
         }
 
     }
@@ -834,6 +837,10 @@ public class WbCloudNfcSDK {
         initEnvironment();
         WLogger.d(TAG, "init");
         this.checkParams(context, bundle);
+        // A failed parameter check has already reported and re-opened init.
+        if (canInit) {
+            return;
+        }
         SceneTracker.getInstance().init(this.context.getApplicationContext());
         WLogger.d(TAG, "checkParams");
         // Query values are joined without URL encoding.
@@ -853,7 +860,9 @@ public class WbCloudNfcSDK {
 
     public void releaseNfcSdk() {
         WLogger.d(TAG, "releaseNfcSdk()");
-        ReadCardManager.eid.release();
+        if (ReadCardManager.eid != null) {
+            ReadCardManager.eid.release();
+        }
         if(countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
