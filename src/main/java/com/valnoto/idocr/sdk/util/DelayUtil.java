@@ -83,6 +83,7 @@ public class DelayUtil {
                 }
                 failedTime=0;
                 long totletime = 0;
+                int rounds = count;
                 // The first negative result is reported and stops the loop. Times already summed
                 // are still averaged below, so the listener can be called twice.
                 for (int i = 0; i < count; i++) {
@@ -91,6 +92,7 @@ public class DelayUtil {
                         Message message2 = new Message();
                         message2.arg1 = (int) time;
                         mHandler.sendMessage(message2);
+                        rounds = i;
                         break;
                     } else {
                         totletime += time;
@@ -101,10 +103,10 @@ public class DelayUtil {
                 if (totletime>0){
                     // Average over successful rounds only. For example, count 5, failedTime 1 and
                     // totletime 400 give 400 / 4 = 100 ms.
-                    if (failedTime!=0 && failedTime<count){
-                        average = totletime / (count - failedTime);
+                    if (failedTime!=0 && failedTime<rounds){
+                        average = totletime / (rounds - failedTime);
                     }else if (totletime!=0){
-                        average = totletime / count;
+                        average = totletime / rounds;
                     }
                     Message message2 = new Message();
                     message2.arg1 = (int) average;
