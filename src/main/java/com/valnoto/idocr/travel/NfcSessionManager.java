@@ -81,7 +81,7 @@ public class NfcSessionManager {
     }
 
     private NfcB nfcBConnection() throws IOException {
-        if (nfcB == null) {
+        if (nfcB == null || nfcB.getTag() != tag) {
             NfcB b = tag == null ? null : NfcB.get(tag);
             if (b == null) {
                 throw new IOException("no type B card connected");
