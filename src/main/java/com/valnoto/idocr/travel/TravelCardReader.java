@@ -209,8 +209,9 @@ public class TravelCardReader extends CardReaderBase {
         // the server; dataGroupStatus maps the same keys to "1" (read) or "0" (empty).
         JSONObject sodData = new JSONObject();
         JSONObject dataGroupStatus = new JSONObject();
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = passportService.getInputStream(PassportService.EF_SOD);
+            inputStream = passportService.getInputStream(PassportService.EF_SOD);
             SODFile sodFile = new SODFile(inputStream);
             LogUtil.log("  SODFile sodFile  " + sodFile.toString(), LogUtil.DEBUG);
             // Only groups the SOD lists are read; the hashes are only logged here.
@@ -270,7 +271,15 @@ public class TravelCardReader extends CardReaderBase {
             // reportFailure (-93001).
             LogUtil.log("Exception卡片移开", LogUtil.DEBUG);
             LogUtil.log(ex);
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    LogUtil.log(e);
+                }
+            }
             reportFailure();
+            NfcSessionManager.getInstance().close();
         }
     }
 
@@ -512,6 +521,7 @@ public class TravelCardReader extends CardReaderBase {
                                 ReaderState.errorCode = -13010;
                                 LogUtil.log(e);
                                 ReaderState.hostAddress = null;
+                                NfcSessionManager.getInstance().close();
                                 onFailed(ReaderState.errorCode);
                                 return;
                             }
@@ -669,6 +679,7 @@ public class TravelCardReader extends CardReaderBase {
                 }
             }
             rf.reset();
+            NfcSessionManager.getInstance().close();
         }
     }
 
@@ -703,6 +714,8 @@ public class TravelCardReader extends CardReaderBase {
                             firstRequest.setResult_detail(jsonObject.optString("result_detail"));
                             firstRequest.setToken(jsonObject.optString("token"));
                         } catch (JSONException e) {
+                            listener.onTravelFailed(String.valueOf(e));
+                            return;
                         }
                         final String token;
                         // Result "00" means accepted; the token is saved before anything else is
@@ -713,8 +726,8 @@ public class TravelCardReader extends CardReaderBase {
                             StorageUtil.save(ReaderState.storageKey, StorageUtil.TOKEN_KEY, firstRequest.getToken());
                             if (!TextUtils.isEmpty(result_detail)) {
                                 // The business data goes out only when result_detail starts with
-                                // "000000"; for any other detail, neither listener method is
-                                // called.
+                                // "000000"; any other detail is reported through
+                                // onTravelFailed.
                                 if (result_detail.startsWith("000000")) {
                                     TcpClient.getInstance().acknowledge(result_detail);
                                     // A fresh request id goes into the payload in place of the one
@@ -761,6 +774,8 @@ public class TravelCardReader extends CardReaderBase {
                                                     travelResponse.setResultInfo(jsonObject.optString("resultInfo"));
                                                 }
                                             } catch (JSONException e) {
+                                                listener.onTravelFailed(String.valueOf(e));
+                                                return;
                                             }
                                             LogUtil.log(" businessData_data:" + travelResponse, LogUtil.DEBUG);
                                             if (travelResponse.getResult().equals("00")) {
@@ -854,6 +869,7 @@ public class TravelCardReader extends CardReaderBase {
                                                         listener.onReadTravelSuccess(null);
                                                     }
                                                 } catch (Exception e) {
+                                                    listener.onTravelFailed(String.valueOf(e));
                                                 }
 
                                             } else {
@@ -867,7 +883,11 @@ public class TravelCardReader extends CardReaderBase {
                                         }
 
                                     });
+                                } else {
+                                    listener.onTravelFailed(result_detail);
                                 }
+                            } else {
+                                listener.onTravelFailed(result_detail);
                             }
                         } else {
                             listener.onTravelFailed(firstRequest.getResult_detail());
@@ -950,11 +970,19 @@ public class TravelCardReader extends CardReaderBase {
                 @Override
                 public void onTravelFailed(String errorInfo) {
                     LogUtil.log("---------------读卡失败------------------" + "ret=" + errorInfo, LogUtil.FLOW);
-                    // Only lowercase f is removed before parsing, so "f53001" becomes 53001.
+                    // A leading f or F is removed before parsing, so "f53001" becomes 53001. Text
+                    // that is not a number is reported as -53001.
                     if (errorInfo.startsWith("F") || errorInfo.startsWith("f")) {
-                        errorInfo = errorInfo.replace("f", "");
+                        errorInfo = errorInfo.replace("f", "").replace("F", "");
                     }
-                    onFailed(Integer.parseInt(errorInfo));
+                    int code;
+                    try {
+                        code = Integer.parseInt(errorInfo);
+                    } catch (NumberFormatException e) {
+                        LogUtil.log(e);
+                        code = -53001;
+                    }
+                    onFailed(code);
                 }
             });
         }
