@@ -210,6 +210,7 @@ public class RewardWithdrawCashHistoryActivity extends BaseActivity {
                 monthStr = x;
             }
 
+            currentCalendar.set(Calendar.DAY_OF_MONTH, 1);
             currentCalendar.set(Calendar.YEAR, year);
             currentCalendar.set(Calendar.MONTH, month - 2);
         }
