@@ -305,10 +305,14 @@ public class ScheduleNewActivity extends BaseActivity {
         // HttpUtils names these arguments after the number list, but passes them on in
         // RetrofitClient.getScheduleList's order: state, phoneNumber, bundleName, startDate,
         // endDate, orderState, shareType, baseType.
+        final int requestPage = page;
         HttpUtils.getScheduleList(page, activityState, phoneNumber, bundleName, startDate, endDate,
                 orderState, shareType, baseType, this, new DefaultObserver<Response<ScheduleNewEntity>>(this) {
                     @Override
                     public void onRequestResultSuccess(Response<ScheduleNewEntity> result) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (result.getResult() == null || result.getResult().getList() == null) {
                             if (page == 1) {
                                 // Page 1 with nothing clears rows left over from the previous query.
