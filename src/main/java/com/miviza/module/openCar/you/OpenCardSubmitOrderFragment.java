@@ -541,8 +541,9 @@ public class OpenCardSubmitOrderFragment extends BaseFragment {
             } else {
                 // The gap is measured from the sum of both amounts, while the total uses their
                 // maximum. Example: pre-store 50, package 30, minimum 100 gives firstMoney 100 -
-                // 80 = 20 and a total of 100.
-                activity.firstMoney = needPayMoney - (activity.packageMoney + activity.prestoreMoney);
+                // 80 = 20 and a total of 100. A sum above the minimum gives firstMoney 0, not a
+                // negative amount.
+                activity.firstMoney = Math.max(0, needPayMoney - (activity.packageMoney + activity.prestoreMoney));
                 activity.allMoney = needPayMoney;
             }
 
