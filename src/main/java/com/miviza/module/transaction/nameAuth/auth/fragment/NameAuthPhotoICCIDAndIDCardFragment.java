@@ -69,16 +69,14 @@ public class NameAuthPhotoICCIDAndIDCardFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The enabled state follows the stored bitmap, not the URL. The bitmap is only set once
-        // Glide has delivered the preview.
+        // The enabled state follows the uploaded URL, as the click handler does; the preview
+        // bitmap is only set once Glide has delivered it.
         if (mActivity.ivIDCardPhotoBitmapICCIDAndIDCard != null) {
             //回显照片
             HttpUtils.displayImage(getContext(), mActivity.ivIDCardPhotoBitmapICCIDAndIDCard, binding.ivPhoto);
-            //改变按钮样式
-            binding.btnSubmit.setEnabled(true);
-        } else {
-            binding.btnSubmit.setEnabled(false);
         }
+        //改变按钮样式
+        binding.btnSubmit.setEnabled(!TextUtils.isEmpty(mActivity.ivIDCardPhotoUrlICCIDAndIDCard));
     }
 
     /**
@@ -247,7 +245,7 @@ public class NameAuthPhotoICCIDAndIDCardFragment extends BaseFragment {
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            // onStart uses this bitmap to show the photo again and enable Next.
+                            // onStart uses this bitmap to show the photo again.
                             mActivity.ivIDCardPhotoBitmapICCIDAndIDCard = resource;
                             binding.ivPhoto.setImageBitmap(resource);
                         }
