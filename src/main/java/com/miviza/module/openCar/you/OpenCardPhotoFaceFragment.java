@@ -77,13 +77,11 @@ public class OpenCardPhotoFaceFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         // Restores a photo taken earlier from the bitmap cached on the activity. Next is enabled
-        // only while that bitmap exists, but the click handler checks the uploaded URL instead.
+        // while an uploaded URL exists, matching the click handler's check.
         if (activity.ivIDCardPhotoBitmapFace != null) {
             Glide.with(this).load(activity.ivIDCardPhotoBitmapFace).into(binding.ivPhoto);
-            binding.btnNext.setEnabled(true);
-        } else {
-            binding.btnNext.setEnabled(false);
         }
+        binding.btnNext.setEnabled(!TextUtils.isEmpty(activity.ivIDCardPhotoUrlFace));
     }
 
     @Override
