@@ -168,10 +168,10 @@ public class OpenCardPhotoIDCardFragment extends BaseFragment implements View.On
                         }
                     }
 
-                    // A failed switch request neither reads NFC nor falls back to OCR, so the tap
-                    // has no effect.
+                    // A failed switch request falls back to OCR.
                     @Override
                     public void onRequestResultFail(Response<String> response, String resultCode, String resultMsg) {
+                        ocrPhoto(isFront);
                     }
                 });
 
