@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -48,10 +47,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -405,6 +404,7 @@ public class OpenCardNewActivity extends BaseActivity {
                     public void onNext(Long aLong) {
                         if (formatter == null) {
                             formatter = new SimpleDateFormat("mm分ss秒");
+                            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                         }
                         binding.tvTime.setText(formatter.format((second - aLong) * 1000));
                     }
@@ -519,15 +519,11 @@ public class OpenCardNewActivity extends BaseActivity {
      * 点击导航栏回退按钮
      */
     public synchronized void simulationClickBack() {
-        try {
-            // Key code 4 is KEYCODE_BACK. Injecting it makes the toolbar arrow go through
-            // onKeyDown, the same path as the hardware key, so the step index and back stack move
-            // together.
-            Runtime.getRuntime().exec("input keyevent 4");
-        } catch (IOException e) {
-            Log.e("Exception when doBack",
-                    e.toString());
-        }
+        // A back key press is dispatched to this activity, so the toolbar arrow goes through
+        // onKeyDown, the same path as the hardware key, and the step index and back stack move
+        // together.
+        dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /**
