@@ -87,8 +87,8 @@ public class PayShowQRCodeDialog extends BaseDialogFragment {
 
 
     /**
-     * Polls until the state is "1". Any other state schedules another query in 5000 ms, and a
-     * failed request ends the polling.
+     * Polls until the state is "1". Any other state, or a failed request, schedules another query
+     * in 5000 ms.
      */
     private void queryPayResult() {
         HttpUtils.queryPayResult(serialNumber, this, new DefaultObserver<Response<PayResultEntity>>() {
@@ -103,7 +103,7 @@ public class PayShowQRCodeDialog extends BaseDialogFragment {
 
             @Override
             public void onRequestResultFail(Response<PayResultEntity> response, String errorCode, String errorMessage) {
-
+                queryPayState();
             }
         });
     }
