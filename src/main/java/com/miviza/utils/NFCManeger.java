@@ -21,7 +21,6 @@ import com.tencent.cloud.huiyansdknfc.net.WBNfcResult;
 public class NFCManeger {
 
     private volatile static NFCManeger instance;
-    private Context context;
     private NFCManeger(){}
 
     public static NFCManeger getInstance() {
@@ -36,9 +35,6 @@ public class NFCManeger {
     }
 
     public void start(Context context, NFCResultListener listener) {
-        // Stored so that getNFCResult can show its wait dialog; that step uses this stored
-        // context, not one passed down to it.
-        this.context = context;
         // This dialog stays up through the SDK login and is dismissed in loginNFC's callbacks, not
         // when this request succeeds.
         DialogUtils.showWaitDialog(context, false, true);
@@ -107,7 +103,7 @@ public class NFCManeger {
                 // Only code "0" counts as a successful read. The server is then asked for the
                 // verified result, using the reqId from this read.
                 if ("0".equals(result.code)) {
-                    getNFCResult(entity.getNonce(), entity.getOrderNo(), entity.getAppId(), result.reqId, listener);
+                    getNFCResult(context, entity.getNonce(), entity.getOrderNo(), entity.getAppId(), result.reqId, listener);
                 } else if ("设备不支持".equals(result.message)) {
                     if(listener != null){
                         listener.notSupport("NFC启动失败,使用ORC进行识别");
@@ -130,7 +126,7 @@ public class NFCManeger {
      * Reuses the nonce, orderNo and appId from the login parameters, together with the reqId of
      * the card read.
      */
-    private void getNFCResult(String nonce, String orderNo, String appId, String reqId, NFCResultListener listener){
+    private void getNFCResult(Context context, String nonce, String orderNo, String appId, String reqId, NFCResultListener listener){
         DialogUtils.showWaitDialog(context, false, true);
         HttpUtils.getTXNFCResult(nonce, orderNo, appId, reqId, new DefaultObserver<Response<TXNFCResultsEntity>>() {
             @Override
