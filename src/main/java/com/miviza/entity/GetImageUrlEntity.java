@@ -28,8 +28,7 @@ public class GetImageUrlEntity {
      */
     public Bitmap getTempUrl() {
         byte[] decode = Base64.decode(imgByteArrayStr, Base64.DEFAULT);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
 
     public String getRealPath() {

@@ -236,17 +236,15 @@ public class RetrofitClient {
         Cache cache = new Cache(cacheFile, 30 * 1024 * 1024);
         // Application interceptors run in the order they are added, so the log interceptor sees
         // the request as ParamInterceptor passes it on.
-        OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(new ParamInterceptor())
                 .addInterceptor(getLogcatHttpInterceptor())
-                .connectTimeout(60, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .writeTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(RequestConstant.DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(RequestConstant.DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(RequestConstant.DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .cache(cache)
                 .retryOnConnectionFailure(true)
                 .build();
-
-        return client;
     }
 
     private Retrofit getRetrofit() {
