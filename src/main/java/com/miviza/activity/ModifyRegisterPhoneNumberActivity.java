@@ -205,8 +205,8 @@ public class ModifyRegisterPhoneNumberActivity extends BaseActivity {
         public void onTick(long millisUntilFinished) {
             // Takes 150 ms off before the integer division. For example, 120,000 gives 119, 2,140
             // gives 1, and 1,149 gives 0.
-            int m = (int) ((millisUntilFinished - 150) / 1000);
-            btnGetSMSVerifyCode.setText("已发送(" + m + ")");
+            int seconds = (int) ((millisUntilFinished - 150) / 1000);
+            btnGetSMSVerifyCode.setText("已发送(" + seconds + ")");
         }
     }
 

@@ -203,11 +203,11 @@ public class RewardWithdrawCashHistoryActivity extends BaseActivity {
         } else {
             yearStr = String.valueOf(year);
 
-            String x = String.valueOf(month - 1);
-            if (x.length() == 1) {
-                monthStr = "0" + x;
+            String previousMonth = String.valueOf(month - 1);
+            if (previousMonth.length() == 1) {
+                monthStr = "0" + previousMonth;
             } else {
-                monthStr = x;
+                monthStr = previousMonth;
             }
 
             currentCalendar.set(Calendar.DAY_OF_MONTH, 1);

@@ -91,10 +91,10 @@ public class IncomeHistoryAdapter extends BaseQuickAdapter<IncomeHistoryEntity.A
      * For example, "202403" becomes "2024年03月". Strings shorter than six characters are returned
      * unchanged.
      */
-    private String setTopText(String aa) {
-        if (aa.length() >= 6) {
-            return aa.substring(0, 4) + "年" + aa.substring(4, aa.length()) + "月";
+    private String setTopText(String yearMonth) {
+        if (yearMonth.length() >= 6) {
+            return yearMonth.substring(0, 4) + "年" + yearMonth.substring(4, yearMonth.length()) + "月";
         }
-        return aa;
+        return yearMonth;
     }
 }

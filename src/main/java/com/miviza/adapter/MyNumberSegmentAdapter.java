@@ -38,8 +38,8 @@ public class MyNumberSegmentAdapter extends BaseQuickAdapter<MyNumberSegmentEnti
      * Fewer than three characters, or null, throws.
      */
     private String phoneNumber(String phone) {
-        String aa = phone.substring(0, 3);
-        String bb = phone.substring(3, phone.length());
-        return aa + "  " + bb;
+        String prefix = phone.substring(0, 3);
+        String rest = phone.substring(3, phone.length());
+        return prefix + "  " + rest;
     }
 }

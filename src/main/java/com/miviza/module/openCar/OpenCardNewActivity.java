@@ -674,13 +674,13 @@ public class OpenCardNewActivity extends BaseActivity {
         // because the sign result has just supplied the face image, hash and video. It needs at
         // least three entries, which only the card path builds. No write-card steps are added in
         // this rebuilt list.
-        BaseFragment f1 = fragmentList.get(0);
-        BaseFragment f2 = fragmentList.get(1);
-        BaseFragment f3 = fragmentList.get(2);
+        BaseFragment packageFragment = fragmentList.get(0);
+        BaseFragment iccidFragment = fragmentList.get(1);
+        BaseFragment idCardFragment = fragmentList.get(2);
         fragmentList.clear();
-        fragmentList.add(f1);
-        fragmentList.add(f2);
-        fragmentList.add(f3);
+        fragmentList.add(packageFragment);
+        fragmentList.add(iccidFragment);
+        fragmentList.add(idCardFragment);
         fragmentList.add(new OpenCardPhotoFaceFragment());
         if (cardMode == 0 && phoneNumberEntity.isNeedPhotoICCID())
             fragmentList.add(new OpenCardPhotoICCIDAndIDCardFragment());

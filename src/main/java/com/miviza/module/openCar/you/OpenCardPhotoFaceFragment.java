@@ -262,21 +262,21 @@ public class OpenCardPhotoFaceFragment extends BaseFragment {
     }
 
     private void checkSignUserInfo() {
-        String tmpSignID = null;
+        String signId = null;
         // faceAuthImage must contain a comma, and the part before the first comma is the sign ID.
         // "abc,def" gives "abc". "abc" with no comma, or ",def", gives an empty ID and the toast.
         if (!TextUtils.isEmpty(activity.faceAuthImage)) {
             if (activity.faceAuthImage.contains(",")) {
-                String[] tmpS = activity.faceAuthImage.split(",");
-                tmpSignID = tmpS[0];
+                String[] parts = activity.faceAuthImage.split(",");
+                signId = parts[0];
             }
         }
-        if (TextUtils.isEmpty(tmpSignID)) {
+        if (TextUtils.isEmpty(signId)) {
             ToastUtils.showShortToast(getContext(), "签名结果有误");
             return;
         }
         // Sends the uploaded hand-held photo URL together with the sign ID.
-        HttpUtils.checkSignUserInfo(null, activity.ivIDCardPhotoUrlFace, tmpSignID, this, new DefaultObserver<Response>(getContext()) {
+        HttpUtils.checkSignUserInfo(null, activity.ivIDCardPhotoUrlFace, signId, this, new DefaultObserver<Response>(getContext()) {
             @Override
             public void onRequestResultSuccess(Response result) {
                 // The step advances only on success. On failure the user stays here.

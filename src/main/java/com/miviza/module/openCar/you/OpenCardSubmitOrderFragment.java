@@ -96,8 +96,8 @@ public class OpenCardSubmitOrderFragment extends BaseFragment {
         // uses the full prestoreMoney.
         if (activity.packageType == 1) {
             binding.vPledgeParent.setVisibility(View.VISIBLE);
-            double v = activity.prestoreMoney - 100;
-            binding.tvPrestoreMoney.setText(v > 0 ? StringUtils.double2String(v) : "0");
+            double shownPrestore = activity.prestoreMoney - 100;
+            binding.tvPrestoreMoney.setText(shownPrestore > 0 ? StringUtils.double2String(shownPrestore) : "0");
         } else {
             binding.vPledgeParent.setVisibility(View.GONE);
         }
