@@ -444,16 +444,16 @@ public class OpenCardActivity extends BaseActivity {
                 // Only one package may be selected. All flags are cleared, the clicked item is
                 // marked, and the whole list is redrawn because the previous selection can be at
                 // any position.
-                for (PackageListEntity.ProdOfferInfoBean.ProdOfferListBean item : (List<PackageListEntity.ProdOfferInfoBean.ProdOfferListBean>)packageAdapter.getData()){
+                for (PackageListEntity.ProdOfferInfoBean.ProdOfferListBean item : packageAdapter.getData()){
                     item.setSelect(false);
                 }
-                packageEntity = (PackageListEntity.ProdOfferInfoBean.ProdOfferListBean) packageAdapter.getItem(position);
+                packageEntity = packageAdapter.getItem(position);
                 // packageMoney is assigned before the text is set, because setting tvPackageMoney
                 // triggers computationalCosts.
                 packageMoney = Double.valueOf(packageEntity.getOfferAmount());
                 tvPackageMoney.setText(packageEntity.getOfferAmount());
                 packageExplainAdapter.setNewData(packageEntity.getProdRemarkList());
-                ((PackageListEntity.ProdOfferInfoBean.ProdOfferListBean) packageAdapter.getItem(position)).setSelect(true);
+                packageAdapter.getItem(position).setSelect(true);
                 packageAdapter.notifyDataSetChanged();
             }
         });

@@ -439,11 +439,11 @@ public class OpenCardOCRActivity extends BaseActivity {
                 for (PackageListEntity.ProdOfferInfoBean.ProdOfferListBean bean : packageAdapter.getData()) {
                     bean.setSelect(false);
                 }
-                packageEntity = (PackageListEntity.ProdOfferInfoBean.ProdOfferListBean) packageAdapter.getItem(position);
+                packageEntity = packageAdapter.getItem(position);
                 packageMoney = Double.valueOf(packageEntity.getOfferAmount());
                 tvPackageMoney.setText(packageEntity.getOfferAmount());
                 packageExplainAdapter.setNewData(packageEntity.getProdRemarkList());
-                ((PackageListEntity.ProdOfferInfoBean.ProdOfferListBean) packageAdapter.getItem(position)).setSelect(true);
+                packageAdapter.getItem(position).setSelect(true);
                 packageAdapter.notifyDataSetChanged();
             }
         });
