@@ -43,6 +43,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.cloud.huiyansdkocr.net.resultmodel.EXIDCardResult;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -280,12 +281,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         if (bundle == null) {
                             return;
                         }
-                        // CaptureActivity reports result_type 1 with the decoded text in
-                        // result_string; 2 means decoding failed. Any other value is ignored.
-                        if (bundle.getInt("result_type") == 1) {
-                            String result = bundle.getString("result_string");
+                        // CaptureActivity reports success with the decoded text, or failure. Any
+                        // other value is ignored.
+                        if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+                            String result = bundle.getString(CodeUtils.RESULT_STRING);
                             binding.etRecommendCode.setText(result);
-                        } else if (bundle.getInt("result_type") == 2) {
+                        } else if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
                             ToastUtils.showShortToast(this, "解析二维码失败");
                         }
                     }

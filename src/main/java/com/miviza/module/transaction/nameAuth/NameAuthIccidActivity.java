@@ -44,6 +44,7 @@ import com.miviza.view.CommonToolbar;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -89,14 +90,14 @@ public class NameAuthIccidActivity extends BaseActivity {
             if (111 == requestCode && null != data) {
                 Bundle bundle = data.getExtras();
                 if (null == bundle) return;
-                if (bundle.getInt("result_type") == 1) {
-                    String result = bundle.getString("result_string");
+                if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+                    String result = bundle.getString(CodeUtils.RESULT_STRING);
                     if (!TextUtils.isEmpty(result)) {
                         binding.etICCID.setText(result);
                     } else {
                         ToastUtils.showLongToast(getContext(), "解析失败，请扫描对应的条形码");
                     }
-                } else if (bundle.getInt("result_type") == 2) {
+                } else if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
                     ToastUtils.showShortToast(getContext(), "解析二维码失败");
                 }
             }
