@@ -101,6 +101,13 @@ public class HomeAccountFragmentTest {
         View tab = AccountSupport.tabOf(main, HomeAccountFragment.class);
         AppDriver.waitUntil(() -> AccountSupport.text(tab, R.id.tvDevelopUser).endsWith("户"));
         assertEquals(java.util.Arrays.asList("账户", "发展用户", AccountSupport.text(tab, R.id.tvDevelopUser)), AppDriver.visibleTexts(tab));
+
+        // a hall logging in next on this phone sees its rewards and reserve again
+        UserDataManager.getInstance().logout();
+        AccountSupport.logIn(AccountSupport.DATA_HALL, false);
+        ((BottomNavigationView) main.findViewById(R.id.bnvBottomMenu)).setSelectedItemId(R.id.main_bottom_menu_item_3);
+        AppDriver.waitUntil(() -> "1500.0元".equals(AccountSupport.text(tab, R.id.tvReserve)));
+        assertTrue(AppDriver.visibleTexts(tab).toString(), AppDriver.visibleTexts(tab).containsAll(java.util.Arrays.asList("渠道奖励金提现", "备付金")));
     }
 
     @Test

@@ -71,6 +71,9 @@ public class WalletWithdrawTest {
         assertEquals(Arrays.asList("微信", "支付宝", "全部金额", "税前余额", "1280.5", "确定"), AppDriver.visibleTexts(amount.getDialog()));
         AccountSupport.click(root(amount.getDialog()).findViewById(R.id.btnConfirm));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        money.setText(".");
+        AccountSupport.click(root(amount.getDialog()).findViewById(R.id.btnConfirm));
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         money.setText("5000");
         assertEquals("more than the balance is cut to it", "1280.5", money.getText().toString());
         money.setText("100");
