@@ -153,12 +153,11 @@ public class HttpUtils {
     }
 
     //用于显示图片的方法-base64
-    public static void displayImageBase64(String imgUrl, ImageView imageView) {
-        // This decodes synchronously on the calling thread, with no Glide cache. Despite its name,
-        // imgUrl must hold Base64 image data, not a URL. Base64.decode throws
-        // IllegalArgumentException on text that is not valid Base64, and a null imgUrl fails
+    public static void displayImageBase64(String imageBase64, ImageView imageView) {
+        // This decodes synchronously on the calling thread, with no Glide cache. Base64.decode throws
+        // IllegalArgumentException on text that is not valid Base64, and a null imageBase64 fails
         // before any decoding.
-        byte[] decode = Base64.decode(imgUrl, Base64.DEFAULT);
+        byte[] decode = Base64.decode(imageBase64, Base64.DEFAULT);
         // decodeByteArray returns null when the bytes are not a decodable image. That null still
         // reaches setImageBitmap, so the view ends up showing nothing rather than keeping its old
         // image.
@@ -324,10 +323,10 @@ public class HttpUtils {
     /**
      * 获取注册可选地区的运营商地市列表
      */
-    public static void getRegisterSelectSiteData(String type, String searchType, Object tag, Observer<Response<RegisterSelectSiteEntity>> subscriber) {
-        // type and searchType are both Strings, so swapping them still compiles. Keep their order
+    public static void getRegisterSelectSiteData(String provinceNumber, String flagType, Object tag, Observer<Response<RegisterSelectSiteEntity>> subscriber) {
+        // provinceNumber and flagType are both Strings, so swapping them still compiles. Keep their order
         // when editing call sites.
-        RetrofitClient.getInstance().getRegisterSelectSiteData(type, searchType, tag, subscriber);
+        RetrofitClient.getInstance().getRegisterSelectSiteData(provinceNumber, flagType, tag, subscriber);
     }
 
     /**
@@ -357,8 +356,8 @@ public class HttpUtils {
      * @param tag
      * @param subscriber
      */
-    public static void queryIMSIInfo(String iccid, Object tag, Observer<Response<QueryIMSIInfoEntity>> subscriber) {
-        RetrofitClient.getInstance().queryIMSIInfo(iccid, tag, subscriber);
+    public static void queryIMSIInfo(String imsi, Object tag, Observer<Response<QueryIMSIInfoEntity>> subscriber) {
+        RetrofitClient.getInstance().queryIMSIInfo(imsi, tag, subscriber);
     }
 
     /**
@@ -377,8 +376,8 @@ public class HttpUtils {
      * @param tag
      * @param subscriber
      */
-    public static void addBluetoothDevice(String imsi, Object tag, Observer<Response<AddBluetoothDeviceEntity>> subscriber) {
-        RetrofitClient.getInstance().addBluetoothDevice(imsi, tag, subscriber);
+    public static void addBluetoothDevice(String bluetooth1, Object tag, Observer<Response<AddBluetoothDeviceEntity>> subscriber) {
+        RetrofitClient.getInstance().addBluetoothDevice(bluetooth1, tag, subscriber);
     }
 
     /**
@@ -401,8 +400,8 @@ public class HttpUtils {
     /**
      * 获取网址
      */
-    public static void getWebURL(String siteId, Object tag, Observer<Response<WebURLEntity>> subscriber) {
-        RetrofitClient.getInstance().getWebURL(siteId, tag, subscriber);
+    public static void getWebURL(String type, Object tag, Observer<Response<WebURLEntity>> subscriber) {
+        RetrofitClient.getInstance().getWebURL(type, tag, subscriber);
     }
 
     /**
@@ -429,17 +428,17 @@ public class HttpUtils {
     /**
      * 发送短信验证码
      */
-    public static void sendSMSCode(String siteId, String phoneNumber, JSONObject jsonObject, Object tag, Observer<Response<String>> subscriber) {
+    public static void sendSMSCode(String phone, String type, JSONObject jsonObject, Object tag, Observer<Response<String>> subscriber) {
         // jsonObject is forwarded as is; any fields it needs must be set by the caller before the
         // call.
-        RetrofitClient.getInstance().sendSMSCode(siteId, phoneNumber, jsonObject, tag, subscriber);
+        RetrofitClient.getInstance().sendSMSCode(phone, type, jsonObject, tag, subscriber);
     }
 
     /**
      * 自动登录
      */
-    public static void autoLogin(String id, Object tag, Observer<Response<LoginEntity>> subscriber) {
-        RetrofitClient.getInstance().autoLogin(id, tag, subscriber);
+    public static void autoLogin(String token, Object tag, Observer<Response<LoginEntity>> subscriber) {
+        RetrofitClient.getInstance().autoLogin(token, tag, subscriber);
     }
 
     /**
@@ -447,13 +446,12 @@ public class HttpUtils {
      *
      * @param phoneNumber 手机号
      * @param password    密码
-     * @param old         0，新接口      1，老接口
+     * @param isEmployee
      * @param tag
      * @param subscriber
      */
-    public static void login(String phoneNumber, String password, boolean old, Object tag, Observer<Response<LoginEntity>> subscriber) {
-        // The doc's 0/1 describes old, but the parameter is a boolean and is forwarded unchanged.
-        RetrofitClient.getInstance().login(phoneNumber, password, old, tag, subscriber);
+    public static void login(String phoneNumber, String password, boolean isEmployee, Object tag, Observer<Response<LoginEntity>> subscriber) {
+        RetrofitClient.getInstance().login(phoneNumber, password, isEmployee, tag, subscriber);
     }
 
     /**
@@ -506,8 +504,8 @@ public class HttpUtils {
     /**
      * 获取开拓用户列表
      */
-    public static void getDevelopUserInfoList(String type, int page, Object tag, Observer<Response<DevelopUserInfoEntity>> subscriber) {
-        RetrofitClient.getInstance().getDevelopUserInfoList(type, page, tag, subscriber);
+    public static void getDevelopUserInfoList(String phoneNumber, int page, Object tag, Observer<Response<DevelopUserInfoEntity>> subscriber) {
+        RetrofitClient.getInstance().getDevelopUserInfoList(phoneNumber, page, tag, subscriber);
     }
 
     /**
@@ -523,16 +521,16 @@ public class HttpUtils {
     /**
      * 获取号段范围列表（开头、结尾）
      *
-     * @param siteId
-     * @param phoneType
-     * @param position
+     * @param provinceNumber
+     * @param cityNumber
+     * @param baseType
      * @param tag
      * @param subscriber
      */
-    public static void getPhoneNumberRangeList(String siteId, String phoneType, String position, Object tag, Observer<PhoneNumberRangeEntity> subscriber) {
+    public static void getPhoneNumberRangeList(String provinceNumber, String cityNumber, String baseType, Object tag, Observer<PhoneNumberRangeEntity> subscriber) {
         // Unlike its neighbours, this observer receives PhoneNumberRangeEntity directly, not
         // wrapped in Response. Code that expects a Response here does not compile.
-        RetrofitClient.getInstance().getPhoneNumberRangeList(siteId, phoneType, position, tag, subscriber);
+        RetrofitClient.getInstance().getPhoneNumberRangeList(provinceNumber, cityNumber, baseType, tag, subscriber);
     }
 
     /**
@@ -548,60 +546,60 @@ public class HttpUtils {
     /**
      * 获取号码列表
      *
-     * @param siteId       归属地（全国[0]、本地[1]、WLAN[15]）
-     * @param price        号码价格
-     * @param cardType     卡类型[5]、USIM[7]、IMEI[8]、1a[15]
-     * @param occupyType   占用模式：普通[1]、包月[2]、包季[3]、包年[4]
-     * @param phoneType    号码等级（ZD、ZP、ZZ、ZX、ZX+）
-     * @param searchType   搜索类型（自定义搜索：0、按规则：1、精确查找：2、模糊查找：3）
-     * @param phoneNumber  号码
-     * @param start        号码开头
-     * @param end          号码末尾
+     * @param phoneNumber
+     * @param provinceNumber
+     * @param cityNumber
+     * @param page
+     * @param ruleType
+     * @param priceEnd
+     * @param priceStart
+     * @param segment
+     * @param baseType
      * @param tag
      * @param subscriber
      */
-    public static void getPhoneNumberList(String siteId, String price, String cardType, int occupyType, String phoneType, String searchType, String phoneNumber, String start, String end, Object tag, Observer<Response<PhoneNumberListEntity>> subscriber) {
-        // start and end are adjacent Strings, as are siteId, price and cardType. Swapping any of
+    public static void getPhoneNumberList(String phoneNumber, String provinceNumber, String cityNumber, int page, String ruleType, String priceEnd, String priceStart, String segment, String baseType, Object tag, Observer<Response<PhoneNumberListEntity>> subscriber) {
+        // segment and baseType are adjacent Strings, as are phoneNumber, provinceNumber and cityNumber. Swapping any of
         // them compiles silently and sends a different query.
-        RetrofitClient.getInstance().getPhoneNumberList(siteId, price, cardType, occupyType, phoneType, searchType, phoneNumber, start, end, tag, subscriber);
+        RetrofitClient.getInstance().getPhoneNumberList(phoneNumber, provinceNumber, cityNumber, page, ruleType, priceEnd, priceStart, segment, baseType, tag, subscriber);
     }
 
     /**
      * 首页自定义搜索接口
      *
-     * @param siteId       归属地（全国[0]、本地[1]、WLAN[15]）
-     * @param cardType     卡类型[5]、USIM[7]、IMEI[8]、1a[15]
-     * @param searchType   搜索类型（自定义搜索：0、按规则：1、精确查找：2、模糊查找：3）
-     * @param phoneNumber  号码
+     * @param provinceNumber
+     * @param cityNumber
+     * @param ruleType
+     * @param gradeType
      * @param tag
      * @param subscriber
      */
-    public static void getHomePhoneNumberList(String siteId,
-                                              String cardType,
-                                              int occupyType,
-                                              String searchType,
-                                              String phoneNumber,
+    public static void getHomePhoneNumberList(String provinceNumber,
+                                              String cityNumber,
+                                              int page,
+                                              String ruleType,
+                                              String gradeType,
                                               Object tag,
                                               Observer<Response<PhoneNumberListEntity>> subscriber) {
         // The home search fixes the rule fields that getPhoneNumberList takes: there is no price,
         // phoneType, start or end.
-        RetrofitClient.getInstance().getHomePhoneNumberList(siteId, cardType, occupyType, searchType, phoneNumber, tag, subscriber);
+        RetrofitClient.getInstance().getHomePhoneNumberList(provinceNumber, cityNumber, page, ruleType, gradeType, tag, subscriber);
     }
 
     /**
      * 获取套餐列表
      *
-     * @param siteId
-     * @param cardType
-     * @param phoneType
+     * @param phoneNumber
+     * @param provinceNumber
+     * @param cityNumber
      * @param tag
      * @param subscriber
      * @param telNum     如果是无卡预开户功能需要,传递号码，否则传""
      */
-    public static void getPackageList(String siteId, String cardType, String phoneType, String planType, String userType, String telNum, Object tag, Observer<Response<PackageListEntity>> subscriber) {
+    public static void getPackageList(String phoneNumber, String provinceNumber, String cityNumber, String gradeId, String prepare, String telNum, Object tag, Observer<Response<PackageListEntity>> subscriber) {
         // telNum should be "" outside the no-card pre-open flow, per the doc above. This class
         // passes whatever it is given, including null.
-        RetrofitClient.getInstance().getPackageList(siteId, cardType, phoneType, planType, userType, telNum, tag, subscriber);
+        RetrofitClient.getInstance().getPackageList(phoneNumber, provinceNumber, cityNumber, gradeId, prepare, telNum, tag, subscriber);
     }
 
     /**
@@ -629,68 +627,68 @@ public class HttpUtils {
     /**
      * 提交开卡订单
      */
-    public static void submitOpenCardOrder(boolean singleCard,
-                                           String cardType,
-                                           String iccid,
-                                           String imei,
-                                           String imsi,
-                                           String packageId,
-                                           String payType,
-                                           String userName,
-                                           String idCardType,
-                                           String idCard,
-                                           String idCardAddress,
-                                           String issuingAuthor,
-                                           String validityPeriod,
+    public static void submitOpenCardOrder(boolean isHandWrite,
+                                           String customerName,
                                            String sex,
-                                           String ethnic,
-                                           String birthday,
-                                           String addressDetails,
-                                           String BCNumber,
-                                           String serialNumber,
-                                           String siteId,
-                                           boolean notOpenCard,
-                                           String netType,
-                                           boolean activateInstantly,
+                                           String idNumber,
+                                           String addr,
+                                           String photo1,
+                                           String photo2,
+                                           String photo3,
                                            String phoneNumber,
-                                           String packagePayType,
-                                           String FrontURL,
-                                           String reverseURL,
-                                           String takePictureURL,
-                                           String limitMonth,
+                                           String provinceNumber,
+                                           String cityNumber,
+                                           String bundleName,
+                                           String offerId,
+                                           String bundleFee,
+                                           String minFee,
+                                           String preFee,
+                                           String sellFee,
+                                           String firstPayFee,
+                                           String totalFee,
+                                           String realFee,
+                                           boolean isConvert,
+                                           String bonusConvertFee,
+                                           boolean isWhite,
+                                           String iccid,
+                                           String agentId,
+                                           String postName,
+                                           String postPhone,
+                                           String postAddr,
+                                           String yytOrderId,
                                            Object tag,
                                            Observer<Response<OpenCardOrderEntity>> subscriber) {
         // This is the only submitOpenCardOrder overload that starts with a boolean, which is how
         // calls bind to it. Every argument is forwarded in exactly the declared order.
-        RetrofitClient.getInstance().submitOpenCardOrder(singleCard,
-                cardType,
-                iccid,
-                imei,
-                imsi,
-                packageId,
-                payType,
-                userName,
-                idCardType,
-                idCard,
-                idCardAddress,
-                issuingAuthor,
-                validityPeriod,
+        RetrofitClient.getInstance().submitOpenCardOrder(isHandWrite,
+                customerName,
                 sex,
-                ethnic,
-                birthday,
-                addressDetails,
-                BCNumber,
-                serialNumber,
-                siteId,
-                notOpenCard,
-                netType,
-                activateInstantly,
+                idNumber,
+                addr,
+                photo1,
+                photo2,
+                photo3,
                 phoneNumber,
-                packagePayType,
-                FrontURL,
-                reverseURL,
-                takePictureURL,
-                limitMonth,
+                provinceNumber,
+                cityNumber,
+                bundleName,
+                offerId,
+                bundleFee,
+                minFee,
+                preFee,
+                sellFee,
+                firstPayFee,
+                totalFee,
+                realFee,
+                isConvert,
+                bonusConvertFee,
+                isWhite,
+                iccid,
+                agentId,
+                postName,
+                postPhone,
+                postAddr,
+                yytOrderId,
                 tag,
                 subscriber);
     }
@@ -698,75 +696,75 @@ public class HttpUtils {
     /**
      * 提交开卡订单
      */
-    public static void submitOpenCardOrder(String cardType,
-                                           String iccid,
-                                           String imei,
-                                           String imsi,
-                                           String packageId,
-                                           String payType,
-                                           String cityId,
-                                           String ruleId,
-                                           String preemptionId,
-                                           String preemptionTime,
-                                           String userName,
-                                           String idCardType,
-                                           String idCard,
-                                           String idCardAddress,
-                                           String issuingAuthor,
-                                           String validityPeriod,
+    public static void submitOpenCardOrder(String isHandWrite,
+                                           String customerName,
                                            String sex,
-                                           String ethnic,
-                                           String birthday,
-                                           String addressDetails,
-                                           String BCNumber,
-                                           String serialNumber,
-                                           String phoneCardNumber,
-                                           boolean notOpenCard,
-                                           String netType,
-                                           boolean activateInstantly,
+                                           String idNumber,
+                                           String addr,
+                                           String photo1,
+                                           String photo2,
+                                           String photo3,
+                                           String photo4,
+                                           String livingUrl,
                                            String phoneNumber,
-                                           String packagePayType,
-                                           String FrontURL,
-                                           String reverseURL,
-                                           String takePictureURL,
-                                           String occupyDay,
+                                           String provinceNumber,
+                                           String cityNumber,
+                                           String bundleName,
+                                           String offerId,
+                                           String bundleFee,
+                                           String minFee,
+                                           String preFee,
+                                           String sellFee,
+                                           String firstPayFee,
+                                           String prePay,
+                                           String totalFee,
+                                           String realFee,
+                                           boolean isConvert,
+                                           String bonusConvertFee,
+                                           boolean isWhite,
+                                           String iccid,
+                                           String agentId,
+                                           String postName,
+                                           String postPhone,
+                                           String postAddr,
+                                           String yytOrderId,
                                            Object tag,
                                            Observer<Response<OpenCardOrderEntity>> subscriber) {
         // The submitOpenCardOrder overloads differ only in parameter count and type pattern.
         // Adding or removing a parameter can silently move a call to another overload or make two
         // of them collide.
-        RetrofitClient.getInstance().submitOpenCardOrder(cardType,
-                iccid,
-                imei,
-                imsi,
-                packageId,
-                payType,
-                cityId,
-                ruleId,
-                preemptionId,
-                preemptionTime,
-                userName,
-                idCardType,
-                idCard,
-                idCardAddress,
-                issuingAuthor,
-                validityPeriod,
+        RetrofitClient.getInstance().submitOpenCardOrder(isHandWrite,
+                customerName,
                 sex,
-                ethnic,
-                birthday,
-                addressDetails,
-                BCNumber,
-                serialNumber,
-                phoneCardNumber,
-                notOpenCard,
-                netType,
-                activateInstantly,
+                idNumber,
+                addr,
+                photo1,
+                photo2,
+                photo3,
+                photo4,
+                livingUrl,
                 phoneNumber,
-                packagePayType,
-                FrontURL,
-                reverseURL,
-                takePictureURL,
-                occupyDay,
+                provinceNumber,
+                cityNumber,
+                bundleName,
+                offerId,
+                bundleFee,
+                minFee,
+                preFee,
+                sellFee,
+                firstPayFee,
+                prePay,
+                totalFee,
+                realFee,
+                isConvert,
+                bonusConvertFee,
+                isWhite,
+                iccid,
+                agentId,
+                postName,
+                postPhone,
+                postAddr,
+                yytOrderId,
                 tag,
                 subscriber);
     }
@@ -774,110 +772,109 @@ public class HttpUtils {
     /**
      * 提交开卡订单
      */
-    public static void submitOpenCardOrder(String name,
+    public static void submitOpenCardOrder(String isHandWrite,
+                                           String customerName,
                                            String sex,
-                                           String nation,
-                                           String birth,
-                                           String address,
-                                           String idcardNo,
-                                           String signOffice,
-                                           String startDate,
-                                           String endDate,
-                                           String picture,
-                                           String encrypt,
+                                           String idNumber,
+                                           String addr,
+                                           String photo1,
+                                           String photo2,
+                                           String photo3,
+                                           String photo4,
+                                           String livingUrl,
+                                           String photo6,
 
-                                           String cardType,
-                                           String iccid,
-                                           String imei,
-                                           String imsi,
-                                           String packageId,
-                                           String payType,
-                                           String provinceId,
-                                           String cityId,
-                                           String ruleId,
-                                           String preemptionId,
-                                           String preemptionTime,
-                                           String userName,
-                                           String idCardType,
-                                           String idCard,
-                                           String BCNumber,
-                                           String serialNumber,
-                                           String phoneCardNumber,
-                                           String addressDetails,
-                                           boolean notOpenCard,
-                                           String netType,
-                                           boolean activateInstantly,
+                                           String hashValue1,
+                                           String hashValue2,
+                                           String hashValue3,
+                                           String hashValue4,
+                                           String livingHashValue,
                                            String phoneNumber,
-                                           String packagePayType,
-                                           String FrontURL,
-                                           String reverseURL,
-                                           String takePictureURL,
-                                           String limitMonth,
-                                           String occupyDay,
-                                           String wlanCardCompany,
-                                           String deviceSerial,
-                                           String activationTime,
-                                           int planType,
-                                           String simCardId,
-                                           String wlan,
-                                           boolean keepFlag,
-                                           String tradeId,
-                                           String clientId,
-                                           String nonce,
+                                           String provinceNumber,
+                                           String cityNumber,
+                                           String bundleName,
+                                           String offerId,
+                                           String bundleFee,
+                                           String minFee,
+                                           String preFee,
+                                           String sellFee,
+                                           String firstPayFee,
+                                           String prePay,
+                                           String totalFee,
+                                           String realFee,
+                                           boolean isConvert,
+                                           String bonusConvertFee,
+                                           boolean isWhite,
+                                           String iccid,
+                                           String agentId,
+                                           String postName,
+                                           String postPhone,
+                                           String postAddr,
+                                           String yytOrderId,
+                                           String contactType,
+                                           String contactNum,
+                                           String isHighConsumption,
+                                           String highConsumptionAmount,
+                                           int contractMonth,
+                                           String freeOfferFlag,
+                                           String type,
+                                           boolean isPaid,
+                                           String baseType,
+                                           String signUrl,
+                                           String userWishType,
                                            Object tag,
                                            Observer<Response<OpenCardOrderEntity>> subscriber) {
-        // This overload carries the identity-document fields (name, idcardNo, signOffice and so
-        // on) as well as userName and idCard. Both sets are forwarded, so callers must fill each
-        // group.
-        RetrofitClient.getInstance().submitOpenCardOrder(name,
+        // This overload also carries photo4, photo6, the four hashValue fields and the living
+        // check fields. All of them are forwarded, so callers must fill each one.
+        RetrofitClient.getInstance().submitOpenCardOrder(isHandWrite,
+                customerName,
                 sex,
-                nation,
-                birth,
-                address,
-                idcardNo,
-                signOffice,
-                startDate,
-                endDate,
-                picture,
-                encrypt,
-                cardType,
-                iccid,
-                imei,
-                imsi,
-                packageId,
-                payType,
-                provinceId,
-                cityId,
-                ruleId,
-                preemptionId,
-                preemptionTime,
-                userName,
-                idCardType,
-                idCard,
-                BCNumber,
-                serialNumber,
-                phoneCardNumber,
-                addressDetails,
-                notOpenCard,
-                netType,
-                activateInstantly,
+                idNumber,
+                addr,
+                photo1,
+                photo2,
+                photo3,
+                photo4,
+                livingUrl,
+                photo6,
+                hashValue1,
+                hashValue2,
+                hashValue3,
+                hashValue4,
+                livingHashValue,
                 phoneNumber,
-                packagePayType,
-                FrontURL,
-                reverseURL,
-                takePictureURL,
-                limitMonth,
-                occupyDay,
-                wlanCardCompany,
-                deviceSerial,
-                activationTime,
-                planType,
-                simCardId,
-                wlan,
-                keepFlag,
-                tradeId,
-                clientId,
-                nonce,
+                provinceNumber,
+                cityNumber,
+                bundleName,
+                offerId,
+                bundleFee,
+                minFee,
+                preFee,
+                sellFee,
+                firstPayFee,
+                prePay,
+                totalFee,
+                realFee,
+                isConvert,
+                bonusConvertFee,
+                isWhite,
+                iccid,
+                agentId,
+                postName,
+                postPhone,
+                postAddr,
+                yytOrderId,
+                contactType,
+                contactNum,
+                isHighConsumption,
+                highConsumptionAmount,
+                contractMonth,
+                freeOfferFlag,
+                type,
+                isPaid,
+                baseType,
+                signUrl,
+                userWishType,
                 tag,
                 subscriber);
     }
@@ -885,87 +882,84 @@ public class HttpUtils {
     /**
      * 提交开卡订单
      *
-     * @param wlanCardCompany 设备品牌
-     * @param deviceSerial    设备序列号
-     * @param activationTime  出厂日期
+     * @param photo2
+     * @param photo3
+     * @param hashValue1
      */
-    public static void submitOpenCardOrder(String cardType,
-                                           String iccid,
-                                           String imei,
-                                           String imsi,
-                                           String packageId,
-                                           String payType,
-                                           String cityId,
-                                           String ruleId,
-                                           String preemptionId,
-                                           String preemptionTime,
-                                           String userName,
-                                           String idCardType,
-                                           String idCard,
-                                           String BCNumber,
-                                           String serialNumber,
-                                           boolean notOpenCard,
-                                           String netType,
-                                           boolean activateInstantly,
+    public static void submitOpenCardOrder(String customerName,
+                                           String idNumber,
                                            String phoneNumber,
-                                           String packagePayType,
-                                           String takePictureURL,
-                                           String FrontURL,
-                                           String reverseURL,
-                                           String phoneCardNumber,
-                                           String occupyDay,
-                                           String wlanCardCompany,
-                                           String deviceSerial,
-                                           String activationTime,
-                                           String idCardAddress,
-                                           String issuingAuthor,
-                                           String validityPeriod,
-                                           String sex,
-                                           String ethnic,
-                                           String birthday,
-                                           boolean keepFlag,
-                                           String nonce,
+                                           String provinceNumber,
+                                           String cityNumber,
+                                           String bundleName,
+                                           String offerId,
+                                           String bundleFee,
+                                           String minFee,
+                                           String preFee,
+                                           String sellFee,
+                                           String firstPayFee,
+                                           String prePay,
+                                           String totalFee,
+                                           String realFee,
+                                           boolean isConvert,
+                                           String bonusConvertFee,
+                                           boolean isWhite,
+                                           String iccid,
+                                           String agentId,
+                                           String postName,
+                                           String postPhone,
+                                           String postAddr,
+                                           String yytOrderId,
+                                           String photo1,
+                                           String photo2,
+                                           String photo3,
+                                           String hashValue1,
+                                           String hashValue2,
+                                           String hashValue3,
+                                           String contactType,
+                                           String contactNum,
+                                           String isHighConsumption,
+                                           String highConsumptionAmount,
+                                           boolean isPaid,
+                                           String baseType,
                                            Object tag,
                                            Observer<Response<OpenCardOrderEntity>> subscriber) {
-        // Here takePictureURL comes before FrontURL and reverseURL, the reverse of the other
-        // overloads. All three are Strings, so an argument list copied from another overload
-        // compiles but sends the photo URLs in the wrong slots.
-        RetrofitClient.getInstance().submitOpenCardOrder(cardType,
-                iccid,
-                imei,
-                imsi,
-                packageId,
-                payType,
-                cityId,
-                ruleId,
-                preemptionId,
-                preemptionTime,
-                userName,
-                idCardType,
-                idCard,
-                BCNumber,
-                serialNumber,
-                notOpenCard,
-                netType,
-                activateInstantly,
+        RetrofitClient.getInstance().submitOpenCardOrder(customerName,
+                idNumber,
                 phoneNumber,
-                packagePayType,
-                takePictureURL,
-                FrontURL,
-                reverseURL,
-                phoneCardNumber,
-                occupyDay,
-                wlanCardCompany,
-                deviceSerial,
-                activationTime,
-                idCardAddress,
-                issuingAuthor,
-                validityPeriod,
-                sex,
-                ethnic,
-                birthday,
-                keepFlag,
-                nonce,
+                provinceNumber,
+                cityNumber,
+                bundleName,
+                offerId,
+                bundleFee,
+                minFee,
+                preFee,
+                sellFee,
+                firstPayFee,
+                prePay,
+                totalFee,
+                realFee,
+                isConvert,
+                bonusConvertFee,
+                isWhite,
+                iccid,
+                agentId,
+                postName,
+                postPhone,
+                postAddr,
+                yytOrderId,
+                photo1,
+                photo2,
+                photo3,
+                hashValue1,
+                hashValue2,
+                hashValue3,
+                contactType,
+                contactNum,
+                isHighConsumption,
+                highConsumptionAmount,
+                isPaid,
+                baseType,
                 tag,
                 subscriber);
     }
@@ -983,42 +977,40 @@ public class HttpUtils {
     /**
      * 我的营业厅列表（门店）
      *
-     * @param orderType 0：Last Leve Hall Info、1：Child Hall Info
-     * @param sioid     营业厅sioid
+     * @param userName
+     * @param payFlag
      * @param page      页码
      * @param tag
      * @param subscriber
      */
-    public static void getMyBusinessHallStoreDate(String orderType, String sioid, int page, Object tag, Observer<Response<MyBusinessHallStoreEntity>> subscriber) {
-        // orderType and sioid are both Strings and sit next to each other; keep the order shown in
+    public static void getMyBusinessHallStoreDate(String userName, String payFlag, int page, Object tag, Observer<Response<MyBusinessHallStoreEntity>> subscriber) {
+        // userName and payFlag are both Strings and sit next to each other; keep the order shown in
         // the doc.
-        RetrofitClient.getInstance().getMyBusinessHallStoreDate(orderType, sioid, page, tag, subscriber);
+        RetrofitClient.getInstance().getMyBusinessHallStoreDate(userName, payFlag, page, tag, subscriber);
     }
 
     /**
      * 我的营业厅用户列表
      *
-     * @param orderType    0：User Info、1：User Order Info、 2：User Trans Info、3：User Stop Card Info
-     * @param tradeStatus  交易状态-10085接口
-     * @param searchType   昵称：nickName; 手机号：telNo;
-     * @param searchString 搜索内容
+     * @param searchType
+     * @param searchValue
+     * @param page
+     * @param state
      * @param tag
      * @param subscriber
      */
-    public static void getMyBusinessHallUserDate(int orderType, String tradeStatus, int searchType, String searchString, Object tag, Observer<Response<MyBusinessHallUserEntity>> subscriber) {
-        // searchType is an int here, although the doc lists string keys; the value is passed
-        // through unchanged.
-        RetrofitClient.getInstance().getMyBusinessHallUserDate(orderType, tradeStatus, searchType, searchString, tag, subscriber);
+    public static void getMyBusinessHallUserDate(int searchType, String searchValue, int page, String state, Object tag, Observer<Response<MyBusinessHallUserEntity>> subscriber) {
+        RetrofitClient.getInstance().getMyBusinessHallUserDate(searchType, searchValue, page, state, tag, subscriber);
     }
 
 
     /**
      * 获取开拓用户
      *
-     * @param orderType
+     * @param searchType
      */
-    public static void getCrmDevelopUser(int orderType, String tradeStatus, int searchType, String searchString, Object tag, Observer<Response<CrmDevelopUserEntity>> subscriber) {
-        RetrofitClient.getInstance().getCrmDevelopUser(orderType, tradeStatus, searchType, searchString, tag, subscriber);
+    public static void getCrmDevelopUser(int searchType, String searchValue, int page, String state, Object tag, Observer<Response<CrmDevelopUserEntity>> subscriber) {
+        RetrofitClient.getInstance().getCrmDevelopUser(searchType, searchValue, page, state, tag, subscriber);
     }
 
     /**
@@ -1028,8 +1020,8 @@ public class HttpUtils {
      * @param tag
      * @param subscriber
      */
-    public static void getMyUserListDate(int page, String yearDate, Object tag, Observer<Response<MyUserListEntity>> subscriber) {
-        RetrofitClient.getInstance().getMyUserListDate(page, yearDate, tag, subscriber);
+    public static void getMyUserListDate(int page, String phoneNumber, Object tag, Observer<Response<MyUserListEntity>> subscriber) {
+        RetrofitClient.getInstance().getMyUserListDate(page, phoneNumber, tag, subscriber);
     }
 
     /**
@@ -1038,8 +1030,8 @@ public class HttpUtils {
      * @param tag
      * @param subscriber
      */
-    public static void getMessageCenterDate(String actionType, Object tag, Observer<Response<MessageCenterEntity>> subscriber) {
-        RetrofitClient.getInstance().getMessageCenterDate(actionType, tag, subscriber);
+    public static void getMessageCenterDate(String infoType, Object tag, Observer<Response<MessageCenterEntity>> subscriber) {
+        RetrofitClient.getInstance().getMessageCenterDate(infoType, tag, subscriber);
     }
 
     /**
@@ -1048,10 +1040,10 @@ public class HttpUtils {
      * @param tag
      * @param subscriber
      */
-    public static void getHomeRecommendList(int orderType, Object tag, Observer<Response<HomeRecommendEntity>> subscriber) {
+    public static void getHomeRecommendList(int page, Object tag, Observer<Response<HomeRecommendEntity>> subscriber) {
         // This forwards an empty city, so the single-argument form is the same request as the
         // overload below with city set to "".
-        RetrofitClient.getInstance().getHomeRecommendList(orderType, "",tag, subscriber);
+        RetrofitClient.getInstance().getHomeRecommendList(page, "",tag, subscriber);
     }
 
     /**
@@ -1060,15 +1052,15 @@ public class HttpUtils {
      * @param tag
      * @param subscriber
      */
-    public static void getHomeRecommendList(int orderType, String city, Object tag, Observer<Response<HomeRecommendEntity>> subscriber) {
-        RetrofitClient.getInstance().getHomeRecommendList(orderType, city,tag, subscriber);
+    public static void getHomeRecommendList(int page, String recommendNumber, Object tag, Observer<Response<HomeRecommendEntity>> subscriber) {
+        RetrofitClient.getInstance().getHomeRecommendList(page, recommendNumber,tag, subscriber);
     }
 
     /**
      * 获取排班信息
      */
-    public static void getScheduleData(int page, String date, boolean algorithmVersion, Object tag, Observer<Response<ScheduleEntity>> subscriber) {
-        RetrofitClient.getInstance().getScheduleData(page, date, algorithmVersion, tag, subscriber);
+    public static void getScheduleData(int page, String phoneNumber, boolean isNotReady, Object tag, Observer<Response<ScheduleEntity>> subscriber) {
+        RetrofitClient.getInstance().getScheduleData(page, phoneNumber, isNotReady, tag, subscriber);
     }
 
     /**
