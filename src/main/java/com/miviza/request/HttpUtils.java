@@ -1080,10 +1080,10 @@ public class HttpUtils {
     /**
      * 提现申请
      */
-    public static void submitWithdrawApply(String withdrawAmount, String withdrawPassWord, Object tag, Observer<Response> subscriber) {
+    public static void submitWithdrawApply(String awardId, String payOrderId, Object tag, Observer<Response> subscriber) {
         // The observer is a raw Response, so no typed payload is parsed for it. The withdrawal
         // password is forwarded in the same call.
-        RetrofitClient.getInstance().submitWithdrawApply(withdrawAmount, withdrawPassWord, tag, subscriber);
+        RetrofitClient.getInstance().submitWithdrawApply(awardId, payOrderId, tag, subscriber);
     }
 
     /**
@@ -1092,10 +1092,10 @@ public class HttpUtils {
      * @param withdrawPassWord 提现密码
      */
     @Deprecated
-    public static void submitAgentWithdrawApply(String withdrawPassWord, Object tag, Observer<Response> subscriber) {
+    public static void submitAgentWithdrawApply(String awardId, Object tag, Observer<Response> subscriber) {
         // This is deprecated but still forwards. Existing callers compile with a warning and still
         // reach the server.
-        RetrofitClient.getInstance().submitAgentWithdrawApply(withdrawPassWord, tag, subscriber);
+        RetrofitClient.getInstance().submitAgentWithdrawApply(awardId, tag, subscriber);
     }
 
     /**
@@ -1125,19 +1125,19 @@ public class HttpUtils {
      * @param tag
      * @param subscriber
      */
-    public static void getBusinessHallMessageDate(String pushType, String sioid, Object tag, Observer<Response<MessageEntity>> subscriber) {
-        RetrofitClient.getInstance().getBusinessHallMessageDate(pushType, sioid, tag, subscriber);
+    public static void getBusinessHallMessageDate(String pushType, String page, Object tag, Observer<Response<MessageEntity>> subscriber) {
+        RetrofitClient.getInstance().getBusinessHallMessageDate(pushType, page, tag, subscriber);
     }
 
     /**
      * 风信渠道消息通知
-     *   @param page 1 首页消息通知
-     *   @param type 2类型消息
+     *   @param type 1 首页消息通知；2类型消息
+     *   @param page
      * @param tag
      * @param subscriber
      */
-    public static void getAgentMessageDate(String page, String type, Object tag, Observer<Response<MessageEntity>> subscriber) {
-        RetrofitClient.getInstance().getAgentMessageDate(page, type, tag, subscriber);
+    public static void getAgentMessageDate(String type, String page, Object tag, Observer<Response<MessageEntity>> subscriber) {
+        RetrofitClient.getInstance().getAgentMessageDate(type, page, tag, subscriber);
     }
 
     /**
@@ -1153,179 +1153,180 @@ public class HttpUtils {
     /**
      * 话费充值提交订单
      *
-     * @param recharge_number
+     * @param phoneNumber
      * @param recharge_amount
      * @param tag
      * @param subscriber
      */
-    public static void submitRechargeOrder(String recharge_number, String recharge_amount, Object tag, Observer<Response<RechargeOrderEntity>> subscriber) {
-        RetrofitClient.getInstance().submitRechargeOrder(recharge_number, recharge_amount, tag, subscriber);
+    public static void submitRechargeOrder(String phoneNumber, String recharge_amount, Object tag, Observer<Response<RechargeOrderEntity>> subscriber) {
+        RetrofitClient.getInstance().submitRechargeOrder(phoneNumber, recharge_amount, tag, subscriber);
     }
 
     /**
      *  拉取网页钱包
-     * @param type
-     * @param phoneNum
-     * @param packageId
+     * @param orderPrice
+     * @param payType
+     * @param awardId
      *
      */
-    public static void submitPayPlatform(String type, boolean randTpayCode, String phoneNum, String cardType, String payMode, String packageId, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
-        // This overload and the next differ only in the type of randTpayCode: boolean here, String
-        // below. A boolean literal binds here, and a String or null binds below.
-        RetrofitClient.getInstance().submitPayPlatform(type, randTpayCode, phoneNum, cardType, payMode, packageId, tag, subscriber);
+    public static void submitPayPlatform(String orderPrice, boolean isWX, String payType, String orderId, String userId, String awardId, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+        // This overload and the next differ only in the type of the second parameter: boolean
+        // isWX here, String payChannel below. A boolean literal binds here, and a String or null
+        // binds below.
+        RetrofitClient.getInstance().submitPayPlatform(orderPrice, isWX, payType, orderId, userId, awardId, tag, subscriber);
     }
 
     /**
      * 支付平台
      *
-     * @param type
-     * @param phoneNum
-     * @param packageId
+     * @param orderPrice
+     * @param payType
+     * @param awardId
      *
      */
-    public static void submitPayPlatform(String type, String randTpayCode, String phoneNum, String cardType, String payMode, String packageId, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
-        // A null randTpayCode binds here, because the boolean overload cannot take null.
-        RetrofitClient.getInstance().submitPayPlatform(type, randTpayCode, phoneNum, cardType, payMode, packageId, tag, subscriber);
+    public static void submitPayPlatform(String orderPrice, String payChannel, String payType, String orderId, String userId, String awardId, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+        // A null payChannel binds here, because the boolean overload cannot take null.
+        RetrofitClient.getInstance().submitPayPlatform(orderPrice, payChannel, payType, orderId, userId, awardId, tag, subscriber);
     }
 
     /**
      * 支付平台-新钱包
      *
-     * @param type
-     * @param cardType
-     * @param payMode
-     * @param packageId
+     * @param orderPrice
+     * @param payChannel
+     * @param payType
+     * @param userOrOrderId
      *
      */
-    public static void submitPayPlatformNewPay(String type,  String cardType, String payMode, String packageId, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+    public static void submitPayPlatformNewPay(String orderPrice,  String payChannel, String payType, String userOrOrderId, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
         // Unlike submitPayPlatform, this takes no randTpayCode or phoneNum.
-        RetrofitClient.getInstance().submitPayPlatformNewPay(type, cardType,  payMode, packageId, tag, subscriber);
+        RetrofitClient.getInstance().submitPayPlatformNewPay(orderPrice, payChannel,  payType, userOrOrderId, tag, subscriber);
     }
 
     /**
      * 提交运营提现申请
      *
-     * @param orderType     1：支付宝提现、2：银行卡提现
-     * @param bank_card_no  银行卡号或支付宝账号
-     * @param bank_card_man 用户名
-     * @param bank_key      银行简写名称（支付宝可以为空）
-     * @param bank_deposit  分行名称(支付宝可以为空)
-     * @param bank_opening  开户行所在地(支付宝可以为空)
-     * @param reward        提现金额
+     * @param orderPrice
+     * @param sqPrice
+     * @param shPrice
+     * @param awardId
+     * @param username
+     * @param bankNumber
+     * @param registerBank
      * @param tag
      * @param subscriber
      */
-    public static void submitRewardWithdrawCashApply(String orderType, String bank_card_no, String bank_card_man, String bank_key, String bank_deposit, String bank_opening, String reward, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+    public static void submitRewardWithdrawCashApply(String orderPrice, String sqPrice, String shPrice, String awardId, String username, String bankNumber, String registerBank, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
         // This delegates to the overload below with "" as newBankCardNo. Both forms therefore
         // reach RetrofitClient through one call, and "" means no new card.
-        submitRewardWithdrawCashApply(orderType, bank_card_no, bank_card_man, bank_key, bank_deposit, bank_opening, reward, "", tag, subscriber);
+        submitRewardWithdrawCashApply(orderPrice, sqPrice, shPrice, awardId, username, bankNumber, registerBank, "", tag, subscriber);
     }
 
     /**
      * 提交运营提现申请
      *
-     * @param orderType     1：支付宝提现、2：银行卡提现
-     * @param bank_card_no  银行卡号或支付宝账号
-     * @param bank_card_man 用户名
-     * @param bank_key      银行简写名称（支付宝可以为空）
-     * @param bank_deposit  分行名称(支付宝可以为空)
-     * @param bank_opening  开户行所在地(支付宝可以为空)
-     * @param reward        提现金额
-     * @param newBankCardNo 新银行卡号
+     * @param orderPrice
+     * @param sqPrice
+     * @param shPrice
+     * @param awardId
+     * @param username
+     * @param bankNumber
+     * @param registerBank
+     * @param awardType
      * @param tag
      * @param subscriber
      */
-    public static void submitRewardWithdrawCashApply(String orderType, String bank_card_no, String bank_card_man, String bank_key, String bank_deposit, String bank_opening, String reward, String newBankCardNo, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
-        RetrofitClient.getInstance().submitRewardWithdrawCashApply(orderType, bank_card_no, bank_card_man, bank_key, bank_deposit, bank_opening, reward, newBankCardNo, tag, subscriber);
+    public static void submitRewardWithdrawCashApply(String orderPrice, String sqPrice, String shPrice, String awardId, String username, String bankNumber, String registerBank, String awardType, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+        RetrofitClient.getInstance().submitRewardWithdrawCashApply(orderPrice, sqPrice, shPrice, awardId, username, bankNumber, registerBank, awardType, tag, subscriber);
     }
 
     /**
      * 提交运营提现申请
      *
-     * @param openId        微信OpenId
-     * @param unionId       微信unionId
-     * @param bank_card_no  银行卡号或支付宝账号
-     * @param bank_card_man 用户名
-     * @param bank_deposit  分行名称(支付宝可以为空)
-     * @param reward        提现金额
+     * @param orderPrice
+     * @param sqPrice
+     * @param shPrice
+     * @param awardId
+     * @param weixinName
+     * @param weixinAccount
      * @param tag
      * @param subscriber
      */
-    public static void submitWechatRewardWithdrawCashApply(String openId, String unionId, String bank_card_no, String bank_card_man, String bank_deposit, String reward, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+    public static void submitWechatRewardWithdrawCashApply(String orderPrice, String sqPrice, String shPrice, String awardId, String weixinName, String weixinAccount, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
         // This delegates with "" as newBankCardNo, as the bank-card variant does, so the
         // nine-argument method is the only one that calls RetrofitClient.
-        submitWechatRewardWithdrawCashApply(openId, unionId, bank_card_no, bank_card_man, bank_deposit, reward, "", tag, subscriber);
+        submitWechatRewardWithdrawCashApply(orderPrice, sqPrice, shPrice, awardId, weixinName, weixinAccount, "", tag, subscriber);
     }
 
     /**
      * 提交运营提现申请
      *
-     * @param openId        微信OpenId
-     * @param unionId       微信unionId
-     * @param bank_card_no  银行卡号或支付宝账号
-     * @param bank_card_man 用户名
-     * @param bank_deposit  分行名称(支付宝可以为空)
-     * @param reward        提现金额
-     * @param newBankCardNo 新银行卡号
+     * @param orderPrice
+     * @param sqPrice
+     * @param shPrice
+     * @param awardId
+     * @param weixinName
+     * @param weixinAccount
+     * @param awardType
      * @param tag
      * @param subscriber
      */
-    public static void submitWechatRewardWithdrawCashApply(String openId, String unionId, String bank_card_no, String bank_card_man, String bank_deposit, String reward, String newBankCardNo, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
-        RetrofitClient.getInstance().submitWechatRewardWithdrawCashApply(openId, unionId, bank_card_no, bank_card_man, bank_deposit, reward, newBankCardNo, tag, subscriber);
+    public static void submitWechatRewardWithdrawCashApply(String orderPrice, String sqPrice, String shPrice, String awardId, String weixinName, String weixinAccount, String awardType, Object tag, Observer<Response<PayOrderEntity>> subscriber) {
+        RetrofitClient.getInstance().submitWechatRewardWithdrawCashApply(orderPrice, sqPrice, shPrice, awardId, weixinName, weixinAccount, awardType, tag, subscriber);
     }
 
     /**
      * 获取实名认证短信验证码
      */
-    public static void submitRealNameSMSVerify(String siloid, String phone, Object tag, Observer<Response<RealNameSMSVerifyEntity>> subscriber) {
-        RetrofitClient.getInstance().submitRealNameSMSVerify(siloid, phone, tag, subscriber);
+    public static void submitRealNameSMSVerify(String phone, String code, Object tag, Observer<Response<RealNameSMSVerifyEntity>> subscriber) {
+        RetrofitClient.getInstance().submitRealNameSMSVerify(phone, code, tag, subscriber);
     }
 
     /**
      * 提交身份信息
      */
-    public static void submitUserRealName(String realName, String idCard, String smsKey, String smsCode, String silo_id, String client_id, Object tag, Observer<Response<RealNameSaveUserInfoEntity>> subscriber) {
-        RetrofitClient.getInstance().submitUserRealName(realName, idCard, smsKey, smsCode, silo_id, client_id, tag, subscriber);
+    public static void submitUserRealName(String phoneNumber, String username, String idNumber, String photo1, String photo2, String photo3, Object tag, Observer<Response<RealNameSaveUserInfoEntity>> subscriber) {
+        RetrofitClient.getInstance().submitUserRealName(phoneNumber, username, idNumber, photo1, photo2, photo3, tag, subscriber);
     }
 
     /**
      * 提交登陆用户身份信息
      */
-    public static void submitCurrentUserUploadIDCard(String siloid, String client_id, String loginId, String birthday, String certifyId, Object tag, Observer<Response<CurrentUserUploadIDCardEntity>> subscriber) {
-        RetrofitClient.getInstance().submitCurrentUserUploadIDCard(siloid, client_id, loginId, birthday, certifyId, tag, subscriber);
+    public static void submitCurrentUserUploadIDCard(String idnumberName, String idnumberCard, String idnumberAddr, String photo1, String photo2, Object tag, Observer<Response<CurrentUserUploadIDCardEntity>> subscriber) {
+        RetrofitClient.getInstance().submitCurrentUserUploadIDCard(idnumberName, idnumberCard, idnumberAddr, photo1, photo2, tag, subscriber);
     }
 
     /**
      * 发展新用户
      */
-    public static void register(String siloid, String tradeDate, String clientDate, String clientId, String telNo, String Name, String pwd, String idNo, String idValidTime, String idAddress, String sex, String nation, String idPicFont, String idPicBack, String takePictureId, String longitude, String latitude, Object tag, Observer<Response<RegisterEntity>> subscriber) {
-        // Seventeen Strings follow one another here, ending with longitude and latitude. Positions
+    public static void register(String selectAgentID, String provinceCode, String areaCode, String agentCode, String phone, String code, String personName, String idNumber, String address, String imageUrl1, String imageUrl2, String hashValue1, String hashValue2, String livingUrl, String livingHashValue, String photo6, String pwd, Object tag, Observer<Response<RegisterEntity>> subscriber) {
+        // Seventeen Strings follow one another here, ending with photo6 and pwd. Positions
         // must match RetrofitClient.register exactly, because no type check catches a swap.
-        RetrofitClient.getInstance().register(siloid, tradeDate, clientDate, clientId, telNo, Name, pwd, idNo, idValidTime, idAddress, sex, nation, idPicFont, idPicBack, takePictureId, longitude, latitude, tag, subscriber);
+        RetrofitClient.getInstance().register(selectAgentID, provinceCode, areaCode, agentCode, phone, code, personName, idNumber, address, imageUrl1, imageUrl2, hashValue1, hashValue2, livingUrl, livingHashValue, photo6, pwd, tag, subscriber);
     }
 
     /**
      * 获取其他号码提交需要参数
      *
-     * @param siloId
-     * @param telNum
+     * @param phoneNumber
+     * @param type
      * @param tag
      * @param subscriber
      */
-    public static void getPhoneNumberExpensesInfo(String siloId, String telNum, Object tag, Observer<Response<PhoneNumberExpensesInfoEntity>> subscriber) {
-        RetrofitClient.getInstance().getPhoneNumberExpensesInfo(siloId, telNum, tag, subscriber);
+    public static void getPhoneNumberExpensesInfo(String phoneNumber, String type, Object tag, Observer<Response<PhoneNumberExpensesInfoEntity>> subscriber) {
+        RetrofitClient.getInstance().getPhoneNumberExpensesInfo(phoneNumber, type, tag, subscriber);
     }
 
     /**
      * 获取预存号码信息
      *
-     * @param siloId
-     * @param telNum
+     * @param phoneNumber
+     * @param type
      * @param tag
      * @param subscriber
      */
-    public static void getPrepayNumberInfo(String siloId, String telNum, Object tag, Observer<Response<PrepayNumberInfoEntity>> subscriber) {
-        RetrofitClient.getInstance().getPrepayNumberInfo(siloId, telNum, tag, subscriber);
+    public static void getPrepayNumberInfo(String phoneNumber, String type, Object tag, Observer<Response<PrepayNumberInfoEntity>> subscriber) {
+        RetrofitClient.getInstance().getPrepayNumberInfo(phoneNumber, type, tag, subscriber);
     }
 
     /**
@@ -1336,8 +1337,8 @@ public class HttpUtils {
      * @param subscriber
      */
     @Deprecated
-    public static void getNotTransfer(String sioId, int page, Object tag, Observer<Response<NotTransferEntity>> subscriber) {
-        RetrofitClient.getInstance().getNotTransfer(sioId, page, tag, subscriber);
+    public static void getNotTransfer(String phoneNumber, int page, Object tag, Observer<Response<NotTransferEntity>> subscriber) {
+        RetrofitClient.getInstance().getNotTransfer(phoneNumber, page, tag, subscriber);
     }
 
     /**
@@ -1348,10 +1349,9 @@ public class HttpUtils {
      * @param subscriber
      */
     @Deprecated
-    public static void getTransfer(String sioId, String sioid, int page, Object tag, Observer<Response<TransferEntity>> subscriber) {
-        // sioId and sioid are separate parameters that differ only in case. Both are Strings, so
-        // keep their order.
-        RetrofitClient.getInstance().getTransfer(sioId, sioid, page, tag, subscriber);
+    public static void getTransfer(String phoneNumber, String agentId, int page, Object tag, Observer<Response<TransferEntity>> subscriber) {
+        // phoneNumber and agentId are both Strings, so keep their order.
+        RetrofitClient.getInstance().getTransfer(phoneNumber, agentId, page, tag, subscriber);
     }
 
     /**
@@ -1362,30 +1362,30 @@ public class HttpUtils {
      * @param subscriber
      */
     @Deprecated
-    public static void getTransferredToMe(String sioId, int page, Object tag, Observer<Response<NotTransferEntity>> subscriber) {
-        RetrofitClient.getInstance().getTransferredToMe(sioId, page, tag, subscriber);
+    public static void getTransferredToMe(String phoneNumber, int page, Object tag, Observer<Response<NotTransferEntity>> subscriber) {
+        RetrofitClient.getInstance().getTransferredToMe(phoneNumber, page, tag, subscriber);
     }
 
     /***
      * 代中列表
-     * @param postPoinSsitioid 发起方营业厅ID
-     * @param posPoinSsionType 发起方营业厅等级
-     * @param ponTypeDnIid     发起方用户等级（营业厅用户、风信用户、merchants用户）
-     * @param strKey           查询关键字
+     * @param phoneNumber
+     * @param deptName
+     * @param page
+     * @param isAssigned
      */
-    public static void getAgentTransferData(String postPoinSsitioid, String posPoinSsionType, int ponTypeDnIid, String strKey, Object tag, Observer<Response<AgentTransferEntity>> subscriber) {
-        // ponTypeDnIid is the only int here; the Strings around it can be swapped without a
+    public static void getAgentTransferData(String phoneNumber, String deptName, int page, String isAssigned, Object tag, Observer<Response<AgentTransferEntity>> subscriber) {
+        // page is the only int here; the Strings around it can be swapped without a
         // compile error.
-        RetrofitClient.getInstance().getAgentTransferData(postPoinSsitioid, posPoinSsionType, ponTypeDnIid, strKey, tag, subscriber);
+        RetrofitClient.getInstance().getAgentTransferData(phoneNumber, deptName, page, isAssigned, tag, subscriber);
     }
 
     /***
      * 本级转户
-     * @param postPoinSsitioid
-     * @param ponTypeDnIid
+     * @param phoneNumber
+     * @param page
      */
-    public static void getBusinessHallTransferData(String postPoinSsitioid, int ponTypeDnIid, Object tag, Observer<Response<BusinessHallTransferEntity>> subscriber) {
-        RetrofitClient.getInstance().getBusinessHallTransferData(postPoinSsitioid, ponTypeDnIid, tag, subscriber);
+    public static void getBusinessHallTransferData(String phoneNumber, int page, Object tag, Observer<Response<BusinessHallTransferEntity>> subscriber) {
+        RetrofitClient.getInstance().getBusinessHallTransferData(phoneNumber, page, tag, subscriber);
     }
 
     /***
@@ -1398,15 +1398,15 @@ public class HttpUtils {
     /**
      * 转户提交
      */
-    public static void submitNumberTransfer(String ponSioId, String telNum, Object tag, Observer<Response<NumberTransferEntity>> subscriber) {
-        RetrofitClient.getInstance().submitNumberTransfer(ponSioId, telNum, tag, subscriber);
+    public static void submitNumberTransfer(String phoneNumber, String departmentId, Object tag, Observer<Response<NumberTransferEntity>> subscriber) {
+        RetrofitClient.getInstance().submitNumberTransfer(phoneNumber, departmentId, tag, subscriber);
     }
 
     /**
      * 号码转户详情
      */
-    public static void getTransferDetails(String ponType, String ponSioId, String telNum, int orderType, Object tag, Observer<Response<TransferDetailsEntity>> subscriber) {
-        RetrofitClient.getInstance().getTransferDetails(ponType, ponSioId, telNum, orderType, tag, subscriber);
+    public static void getTransferDetails(String month, String phoneNumber, String hisState, int page, Object tag, Observer<Response<TransferDetailsEntity>> subscriber) {
+        RetrofitClient.getInstance().getTransferDetails(month, phoneNumber, hisState, page, tag, subscriber);
     }
 
     /**

@@ -1380,13 +1380,11 @@ public class RetrofitClient {
                 .subscribe(observer);
     }
 
-    public void submitFeedback(String user, String contact, String content, Object tag, Observer<Response> observer) {
+    public void submitFeedback(String feedbackContent, String feedbackPhone, String feedbackTag, Object tag, Observer<Response> observer) {
         Map<String, Object> param = getGeneralParam();
-        // The request keys do not follow the parameter names. The user value goes under
-        // "contents", contact under "rname" and content under "remark".
-        param.put("contents", user);
-        param.put("rname", contact);
-        param.put("remark", content);
+        param.put("contents", feedbackContent);
+        param.put("rname", feedbackPhone);
+        param.put("remark", feedbackTag);
         RequestBody body = NetworkUtils.getRequestBody(param);
         Observable<Response> observable = netService.submitFeedback(body);
         observable.compose(NetworkUtils.requestSchedulerHelperCheckLogin(tag))
@@ -1423,11 +1421,11 @@ public class RetrofitClient {
         observable.compose(NetworkUtils.requestSchedulerHelper(tag)).subscribe(observer);
     }
 
-    public void submitRechargeOrder(String balance, String money, Object tag, Observer<Response<RechargeOrderEntity>> observer) {
+    public void submitRechargeOrder(String phoneNumber, String money, Object tag, Observer<Response<RechargeOrderEntity>> observer) {
         Map<String, Object> param = getGeneralParam();
         param.put("bundleFee", money);
-        // The argument named balance is the phone number, and money is sent as bundleFee.
-        param.put("phoneNumber", balance);
+        // money is sent as bundleFee.
+        param.put("phoneNumber", phoneNumber);
         param.put("orderType", "B");
         // orderType "B" and isConvert "1" are fixed for every recharge order from this method.
         param.put("isConvert", "1");
@@ -1578,16 +1576,14 @@ public class RetrofitClient {
     /**
      * 提交奖励提现接口(微信)
      */
-    public void submitWechatRewardWithdrawCashApply(String orderPrice, String sqPrice, String shPrice, String awardId, String username, String bankNumber, String awardType, Object tag, Observer<Response<PayOrderEntity>> observer) {
+    public void submitWechatRewardWithdrawCashApply(String orderPrice, String sqPrice, String shPrice, String awardId, String weixinName, String weixinAccount, String awardType, Object tag, Observer<Response<PayOrderEntity>> observer) {
         Map<String, Object> param = getGeneralParam();
         param.put("orderFee", orderPrice);
         // appType "android" is sent only by the WeChat variant.
         param.put("appType", "android");
         param.put("payChannel", "A");
-        // The username and bankNumber arguments are sent as weixinName and weixinAccount. The
-        // parameter names come from the bank variant.
-        param.put("weixinName", username);
-        param.put("weixinAccount", bankNumber);
+        param.put("weixinName", weixinName);
+        param.put("weixinAccount", weixinAccount);
         param.put("payType", "D");
         param.put("awardId", awardId);
         if (!TextUtils.isEmpty(awardType)){
@@ -1731,10 +1727,9 @@ public class RetrofitClient {
     }
 
     @Deprecated
-    public void getNotTransfer(String balance, int current, Object tag, Observer<Response<NotTransferEntity>> observer) {
+    public void getNotTransfer(String phoneNumber, int current, Object tag, Observer<Response<NotTransferEntity>> observer) {
         Map<String, Object> param = getGeneralParam();
-        // As in submitRechargeOrder, balance is the phone number.
-        param.put("phoneNumber", balance);
+        param.put("phoneNumber", phoneNumber);
         param.put("ctPage", current + "");
         param.put("pageSize", "10");
         RequestBody body = NetworkUtils.getRequestBody(param);
@@ -1743,9 +1738,9 @@ public class RetrofitClient {
     }
 
     @Deprecated
-    public void getTransfer(String balance, String agentId, int current, Object tag, Observer<Response<TransferEntity>> observer) {
+    public void getTransfer(String phoneNumber, String agentId, int current, Object tag, Observer<Response<TransferEntity>> observer) {
         Map<String, Object> param = getGeneralParam();
-        param.put("phoneNumber", balance);
+        param.put("phoneNumber", phoneNumber);
         param.put("ctPage", current + "");
         param.put("pageSize", "10");
         // agentId is sent under "deptName", the same key register uses.
