@@ -1479,93 +1479,93 @@ public class HttpUtils {
      * @param tag
      * @param subscriber
      */
-    public static void getServiceProvider(String phoneNumber, String ruleId, Object tag, Observer<Response<ServiceProviderEntity>> subscriber) {
-        RetrofitClient.getInstance().getServiceProvider(phoneNumber, ruleId, tag, subscriber);
+    public static void getServiceProvider(String provinceNumber, String cityNumber, Object tag, Observer<Response<ServiceProviderEntity>> subscriber) {
+        RetrofitClient.getInstance().getServiceProvider(provinceNumber, cityNumber, tag, subscriber);
     }
 
     /**
      * 奖励提现列表
      *
-     * @param orderReward
+     * @param awardType
      * @param tag
      * @param subscriber
      */
-    public static void getRewardWithdrawCashList(String orderReward, Object tag, Observer<Response<RewardWithdrawCashEntity>> subscriber) {
-        RetrofitClient.getInstance().getRewardWithdrawCashList(orderReward, tag, subscriber);
+    public static void getRewardWithdrawCashList(String awardType, Object tag, Observer<Response<RewardWithdrawCashEntity>> subscriber) {
+        RetrofitClient.getInstance().getRewardWithdrawCashList(awardType, tag, subscriber);
     }
 
     /**
      * 提现记录
      */
-    public static void getRewardWithdrawCashHistoryList(String orderReward, String sioid, String yearDate, String status, String yearMonth, Object tag, Observer<Response<RewardWithdrawCashHistoryEntity>> subscriber) {
-        RetrofitClient.getInstance().getRewardWithdrawCashHistoryList(orderReward, sioid, yearDate, status, yearMonth, tag, subscriber);
+    public static void getRewardWithdrawCashHistoryList(String awardType, String page, String payStatus, String payChannel, String month, Object tag, Observer<Response<RewardWithdrawCashHistoryEntity>> subscriber) {
+        RetrofitClient.getInstance().getRewardWithdrawCashHistoryList(awardType, page, payStatus, payChannel, month, tag, subscriber);
     }
 
     /**
      * 获取提现金额单位
      */
-    public static void getRewardWithdrawCashHint(String orderReward, String sioid, String yearDate, String status, String yearMonth, Object tag, Observer<Response<WithdrawCashHintEntity>> subscriber) {
-        RetrofitClient.getInstance().getRewardWithdrawCashHint(orderReward, sioid, yearDate, status, yearMonth, tag, subscriber);
+    public static void getRewardWithdrawCashHint(String payType, String bankCardNumber, String sqFee, String shFee, String userName, Object tag, Observer<Response<WithdrawCashHintEntity>> subscriber) {
+        RetrofitClient.getInstance().getRewardWithdrawCashHint(payType, bankCardNumber, sqFee, shFee, userName, tag, subscriber);
     }
 
 
     /**
      * 微信绑定
      *
-     * @param code
+     * @param weixinName
      * @param tag
      * @param subscriber
      */
-    public static void bindWeChat(String code, String status, Object tag, Observer<Response> subscriber) {
-        RetrofitClient.getInstance().bindWeChat(code, status, tag, subscriber);
+    public static void bindWeChat(String weixinName, String openId, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().bindWeChat(weixinName, openId, tag, subscriber);
     }
 
     /**
      * 获取微信
      *
-     * @param code
+     * @param transSeq
      * @param tag
      * @param subscriber
      */
-    public static void getWechatData(String code, String status, Object tag, Observer<Response<WechatEntity>> subscriber) {
-        RetrofitClient.getInstance().getWechatData(code, status, tag, subscriber);
+    public static void getWechatData(String transSeq, String mac, Object tag, Observer<Response<WechatEntity>> subscriber) {
+        RetrofitClient.getInstance().getWechatData(transSeq, mac, tag, subscriber);
     }
 
     /**
      * 获取微信
      *
-     * @param code
+     * @param transSeq
      * @param tag
      * @param subscriber
      */
-    public static void getWechatDataNameAuthCRM(String code, String status, String name, String idCode, Object tag, Observer<Response<WechatEntity>> subscriber) {
+    public static void getWechatDataNameAuthCRM(String transSeq, String mac, String crmType, String sourceSite, Object tag, Observer<Response<WechatEntity>> subscriber) {
         // This calls RetrofitClient.getWechatDataNameAuth without siloid, selecting a different
         // overload from the YYT variant below.
-        RetrofitClient.getInstance().getWechatDataNameAuth(code, status, name, idCode, tag, subscriber);
+        RetrofitClient.getInstance().getWechatDataNameAuth(transSeq, mac, crmType, sourceSite, tag, subscriber);
     }
 
     /**
      * 获取微信
      *
-     * @param code
+     * @param transSeq
      * @param tag
      * @param subscriber
      */
-    public static void getWechatDataNameAuthYYT(String code, String status, String name, String idCode, String siloid, Object tag, Observer<Response<WechatEntity>> subscriber) {
-        // This is the same RetrofitClient method name as the CRM variant; the extra siloid
+    public static void getWechatDataNameAuthYYT(String transSeq, String mac, String token, String shareType, String sourceSite, Object tag, Observer<Response<WechatEntity>> subscriber) {
+        // This is the same RetrofitClient method name as the CRM variant; the extra sourceSite
         // argument selects the other overload.
-        RetrofitClient.getInstance().getWechatDataNameAuth(code, status, name, idCode, siloid, tag, subscriber);
+        RetrofitClient.getInstance().getWechatDataNameAuth(transSeq, mac, token, shareType, sourceSite, tag, subscriber);
     }
 
     /**
      * 获取支付宝
      *
-     * @param type 类型 1.支付宝支付 APP版 2.支付宝支付网头版
+     * @param mac
      * @param tag
      * @param subscriber
      */
-    public static void getAlipayData(String account_serial_number, String type, Object tag, Observer<Response<AlipayEntity>> subscriber) {
-        RetrofitClient.getInstance().getAlipayData(account_serial_number, type, tag, subscriber);
+    public static void getAlipayData(String account_serial_number, String mac, Object tag, Observer<Response<AlipayEntity>> subscriber) {
+        RetrofitClient.getInstance().getAlipayData(account_serial_number, mac, tag, subscriber);
     }
 
     /**
@@ -1578,46 +1578,44 @@ public class HttpUtils {
     /**
      * 兑换提交
      *
-     * @param odNo          充值该手机号码
-     * @param picSavePath   图片压缩保存路径
-     * @param bankCardNo    银行卡号
-     * @param bankCardMan   银行卡姓名
-     * @param exchangeCoin  所需兑换风信币
-     * @param remark        备注
-     * @param idCard        身份证号
-     * @param bankDeposit   开户行分行
-     * @param bankOpeningAt 开户所在地
-     * @param familyName    开户行简写(工农中建交)
-     * @param returnCnt     返回套餐数（月套餐）
+     * @param isHandWrite
+     * @param phoneNumber
+     * @param newIccid
+     * @param idNumber
+     * @param customerName
+     * @param photo1
+     * @param photo2
+     * @param photo3
+     * @param callLog1
+     * @param callLog2
+     * @param callLog3
      */
-    public static void submitExchangeCard(String odNo, String picSavePath, String bankCardNo, String bankCardMan, String exchangeCoin, String remark, String idCard, String bankDeposit, String bankOpeningAt, String familyName, String returnCnt, Object tag, Observer<Response> subscriber) {
+    public static void submitExchangeCard(String isHandWrite, String phoneNumber, String newIccid, String idNumber, String customerName, String photo1, String photo2, String photo3, String callLog1, String callLog2, String callLog3, Object tag, Observer<Response> subscriber) {
         // The two submitExchangeCard overloads take 11 and 19 Strings. Calls bind only by count,
         // and every argument is positional.
-        RetrofitClient.getInstance().submitExchangeCard(odNo, picSavePath, bankCardNo, bankCardMan, exchangeCoin, remark, idCard, bankDeposit, bankOpeningAt, familyName, returnCnt, tag, subscriber);
+        RetrofitClient.getInstance().submitExchangeCard(isHandWrite, phoneNumber, newIccid, idNumber, customerName, photo1, photo2, photo3, callLog1, callLog2, callLog3, tag, subscriber);
     }
 
     /**
      * 兑换提交
      *
-     * @param picSavePath   图片压缩保存路径
-     * @param bankCardNo    银行卡号
-     * @param bankCardMan   银行卡姓名
-     * @param pkgname
-     * @param exchangeCoin  钱包币
-     * @param idCard        身份证号
-     * @param exchangeNum   所需兑换风信币
-     * @param phoneNum      充值该手机号码
-     * @param exchangeTime  兑换时间
-     * @param exchangeCode  兑换码
-     * @param bankDeposit   开户行分行
-     * @param bankOpeningAt 开户所在地
-     * @param familyName    开户行
+     * @param phoneNumber
+     * @param newIccid
+     * @param idNumber
+     * @param photo1
+     * @param photo2
+     * @param photo3
+     * @param photo4
+     * @param livingUrl
+     * @param hashValue1
+     * @param hashValue2
+     * @param hashValue3
+     * @param hashValue4
+     * @param livingHashValue
      */
-    public static void submitExchangeCard(String odNo, String picSavePath, String bankCardNo, String bankCardMan, String type, String pkgname, String exchangeCoin, String idCard, String exchangeNum, String phoneNum, String exchangeTime, String exchangeCode, String bankDeposit, String bankOpeningAt, String familyName, String remark, String returnCnt, String clientId, String siloid, Object tag, Observer<Response> subscriber) {
-        // This form adds type, pkgname, exchangeNum, phoneNum, exchangeTime, exchangeCode,
-        // clientId and siloid. The meanings of exchangeCoin and exchangeNum differ from the
-        // shorter overload, per the doc above.
-        RetrofitClient.getInstance().submitExchangeCard(odNo, picSavePath, bankCardNo, bankCardMan, type, pkgname, exchangeCoin, idCard, exchangeNum, phoneNum, exchangeTime, exchangeCode, bankDeposit, bankOpeningAt, familyName, remark, returnCnt, clientId, siloid, tag, subscriber);
+    public static void submitExchangeCard(String isHandWrite, String phoneNumber, String newIccid, String idNumber, String customerName, String photo1, String photo2, String photo3, String photo4, String livingUrl, String hashValue1, String hashValue2, String hashValue3, String hashValue4, String livingHashValue, String photo6, String callLog1, String callLog2, String callLog3, Object tag, Observer<Response> subscriber) {
+        // This form adds photo4, livingUrl, the four hashValue fields, livingHashValue and photo6.
+        RetrofitClient.getInstance().submitExchangeCard(isHandWrite, phoneNumber, newIccid, idNumber, customerName, photo1, photo2, photo3, photo4, livingUrl, hashValue1, hashValue2, hashValue3, hashValue4, livingHashValue, photo6, callLog1, callLog2, callLog3, tag, subscriber);
     }
 
     /**
@@ -1633,13 +1631,13 @@ public class HttpUtils {
     /**
      * 修改密码
      *
-     * @param oldPWD
+     * @param phoneNumber
      * @param newPWD
      * @param tag
      * @param subscriber
      */
-    public static void saveNewPassword(String oldPWD, String newPWD, Object tag, Observer<Response> subscriber) {
-        RetrofitClient.getInstance().saveNewPassword(oldPWD, newPWD, tag, subscriber);
+    public static void saveNewPassword(String phoneNumber, String newPWD, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().saveNewPassword(phoneNumber, newPWD, tag, subscriber);
     }
 
     /**
@@ -1678,33 +1676,33 @@ public class HttpUtils {
     /**
      * 解析ICCID
      */
-    public static void getICCID(String odNo, String accessToken, String provinceId, String packageId, String ruleId, String reservationType, String reservationName, Object tag, Observer<Response<ICCIDSearchEntity>> subscriber) {
-        RetrofitClient.getInstance().getICCID(odNo, accessToken, provinceId, packageId, ruleId, reservationType, reservationName, tag, subscriber);
+    public static void getICCID(String phoneNumber, String page, String iccid, String provinceNumber, String cityNumber, String baseType, String segment, Object tag, Observer<Response<ICCIDSearchEntity>> subscriber) {
+        RetrofitClient.getInstance().getICCID(phoneNumber, page, iccid, provinceNumber, cityNumber, baseType, segment, tag, subscriber);
     }
 
     /**
      * 解析ICCID-CRM
      */
-    public static void getICCIDCRM(String odNo, String accessToken, String provinceId, String packageId, String
-            ruleId, String reservationType, String reservationName, Object tag, Observer<Response<ICCIDSearchCRMEntity>> subscriber) {
-        RetrofitClient.getInstance().getICCIDCRM(odNo, accessToken, provinceId, packageId, ruleId, reservationType, reservationName, tag, subscriber);
+    public static void getICCIDCRM(String phoneNumber, String page, String iccid, String provinceNumber, String
+            cityNumber, String baseType, String segment, Object tag, Observer<Response<ICCIDSearchCRMEntity>> subscriber) {
+        RetrofitClient.getInstance().getICCIDCRM(phoneNumber, page, iccid, provinceNumber, cityNumber, baseType, segment, tag, subscriber);
     }
 
     /**
      * 获取用户信息
      */
-    public static void getUserDetails(String odNo, Object tag, Observer<Response<UserDetailsEntity>> subscriber) {
-        RetrofitClient.getInstance().getUserDetails(odNo, tag, subscriber);
+    public static void getUserDetails(String id, Object tag, Observer<Response<UserDetailsEntity>> subscriber) {
+        RetrofitClient.getInstance().getUserDetails(id, tag, subscriber);
     }
 
 
     /**
      * 获取用户信息
      */
-    public static void getUserDetailsCRM(String odNo, Object tag, Observer<Response<UserDetailsEntity.YytOrderInfoBean>> subscriber) {
+    public static void getUserDetailsCRM(String id, Object tag, Observer<Response<UserDetailsEntity.YytOrderInfoBean>> subscriber) {
         // The observer receives only the nested YytOrderInfoBean, not a whole UserDetailsEntity
         // like getUserDetails.
-        RetrofitClient.getInstance().getUserDetailsCRM(odNo, tag, subscriber);
+        RetrofitClient.getInstance().getUserDetailsCRM(id, tag, subscriber);
     }
 
     /**
@@ -1738,15 +1736,15 @@ public class HttpUtils {
     /**
      * 成品卡开户免实名认证列表
      */
-    public static void getRealNameList(String pageNumerber, String sioid, String addOne, Object tag, Observer<Response<RealNameListEntity>> subscriber) {
-        RetrofitClient.getInstance().getRealNameList(pageNumerber, sioid, addOne, tag, subscriber);
+    public static void getRealNameList(String pageNumerber, String sioid, String ctPage, Object tag, Observer<Response<RealNameListEntity>> subscriber) {
+        RetrofitClient.getInstance().getRealNameList(pageNumerber, sioid, ctPage, tag, subscriber);
     }
 
     /**
      * 提交实名认证信息
      */
-    public static void submitRealNameInfo(String odNO, String clientID, String idNo, String idValidTime, String idAddress, String idPicFont, String idPicBack, String takePictureID, String base64IdPicFont, Object tag, Observer<Response> subscriber) {
-        RetrofitClient.getInstance().submitRealNameInfo(odNO, clientID, idNo, idValidTime, idAddress, idPicFont, idPicBack, takePictureID, base64IdPicFont, tag, subscriber);
+    public static void submitRealNameInfo(String isHandWrite, String clientID, String phoneNumber, String username, String idNumber, String addr, String photo1, String photo2, String photo3, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().submitRealNameInfo(isHandWrite, clientID, phoneNumber, username, idNumber, addr, photo1, photo2, photo3, tag, subscriber);
     }
 
     /**
@@ -1765,40 +1763,38 @@ public class HttpUtils {
 
     /**
      * 获取开卡提交分享资源v2
-     * @param action 分享信息类型（openCard || modifyData || uploadInfo）
+     * @param phoneNumber
      */
-    public static void getOpenCardShare(String action, Object tag, Observer<Response<OpenCardShareEntity>> subscriber) {
-        // action selects the share content; the doc lists openCard, modifyData and uploadInfo. The
-        // tag-only overload takes no action.
-        RetrofitClient.getInstance().getOpenCardShare(action, tag, subscriber);
+    public static void getOpenCardShare(String phoneNumber, Object tag, Observer<Response<OpenCardShareEntity>> subscriber) {
+        // The tag-only overload takes no phoneNumber.
+        RetrofitClient.getInstance().getOpenCardShare(phoneNumber, tag, subscriber);
     }
 
     /**
      * 验证号码预约证件信息
      *
-     * @param iccid
-     * @param cardResourceType 卡类型
-     * @param activateInstantly 开通方式(true:立刻开通，false:指定时间开通)
-     * @param IMSI
-     * @param IMEI
+     * @param name
+     * @param certificate
+     * @param isRA
+     * @param phoneNumber
+     * @param departmentId
      * @param tag
      * @param subscriber
      */
-    public static void verificationPhoneNumberReservationCertificateInfo(String iccid, String cardResourceType, boolean activateInstantly, String IMSI, String IMEI, Object tag, Observer<Response> subscriber) {
-        // activateInstantly is true to open at once and false for a scheduled time. IMSI and IMEI
-        // are adjacent Strings.
-        RetrofitClient.getInstance().verificationPhoneNumberReservationCertificateInfo(iccid, cardResourceType, activateInstantly, IMSI, IMEI, tag, subscriber);
+    public static void verificationPhoneNumberReservationCertificateInfo(String name, String certificate, boolean isRA, String phoneNumber, String departmentId, Object tag, Observer<Response> subscriber) {
+        // phoneNumber and departmentId are adjacent Strings.
+        RetrofitClient.getInstance().verificationPhoneNumberReservationCertificateInfo(name, certificate, isRA, phoneNumber, departmentId, tag, subscriber);
     }
 
     /**
      * 验证号码预约所需要号码
      *
-     * @param telNo
+     * @param phoneNumber
      * @param tag
      * @param subscriber
      */
-    public static void verificationPhoneNumberReservationPhoneNumber(String telNo, Object tag, Observer<Response<PhoneNumberListEntity>> subscriber) {
-        RetrofitClient.getInstance().verificationPhoneNumberReservationPhoneNumber(telNo, tag, subscriber);
+    public static void verificationPhoneNumberReservationPhoneNumber(String phoneNumber, Object tag, Observer<Response<PhoneNumberListEntity>> subscriber) {
+        RetrofitClient.getInstance().verificationPhoneNumberReservationPhoneNumber(phoneNumber, tag, subscriber);
     }
 
     /**
@@ -1883,8 +1879,8 @@ public class HttpUtils {
     /**
      * 登出
      */
-    public static void logout(String siloId, String userName, String password, String ocode, Object tag, Observer<Response> subscriber) {
-        RetrofitClient.getInstance().logout(siloId, userName, password, ocode, tag, subscriber);
+    public static void logout(String phoneNumber, String type, String password, String verificationCode, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().logout(phoneNumber, type, password, verificationCode, tag, subscriber);
     }
 
     /**
@@ -1945,23 +1941,23 @@ public class HttpUtils {
     /**
      * 获取提现额度
      */
-    public static void getWalletWithdraw(String typeID, Object tag, Observer<Response<WalletWithdrawData>> subscribe) {
-        RetrofitClient.getInstance().getWalletWithdraw(typeID, tag, subscribe);
+    public static void getWalletWithdraw(String amount, Object tag, Observer<Response<WalletWithdrawData>> subscribe) {
+        RetrofitClient.getInstance().getWalletWithdraw(amount, tag, subscribe);
     }
 
     /**
      * 获取提现手续费提示
      */
-    public static void getWalletWithdrawHint(String typeID, String amount, Object tag, Observer<Response<WalletWithdrawHintEntity>> subscribe) {
-        RetrofitClient.getInstance().getWalletWithdrawHint(typeID, amount, tag, subscribe);
+    public static void getWalletWithdrawHint(String sqFee, String shFee, Object tag, Observer<Response<WalletWithdrawHintEntity>> subscribe) {
+        RetrofitClient.getInstance().getWalletWithdrawHint(sqFee, shFee, tag, subscribe);
     }
 
     /**
      * 提交风信wallet地址
      */
-    public static void submitWalletWithdraw(String appusrid, String sioid, String withdrawAmount, String passwd, String coinType, String typeID, String walletAddr, String imgUrl, String txtCardNum, Object tag, Observer<Response> subscriber) {
-        // This is the wallet-address form: walletAddr, then imgUrl, then txtCardNum.
-        RetrofitClient.getInstance().submitWalletWithdraw(appusrid, sioid, withdrawAmount, passwd, coinType, typeID, walletAddr, imgUrl, txtCardNum, tag, subscriber);
+    public static void submitWalletWithdraw(String thisAmount, String addAmount, String addTaxable, String thisTaxable, String realAmount, String count, String orderFee, String shFee, String name, Object tag, Observer<Response> subscriber) {
+        // This is the WeChat form: its last argument, name, is sent as weixinName.
+        RetrofitClient.getInstance().submitWalletWithdraw(thisAmount, addAmount, addTaxable, thisTaxable, realAmount, count, orderFee, shFee, name, tag, subscriber);
     }
 
     public static void submitWalletWithdraw(String appusrid, String sioid, String withdrawAmount, String passwd, String coinType, String typeID, String bankOpening, String bankCardMan, String idCard, String bankCardNo, String imgUrl, Object tag, Observer<Response> subscriber) {

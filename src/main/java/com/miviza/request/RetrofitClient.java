@@ -2541,7 +2541,7 @@ public class RetrofitClient {
                                                                   String certificate,
                                                                   boolean isRA,
                                                                   String phoneNumber,
-                                                                  String code,
+                                                                  String departmentId,
                                                                   Object tag, Observer<Response> observer){
         Map<String, Object> params = getGeneralParam();
         params.put("idCardName", name);
@@ -2554,14 +2554,14 @@ public class RetrofitClient {
         if (!TextUtils.isEmpty(phoneNumber)){
             params.put("phoneNumber", phoneNumber);
         }
-        if (!TextUtils.isEmpty(code)) {
-            params.put("departmentId", code);
+        if (!TextUtils.isEmpty(departmentId)) {
+            params.put("departmentId", departmentId);
         }
 
         if (UserDataManager.getInstance().isCrm()) {
             params.put("sourceSite", "CRM");
-            // In the CRM case the logged-in department id replaces any departmentId taken from
-            // code above, so this block must stay after those puts. It also drops isRA and any
+            // In the CRM case the logged-in department id replaces any departmentId passed
+            // in above, so this block must stay after those puts. It also drops isRA and any
             // token from getGeneralParam; removing an absent key does nothing.
             params.put("departmentId", UserDataManager.getInstance().getLoginData().getDepartmentId());
             params.put("employeeId", UserDataManager.getInstance().getLoginData().getEmployeeId());
@@ -2818,10 +2818,9 @@ public class RetrofitClient {
                 .subscribe(observer);
     }
 
-    public void getWalletWithdraw(String id, Object tag, Observer<Response<WalletWithdrawData>> observer){
+    public void getWalletWithdraw(String amount, Object tag, Observer<Response<WalletWithdrawData>> observer){
         Map<String, Object> params = getGeneralParam();
-        // The argument named id is the withdrawal amount.
-        params.put("amount", id);
+        params.put("amount", amount);
 
         netService.getWalletWithdraw(NetworkUtils.getRequestBody(params))
                 .compose(NetworkUtils.requestSchedulerHelperCheckLogin(tag))
