@@ -1960,59 +1960,59 @@ public class HttpUtils {
         RetrofitClient.getInstance().submitWalletWithdraw(thisAmount, addAmount, addTaxable, thisTaxable, realAmount, count, orderFee, shFee, name, tag, subscriber);
     }
 
-    public static void submitWalletWithdraw(String appusrid, String sioid, String withdrawAmount, String passwd, String coinType, String typeID, String bankOpening, String bankCardMan, String idCard, String bankCardNo, String imgUrl, Object tag, Observer<Response> subscriber) {
-        // This is the bank-card form with 11 Strings against 9, and imgUrl is last. Calls bind to
+    public static void submitWalletWithdraw(String thisAmount, String addAmount, String addTaxable, String thisTaxable, String realAmount, String count, String orderFee, String shFee, String userName, String bankCard, String bankName, Object tag, Observer<Response> subscriber) {
+        // This is the bank-card form with 11 Strings against 9, and bankName is last. Calls bind to
         // one form or the other by argument count.
-        RetrofitClient.getInstance().submitWalletWithdraw(appusrid, sioid, withdrawAmount, passwd, coinType, typeID, bankOpening, bankCardMan, idCard, bankCardNo, imgUrl, tag, subscriber);
+        RetrofitClient.getInstance().submitWalletWithdraw(thisAmount, addAmount, addTaxable, thisTaxable, realAmount, count, orderFee, shFee, userName, bankCard, bankName, tag, subscriber);
     }
 
     /**
      * 获取支付宝号码收益记录
      */
-    public static void getActivityIncomeHistory(String page, String tradeStatus, Object tag, Observer<Response<IncomeHistoryEntity>> subscriber) {
-        RetrofitClient.getInstance().getActivityIncomeHistory(page, tradeStatus, tag, subscriber);
+    public static void getActivityIncomeHistory(String page, String month, Object tag, Observer<Response<IncomeHistoryEntity>> subscriber) {
+        RetrofitClient.getInstance().getActivityIncomeHistory(page, month, tag, subscriber);
     }
 
     /**
      * 获取运营商支付宝号码收益记录
      */
-    public static void getActivityIncomeHistoryYYT(String page, String tradeStatus, Object tag, Observer<Response<IncomeHistoryEntity>> subscriber) {
-        RetrofitClient.getInstance().getActivityIncomeHistoryYYT(page, tradeStatus, tag, subscriber);
+    public static void getActivityIncomeHistoryYYT(String page, String month, Object tag, Observer<Response<IncomeHistoryEntity>> subscriber) {
+        RetrofitClient.getInstance().getActivityIncomeHistoryYYT(page, month, tag, subscriber);
     }
 
     /**
      * 获取业务办理记录
      */
-    public static void getBusinessIncomeHistory(String page, String cardType, Object tag, Observer<Response<IncomeHistoryEntity>> subscriber) {
-        RetrofitClient.getInstance().getBusinessIncomeHistory(page, cardType, tag, subscriber);
+    public static void getBusinessIncomeHistory(String page, String month, Object tag, Observer<Response<IncomeHistoryEntity>> subscriber) {
+        RetrofitClient.getInstance().getBusinessIncomeHistory(page, month, tag, subscriber);
     }
 
     /**
      * 获取钱包提现记录
      */
-    public static void getWalletHistory(int page, String typeID, Object tag, Observer<Response<WalletHistoryEntity>> subscriber) {
-        RetrofitClient.getInstance().getWalletHistory(page, typeID, tag, subscriber);
+    public static void getWalletHistory(int page, String month, Object tag, Observer<Response<WalletHistoryEntity>> subscriber) {
+        RetrofitClient.getInstance().getWalletHistory(page, month, tag, subscriber);
     }
 
     /**
      * 获取我的收益列表
      */
-    public static void getActivityIncomeList(int queryDate, int type, Object tag, Observer<Response<IncomeEntity>> subscriber) {
-        RetrofitClient.getInstance().getActivityIncomeList(queryDate, type, tag, subscriber);
+    public static void getActivityIncomeList(int ctPage, int pageSize, Object tag, Observer<Response<IncomeEntity>> subscriber) {
+        RetrofitClient.getInstance().getActivityIncomeList(ctPage, pageSize, tag, subscriber);
     }
 
-    public static void transferToWallet(String numAmount, String numId, String orderType, Object tag, Observer<Response> subscriber) {
-        // This moves a single order by numId. transferToWalletNew below sends a list of orders
-        // with one balance.
-        RetrofitClient.getInstance().transferToWallet(numAmount, numId, orderType, tag, subscriber);
+    public static void transferToWallet(String month, String fee, String awardType, Object tag, Observer<Response> subscriber) {
+        // This moves the transfer chosen by month. transferToWalletNew below sends a list of ids
+        // with one fee.
+        RetrofitClient.getInstance().transferToWallet(month, fee, awardType, tag, subscriber);
     }
 
     /**
      * 支出明细-打包划转
      */
-    public static void transferToWalletNew(List<String> orders, String balance, String Withdrawal_type, Object tag, Observer<Response> subscriber) {
-        // The orders list is forwarded as given; an empty list is not rejected here.
-        RetrofitClient.getInstance().transferToWalletNew(orders, balance, Withdrawal_type, tag, subscriber);
+    public static void transferToWalletNew(List<String> idList, String fee, String awardType, Object tag, Observer<Response> subscriber) {
+        // idList is forwarded as given; an empty list is not rejected here.
+        RetrofitClient.getInstance().transferToWalletNew(idList, fee, awardType, tag, subscriber);
     }
 
     /**
@@ -2032,24 +2032,24 @@ public class HttpUtils {
     /***
      * 获取微信二维码资源
      */
-    public static void getWechatQRCodeData(String perferenceMode, Object tag, Observer<Response<WechatQRCodeEntity>> subscriber) {
-        RetrofitClient.getInstance().getWechatQRCodeData(perferenceMode, tag, subscriber);
+    public static void getWechatQRCodeData(String transSeq, Object tag, Observer<Response<WechatQRCodeEntity>> subscriber) {
+        RetrofitClient.getInstance().getWechatQRCodeData(transSeq, tag, subscriber);
     }
 
     /**
      * 获取支付宝二维码资源
      *
-     * @param perferenceMode 0、单立码 1、多立码
+     * @param transSeq
      */
-    public static void getAlipayQRCodeData(String perferenceMode, Object tag, Observer<Response<AlipayQRCodeEntity>> subscriber) {
-        RetrofitClient.getInstance().getAlipayQRCodeData(perferenceMode, tag, subscriber);
+    public static void getAlipayQRCodeData(String transSeq, Object tag, Observer<Response<AlipayQRCodeEntity>> subscriber) {
+        RetrofitClient.getInstance().getAlipayQRCodeData(transSeq, tag, subscriber);
     }
 
     /**
      * 获取运营商业务收益记录
      */
-    public static void getYYTBusinessIncome(int page, String status, Object tag, Observer<Response<YYTBusinessIncomeEntity>> subscriber) {
-        RetrofitClient.getInstance().getYYTBusinessIncome(page, status, tag, subscriber);
+    public static void getYYTBusinessIncome(int page, String month, Object tag, Observer<Response<YYTBusinessIncomeEntity>> subscriber) {
+        RetrofitClient.getInstance().getYYTBusinessIncome(page, month, tag, subscriber);
     }
 
     /**
@@ -2062,8 +2062,8 @@ public class HttpUtils {
     /**
      * 获取银行卡记录
      */
-    public static void getBankCardRecord(int position, Object tag, Observer<Response<BankCardRecordEntity>> subscriber) {
-        RetrofitClient.getInstance().getBankCardRecord(position, tag, subscriber);
+    public static void getBankCardRecord(int ctPage, Object tag, Observer<Response<BankCardRecordEntity>> subscriber) {
+        RetrofitClient.getInstance().getBankCardRecord(ctPage, tag, subscriber);
     }
 
     /**
@@ -2077,76 +2077,76 @@ public class HttpUtils {
         RetrofitClient.getInstance().getMyNumberSegmentData(page, tag, subscriber);
     }
 
-    public static void getIncomeStatisticalData(String balanceType, String phoneType, Object tag, Observer<Response<IncomeStatisticalEntity>> subscriber) {
-        RetrofitClient.getInstance().getIncomeStatisticalData(balanceType, phoneType, tag, subscriber);
+    public static void getIncomeStatisticalData(String monthStart, String monthEnd, Object tag, Observer<Response<IncomeStatisticalEntity>> subscriber) {
+        RetrofitClient.getInstance().getIncomeStatisticalData(monthStart, monthEnd, tag, subscriber);
     }
 
     /**
      * 获取可以写入的号码列表
      *
-     * @param oddNumber
+     * @param ctPage
      * @param tag
      * @param subscribe
      */
-    public static void getWriteCardNumber(String oddNumber, String cardType, String belongsTo, String saleStatus, String telNum, Object tag, Observer<Response<WriteCardNumberEntity>> subscribe) {
+    public static void getWriteCardNumber(String ctPage, String iccserial, String baseType, String provinceNumber, String cityNumber, Object tag, Observer<Response<WriteCardNumberEntity>> subscribe) {
         // Five Strings in a row follow, so order is the only guard against swapped filters.
-        RetrofitClient.getInstance().getWriteCardNumber(oddNumber, cardType, belongsTo, saleStatus, telNum, tag, subscribe);
+        RetrofitClient.getInstance().getWriteCardNumber(ctPage, iccserial, baseType, provinceNumber, cityNumber, tag, subscribe);
     }
 
     /**
      * 白卡写之前占用卡操作
      *
-     * @param accessToken
-     * @param ICCID
-     * @param IMSI
+     * @param phoneNumber
+     * @param iccserial
+     * @param cityNumber
      * @param tag
      * @param subscribe
      */
-    public static void holdWhiteCardNumber(String accessToken, String ICCID, String IMSI, Object tag, Observer<Response> subscribe) {
+    public static void holdWhiteCardNumber(String phoneNumber, String iccserial, String cityNumber, Object tag, Observer<Response> subscribe) {
         // This holds the card before writing. The paired release is whiteCradRelease.
-        RetrofitClient.getInstance().holdWhiteCardNumber(accessToken, ICCID, IMSI, tag, subscribe);
+        RetrofitClient.getInstance().holdWhiteCardNumber(phoneNumber, iccserial, cityNumber, tag, subscribe);
     }
 
     /**
      * 释放白卡
      *
-     * @param ICCID
-     * @param IMSI
+     * @param phoneNumber
+     * @param iccserial
      * @param subscribe
      */
-    public static void whiteCradRelease(String ICCID, String IMSI, Observer<Response> subscribe) {
+    public static void whiteCradRelease(String phoneNumber, String iccserial, Observer<Response> subscribe) {
         // This has no tag and calls RetrofitClient.releaseWhiteCard, whose name differs from this
         // method's.
-        RetrofitClient.getInstance().releaseWhiteCard(ICCID, IMSI, subscribe);
+        RetrofitClient.getInstance().releaseWhiteCard(phoneNumber, iccserial, subscribe);
     }
 
     /**
      * 申请白卡写入数据
      */
-    public static void applyWhiteCardData(String orderId, Object tag, Observer<Response<WhiteCradWriteApplyEntity>> subscribe) {
-        RetrofitClient.getInstance().applyWhiteCardData(orderId, tag, subscribe);
+    public static void applyWhiteCardData(String iccserial, Object tag, Observer<Response<WhiteCradWriteApplyEntity>> subscribe) {
+        RetrofitClient.getInstance().applyWhiteCardData(iccserial, tag, subscribe);
     }
 
     /**
      * 白卡写入数据
      */
-    public static void getWhiteCardData(String orderId, String simType, String iccid, String imsi, String cardType, Object tag, Observer<Response<WhiteCradWriteDataEntity>> subscribe) {
-        RetrofitClient.getInstance().getWhiteCardData(orderId, simType, iccid, imsi, cardType, tag, subscribe);
+    public static void getWhiteCardData(String iccserial, String xIccserial, String random, String fromCityNumber, String toCityNumber, Object tag, Observer<Response<WhiteCradWriteDataEntity>> subscribe) {
+        RetrofitClient.getInstance().getWhiteCardData(iccserial, xIccserial, random, fromCityNumber, toCityNumber, tag, subscribe);
     }
 
     /**
      * 白卡写入结果上报
      */
-    public static void uploadWhiteCradResult(String orderId, String iccid, boolean isSuccess, Object tag, Observer<Response> subscribe) {
-        // isSuccess reports the write outcome for the given orderId and iccid pair.
-        RetrofitClient.getInstance().uploadWhiteCradResult(orderId, iccid, isSuccess, tag, subscribe);
+    public static void uploadWhiteCradResult(String iccid, String iccserial, boolean isSuccess, Object tag, Observer<Response> subscribe) {
+        // isSuccess reports the write outcome for the given iccid and iccserial pair.
+        RetrofitClient.getInstance().uploadWhiteCradResult(iccid, iccserial, isSuccess, tag, subscribe);
     }
 
     /**
      * 获取白卡资源(并且命中)
      */
-    public static void getWhiteCardResource(String iccid, String orderId, Object tag, Observer<Response<WhiteCardResourceEntity>> subscribe) {
-        RetrofitClient.getInstance().getWhiteCardResource(iccid, orderId, tag, subscribe);
+    public static void getWhiteCardResource(String phoneNumber, String iccserial, Object tag, Observer<Response<WhiteCardResourceEntity>> subscribe) {
+        RetrofitClient.getInstance().getWhiteCardResource(phoneNumber, iccserial, tag, subscribe);
     }
 
     /**
@@ -2161,50 +2161,50 @@ public class HttpUtils {
      * 获取OCR结果
      *
      */
-    public static void getTXOCRResult(String resultCode, String bizToken, String nonce, Observer<Response> subscribe) {
-        // resultCode, bizToken and nonce are all Strings with no tag; keep their order.
-        RetrofitClient.getInstance().getTXOCRResult(resultCode, bizToken, nonce, subscribe);
+    public static void getTXOCRResult(String sign, String orderNo, String appid, Observer<Response> subscribe) {
+        // sign, orderNo and appid are all Strings with no tag; keep their order.
+        RetrofitClient.getInstance().getTXOCRResult(sign, orderNo, appid, subscribe);
     }
 
     /**
      * 获取人脸识别凭证
      */
-    public static void getTXFaceParam(String accessToken, Observer<Response<TXFaceParamEntity>> subscribe) {
-        RetrofitClient.getInstance().getTXFaceParam(accessToken, subscribe);
+    public static void getTXFaceParam(String sourcePhotoStr, Observer<Response<TXFaceParamEntity>> subscribe) {
+        RetrofitClient.getInstance().getTXFaceParam(sourcePhotoStr, subscribe);
     }
 
-    public static void getTXFaceParam(String accessToken, String checkMode, Observer<Response<TXFaceParamEntity>> subscribe) {
-        // This form adds checkMode; the single-token overload above omits it.
-        RetrofitClient.getInstance().getTXFaceParam(accessToken, checkMode, subscribe);
+    public static void getTXFaceParam(String name, String idNo, Observer<Response<TXFaceParamEntity>> subscribe) {
+        // This form sends name and idNo; the overload above sends sourcePhotoStr instead.
+        RetrofitClient.getInstance().getTXFaceParam(name, idNo, subscribe);
     }
 
     /**
      * 获取人脸识别结果
      *
-     * @param uuid
-     * @param telephone
-     * @param resultCode
-     * @param idCardNo
-     * @param realName
+     * @param nonce
+     * @param orderNo
+     * @param appid
+     * @param token
+     * @param departmentId
      * @param subscribe
      */
-    public static void getTXFaceResult(String uuid, String telephone, String resultCode, String idCardNo, String realName, Observer<Response<TXFaceResultEntity>> subscribe) {
+    public static void getTXFaceResult(String nonce, String orderNo, String appid, String token, String departmentId, Observer<Response<TXFaceResultEntity>> subscribe) {
         // Five Strings are followed directly by the observer, with no tag.
-        RetrofitClient.getInstance().getTXFaceResult(uuid, telephone, resultCode, idCardNo, realName, subscribe);
+        RetrofitClient.getInstance().getTXFaceResult(nonce, orderNo, appid, token, departmentId, subscribe);
     }
 
     /**
      * 获取人脸识别结果--视频
      *
-     * @param bizToken
-     * @param idCardNo
-     * @param realName
      * @param nonce
      * @param orderNo
+     * @param appid
+     * @param token
+     * @param departmentId
      * @param subscribe
      */
-    public static void getTXFaceVideoResult(String bizToken, String idCardNo, String realName, String nonce, String orderNo, Observer<Response<TXFaceVideoResultEntity>> subscribe) {
-        RetrofitClient.getInstance().getTXFaceVideoResult(bizToken, idCardNo, realName, nonce, orderNo, subscribe);
+    public static void getTXFaceVideoResult(String nonce, String orderNo, String appid, String token, String departmentId, Observer<Response<TXFaceVideoResultEntity>> subscribe) {
+        RetrofitClient.getInstance().getTXFaceVideoResult(nonce, orderNo, appid, token, departmentId, subscribe);
     }
 
     /**

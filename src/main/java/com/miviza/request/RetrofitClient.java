@@ -3165,11 +3165,11 @@ public class RetrofitClient {
     
     
     //---------------------------------------------------------------------------------------------------------------
-    public void holdWhiteCardNumber(String phoneNumber, String iccserial, String provinceNumber, Object tag, Observer<Response> observer) {
+    public void holdWhiteCardNumber(String phoneNumber, String iccserial, String cityNumber, Object tag, Observer<Response> observer) {
         Map<String, Object> param = getGeneralParam();
         param.put("phoneNumber", phoneNumber);
         param.put("iccserial", iccserial);
-        param.put("cityNumber", provinceNumber);
+        param.put("cityNumber", cityNumber);
         netService.holdWhiteCardNumber(NetworkUtils.getRequestBody(param))
                 .compose(NetworkUtils.<Response>requestSchedulerHelperCheckLogin(tag))
                 .subscribe(observer);
@@ -3296,7 +3296,7 @@ public class RetrofitClient {
     }
     
     //----------------------------------------照片结果查询----------------------------------------
-    public void getTXFaceResult(String nonce, String orderNo, String appid, String token, String type, Observer<Response<TXFaceResultEntity>> observer) {
+    public void getTXFaceResult(String nonce, String orderNo, String appid, String token, String departmentId, Observer<Response<TXFaceResultEntity>> observer) {
         Map<String, Object> param = getGeneralParam();
         param.put("nonce", nonce);
         param.put("orderNo", orderNo);
@@ -3304,9 +3304,9 @@ public class RetrofitClient {
         // An empty or null token is omitted rather than sent.
         if (!TextUtils.isEmpty(token))
             param.put("token", token);
-        // The type argument is sent under the key departmentId, and only when it is non-empty.
-        if (!TextUtils.isEmpty(type))
-            param.put("departmentId", type);
+        // departmentId is sent only when it is non-empty.
+        if (!TextUtils.isEmpty(departmentId))
+            param.put("departmentId", departmentId);
         param.put("phoneNumber", UserDataManager.getInstance().getLoginOrRegisterPhoneNumber());
         netService.getTXFaceResult(RequestConstant.OCR_BASE_URL + "tencent/sdk/getPhotoInfo", NetworkUtils.getRequestBody(param))
                 .compose(NetworkUtils.<Response<TXFaceResultEntity>>requestSchedulerHelper())
@@ -3314,7 +3314,7 @@ public class RetrofitClient {
     }
     
     //----------------------------------------人脸识别记录查询----------------------------------------
-    public void getTXFaceVideoResult(String nonce, String orderNo, String appid, String token, String type, Observer<Response<TXFaceVideoResultEntity>> observer) {
+    public void getTXFaceVideoResult(String nonce, String orderNo, String appid, String token, String departmentId, Observer<Response<TXFaceVideoResultEntity>> observer) {
         // This takes the same arguments as getTXFaceResult and differs only in the endpoint it
         // posts to and the entity it parses.
         Map<String, Object> param = getGeneralParam();
@@ -3323,8 +3323,8 @@ public class RetrofitClient {
         param.put("appid", appid);
         if (!TextUtils.isEmpty(token))
             param.put("token", token);
-        if (!TextUtils.isEmpty(type))
-            param.put("departmentId", type);
+        if (!TextUtils.isEmpty(departmentId))
+            param.put("departmentId", departmentId);
         param.put("phoneNumber", UserDataManager.getInstance().getLoginOrRegisterPhoneNumber());
         netService.getTXFaceVideoResult(RequestConstant.OCR_BASE_URL + "tencent/sdk/queryfacerecord", NetworkUtils.getRequestBody(param))
                 .compose(NetworkUtils.<Response<TXFaceVideoResultEntity>>requestSchedulerHelper())
