@@ -2231,16 +2231,16 @@ public class HttpUtils {
     /**
      * 获取NFC结果
      *
-     * @param accessToken
-     * @param encryptCardNo
-     * @param portrait
-     * @param appId
+     * @param nonce
+     * @param orderNo
+     * @param appid
+     * @param reqId
      * @param subscribe
      */
-    public static void getTXNFCResult(String accessToken, String encryptCardNo, String portrait, String appId, Observer<Response<TXNFCResultsEntity>> subscribe) {
-        // encryptCardNo and portrait are forwarded as given; this class neither encrypts nor
+    public static void getTXNFCResult(String nonce, String orderNo, String appid, String reqId, Observer<Response<TXNFCResultsEntity>> subscribe) {
+        // orderNo and appid are forwarded as given; this class neither encrypts nor
         // encodes them.
-        RetrofitClient.getInstance().getTXNFCResult(accessToken, encryptCardNo, portrait, appId, subscribe);
+        RetrofitClient.getInstance().getTXNFCResult(nonce, orderNo, appid, reqId, subscribe);
     }
 
     /**
@@ -2257,18 +2257,18 @@ public class HttpUtils {
     /**
      * 记录人脸识别登录结果
      *
-     * @param status
-     * @param msg
+     * @param isCrm
+     * @param phoneNumber
      * @param tag
      * @param subscribe
      */
-    public static void uploadLoginFaceResult(boolean status, String msg, Object tag, Observer<Response> subscribe) {
-        RetrofitClient.getInstance().uploadLoginFaceResult(status, msg, tag, subscribe);
+    public static void uploadLoginFaceResult(boolean isCrm, String phoneNumber, Object tag, Observer<Response> subscribe) {
+        RetrofitClient.getInstance().uploadLoginFaceResult(isCrm, phoneNumber, tag, subscribe);
     }
 
-    public static void delectAccount(String siloid, String clientId, Observer<Response> subscribe) {
-        // This has no tag; siloid and clientId are both Strings, so keep their order.
-        RetrofitClient.getInstance().delectAccount(siloid, clientId, subscribe);
+    public static void delectAccount(String userName, String idNumber, Observer<Response> subscribe) {
+        // This has no tag; userName and idNumber are both Strings, so keep their order.
+        RetrofitClient.getInstance().delectAccount(userName, idNumber, subscribe);
     }
 
     /**
@@ -2283,163 +2283,161 @@ public class HttpUtils {
     /**
      * 获取实名认证支付数据
      */
-    public static void getNameAuthPayInfoYYT(String packageId, String clientId, String siloid, String iccid, Observer<Response<PayOrderEntity>> observer) {
+    public static void getNameAuthPayInfoYYT(String payChannel, String orderFee, String yytOrderId, String token, Observer<Response<PayOrderEntity>> observer) {
         // Four adjacent Strings go to the YYT path; the CRM variant below takes certificate fields
         // instead.
-        RetrofitClient.getInstance().getNameAuthPayInfoYYT(packageId, clientId, siloid, iccid, observer);
+        RetrofitClient.getInstance().getNameAuthPayInfoYYT(payChannel, orderFee, yytOrderId, token, observer);
     }
 
     /**
      * 获取实名认证支付数据
      */
-    public static void getNameAuthPayInfoCRM(String name,
-                                             String certificateAddress,
-                                             String issuingAuthority,
-                                             String certificateValidTime,
-                                             String clientId,
-                                             String siloid,
-                                             String packageId,
-                                             String certificateId,
+    public static void getNameAuthPayInfoCRM(String payType,
+                                             String bizOrderAmount,
+                                             String sourceSite,
+                                             String commodityName,
+                                             String phoneNumber,
+                                             String crmPrepareInfoId,
+                                             String crmType,
+                                             String iccid,
                                              Observer<Response<PayOrderEntity>> observer) {
-        // There are eight positional Strings with no tag, and the certificate fields come before
-        // clientId and siloid.
-        RetrofitClient.getInstance().getNameAuthPayInfoCRM(name, certificateAddress, issuingAuthority, certificateValidTime, clientId, siloid, packageId, certificateId, observer);
+        // There are eight positional Strings with no tag, so keep their order.
+        RetrofitClient.getInstance().getNameAuthPayInfoCRM(payType, bizOrderAmount, sourceSite, commodityName, phoneNumber, crmPrepareInfoId, crmType, iccid, observer);
     }
 
     /**
      * 提交开户请求
      */
-    public static void submitNameAuth(String odNo,
-                                      String clientId,
-                                      String siloid,
-                                      String name,
-                                      String idcardValidTimeBegin,
-                                      String idcardValidTimeEnd,
-                                      String idcardAddress,
-                                      String signOffice,
-                                      String addressDetails,
-                                      String frontImgUrl,
-                                      String reverseImgUrl,
-                                      String faceImgUrl,
-                                      String reverseBase64,
-                                      String verifyPicSavePath,
-                                      String type,
-                                      String nation,
-                                      String resourceChinaId,
-                                      String payType,
-                                      String takePictureID,
-                                      String ocrChinaId,
-                                      String ocrName,
-                                      String ocrSex,
-                                      String ocrNation,
-                                      String ocrAddress,
-                                      String ocrBirthday,
-                                      String address,
+    public static void submitNameAuth(String payChannel,
+                                      String phoneNumber,
                                       String iccid,
-                                      String certifyId,
+                                      String idNumber,
+                                      String customerName,
                                       String sex,
-                                      String birthday,
+                                      String addr,
+                                      String date,
+                                      String photo1,
+                                      String photo2,
+                                      String photo3,
+                                      String photo4,
+                                      String livingUrl,
+                                      String hashValue1,
+                                      String hashValue2,
+                                      String hashValue3,
+                                      String hashValue4,
+                                      String livingHashValue,
+                                      String photo6,
+                                      String isimPayId,
+                                      String payOrderId,
+                                      String yytOrderId,
+                                      String token,
+                                      String sourceSite,
+                                      String crmType,
+                                      String crmPrepareInfoId,
+                                      String customerId,
+                                      String signUrl,
+                                      String userWishType,
+                                      String reservateTime,
                                       Observer<Response> observer) {
-        // Thirty Strings in a row, with no tag. OCR-read fields (ocrName, ocrSex and so on) sit
-        // apart from the entered ones (name, sex, birthday), and a swap between them compiles.
-        RetrofitClient.getInstance().submitNameAuth(odNo,
-                clientId,
-                siloid,
-                name,
-                idcardValidTimeBegin,
-                idcardValidTimeEnd,
-                idcardAddress,
-                signOffice,
-                addressDetails,
-                frontImgUrl,
-                reverseImgUrl,
-                faceImgUrl,
-                reverseBase64,
-                verifyPicSavePath,
-                type,
-                nation,
-                resourceChinaId,
-                payType,
-                takePictureID,
-                ocrChinaId,
-                ocrName,
-                ocrSex,
-                ocrNation,
-                ocrAddress,
-                ocrBirthday,
-                address,
+        // Thirty Strings in a row, with no tag, so a swap between any two of them compiles.
+        RetrofitClient.getInstance().submitNameAuth(payChannel,
+                phoneNumber,
                 iccid,
-                certifyId,
+                idNumber,
+                customerName,
                 sex,
-                birthday,
+                addr,
+                date,
+                photo1,
+                photo2,
+                photo3,
+                photo4,
+                livingUrl,
+                hashValue1,
+                hashValue2,
+                hashValue3,
+                hashValue4,
+                livingHashValue,
+                photo6,
+                isimPayId,
+                payOrderId,
+                yytOrderId,
+                token,
+                sourceSite,
+                crmType,
+                crmPrepareInfoId,
+                customerId,
+                signUrl,
+                userWishType,
+                reservateTime,
                 observer);
     }
 
     /**
      * 获取异网号码登记
      */
-    public static void getNameRegisterQueryData(String siloid, Object tag, Observer<Response<NameRegisterQueryEntity>> observer) {
-        RetrofitClient.getInstance().getNameRegisterQueryData(siloid, tag, observer);
+    public static void getNameRegisterQueryData(String phoneNumber, Object tag, Observer<Response<NameRegisterQueryEntity>> observer) {
+        RetrofitClient.getInstance().getNameRegisterQueryData(phoneNumber, tag, observer);
     }
 
     /**
      * 获取异网号码登记
      */
-    public static void getNameRegisterYYTStatus(String packageId, String clientId, Object tag, Observer<Response<NameRegisterYYTStatusEntity>> observer) {
-        RetrofitClient.getInstance().getNameRegisterYYTStatus(packageId, clientId, tag, observer);
+    public static void getNameRegisterYYTStatus(String phoneNumber, String sourceSite, Object tag, Observer<Response<NameRegisterYYTStatusEntity>> observer) {
+        RetrofitClient.getInstance().getNameRegisterYYTStatus(phoneNumber, sourceSite, tag, observer);
     }
 
     /**
      * 获取号码登记提交
      */
-    public static void submitNameRegister(String odNo,
-                                          String clientId,
-                                          String siloid,
-                                          String telNum,
-                                          String gsmType,
-                                          String clientName,
-                                          String nation,
-                                          String telAddress,
-                                          String address,
-                                          String registerWeb,
-                                          String authorityDate,
-                                          String idCard,
-                                          String idType,
-                                          String picSavePath,
-                                          String idcardDate,
-                                          String idcardAddress,
-                                          String tariffCode,
-                                          String planCname,
-                                          String resourceChinaId,
-                                          String payType,
-                                          String signOffice,
-                                          String birth,
+    public static void submitNameRegister(String sourceSite,
+                                          String phoneNumber,
+                                          String id,
+                                          String bizOrderId,
+                                          String isHandWrite,
+                                          String idNumbery,
+                                          String customerNamey,
+                                          String idNumber,
+                                          String customerName,
+                                          String addr,
+                                          String date,
+                                          String photo1,
+                                          String photo2,
+                                          String photo3,
+                                          String photo4,
+                                          String livingUrl,
+                                          String photo6,
+                                          String hashValue1,
+                                          String hashValue2,
+                                          String hashValue3,
+                                          String hashValue4,
+                                          String livingHashValue,
                                           Object tag,
                                           Observer<Response> observer) {
         // There are 22 positional Strings here; only the tag and observer types are checked by the
         // compiler.
-        RetrofitClient.getInstance().submitNameRegister(odNo,
-                clientId,
-                siloid,
-                telNum,
-                gsmType,
-                clientName,
-                nation,
-                telAddress,
-                address,
-                registerWeb,
-                authorityDate,
-                idCard,
-                idType,
-                picSavePath,
-                idcardDate,
-                idcardAddress,
-                tariffCode,
-                planCname,
-                resourceChinaId,
-                payType,
-                signOffice,
-                birth,
+        RetrofitClient.getInstance().submitNameRegister(sourceSite,
+                phoneNumber,
+                id,
+                bizOrderId,
+                isHandWrite,
+                idNumbery,
+                customerNamey,
+                idNumber,
+                customerName,
+                addr,
+                date,
+                photo1,
+                photo2,
+                photo3,
+                photo4,
+                livingUrl,
+                photo6,
+                hashValue1,
+                hashValue2,
+                hashValue3,
+                hashValue4,
+                livingHashValue,
                 tag,
                 observer);
     }
@@ -2447,89 +2445,89 @@ public class HttpUtils {
     /**
      * 检测套餐是否享受办卡赠费
      */
-    public static void checkPhonePackageDiscount(String packageId, String clientId, Object tag, Observer<Response> observer) {
-        RetrofitClient.getInstance().checkPhonePackageDiscount(packageId, clientId, tag, observer);
+    public static void checkPhonePackageDiscount(String idNumber, String discountType, Object tag, Observer<Response> observer) {
+        RetrofitClient.getInstance().checkPhonePackageDiscount(idNumber, discountType, tag, observer);
     }
 
     /**
      * 无卡预开户提交
      */
-    public static void submitNotCardOpenCardOrderNew(boolean wlan,
-                                                     String name,
-                                                     String nation,
-                                                     String sex,
-                                                     String validityPeriod,
-                                                     String idCardNo,
-                                                     String idCardNoAddress,
-                                                     String birth,
-                                                     String address,
-                                                     String frontImgUrl,
-                                                     String reverseImgUrl,
-                                                     String signOffice,
-                                                     String deviceSerial,
-                                                     String fitFactoTime,
-                                                     String NoCardCpid,
-                                                     String cpId,
-                                                     String cpNumberId,
-                                                     String assignType,
-                                                     String recycledType,
-                                                     String recycledSpecial,
-                                                     String carriersId,
-                                                     String cardResourceIds,
-                                                     String siloid,
-                                                     String tradeId,
-                                                     String siloprov,
-                                                     String packageId,
-                                                     String packageName,
-                                                     String monthCartPrice,
-                                                     String monthAisyncService,
-                                                     String clientId,
-                                                     String takePictureID,
-                                                     String faceImgUrl,
-                                                     int planType,
-                                                     String phoneNum,
-                                                     boolean keepFlag,
-                                                     String nonce,
+    public static void submitNotCardOpenCardOrderNew(boolean isHandWrite,
+                                                     String customerName,
+                                                     String idNumber,
+                                                     String phoneNumber,
+                                                     String provinceNumber,
+                                                     String cityNumber,
+                                                     String bundleName,
+                                                     String offerId,
+                                                     String bundleFee,
+                                                     String minFee,
+                                                     String preFee,
+                                                     String sellFee,
+                                                     String firstPayFee,
+                                                     String totalFee,
+                                                     String realFee,
+                                                     String toName,
+                                                     String toPhone,
+                                                     String deliveryName,
+                                                     String deliveryId,
+                                                     String mailFee,
+                                                     String toAddr,
+                                                     String type,
+                                                     String photo1,
+                                                     String photo2,
+                                                     String photo3,
+                                                     String hashValue1,
+                                                     String hashValue2,
+                                                     String hashValue3,
+                                                     String contactType,
+                                                     String contactNum,
+                                                     String isHighConsumption,
+                                                     String highConsumptionAmount,
+                                                     int cytdContractMonth,
+                                                     String freeOfferFlag,
+                                                     boolean payState,
+                                                     String baseTypeParam,
                                                      Object tag,
                                                      Observer<Response<OpenCardOrderEntity>> observer) {
-        // Two booleans sit at opposite ends, wlan first and keepFlag near the end. Between them,
+        // Two booleans sit at opposite ends, isHandWrite first and payState near the end. Between them,
         // 32 Strings and one int rely on position alone.
-        RetrofitClient.getInstance().submitNotCardOpenCardOrderNew(wlan,
-                name,
-                nation,
-                sex,
-                validityPeriod,
-                idCardNo,
-                idCardNoAddress,
-                birth,
-                address,
-                frontImgUrl,
-                reverseImgUrl,
-                signOffice,
-                deviceSerial,
-                fitFactoTime,
-                NoCardCpid,
-                cpId,
-                cpNumberId,
-                assignType,
-                recycledType,
-                recycledSpecial,
-                carriersId,
-                cardResourceIds,
-                siloid,
-                tradeId,
-                siloprov,
-                packageId,
-                packageName,
-                monthCartPrice,
-                monthAisyncService,
-                clientId,
-                takePictureID,
-                faceImgUrl,
-                planType,
-                phoneNum,
-                keepFlag,
-                nonce,
+        RetrofitClient.getInstance().submitNotCardOpenCardOrderNew(isHandWrite,
+                customerName,
+                idNumber,
+                phoneNumber,
+                provinceNumber,
+                cityNumber,
+                bundleName,
+                offerId,
+                bundleFee,
+                minFee,
+                preFee,
+                sellFee,
+                firstPayFee,
+                totalFee,
+                realFee,
+                toName,
+                toPhone,
+                deliveryName,
+                deliveryId,
+                mailFee,
+                toAddr,
+                type,
+                photo1,
+                photo2,
+                photo3,
+                hashValue1,
+                hashValue2,
+                hashValue3,
+                contactType,
+                contactNum,
+                isHighConsumption,
+                highConsumptionAmount,
+                cytdContractMonth,
+                freeOfferFlag,
+                payState,
+                baseTypeParam,
                 tag,
                 observer);
     }
@@ -2537,8 +2535,8 @@ public class HttpUtils {
     /**
      * 获取无卡预开户送卡点
      */
-    public static void getNotCardSiteData(String sioLevel, String siloid, Object tag, Observer<Response<List<NotCardEntity>>> observer) {
-        RetrofitClient.getInstance().getNotCardSiteData(sioLevel, siloid, tag, observer);
+    public static void getNotCardSiteData(String type, String code, Object tag, Observer<Response<List<NotCardEntity>>> observer) {
+        RetrofitClient.getInstance().getNotCardSiteData(type, code, tag, observer);
     }
 
     /**
@@ -2591,63 +2589,61 @@ public class HttpUtils {
 
     // 获取排期号码列表
     public static void getScheduleList(int page,
-                                       String packageId,
-                                       String siloid,
-                                       String phoneType,
-                                       String searchType,
-                                       String matchingRules,
-                                       String searchInitial,
-                                       String searchEndnum,
-                                       String reservations,
+                                       String activityState,
+                                       String phoneNumber,
+                                       String bundleName,
+                                       String startDate,
+                                       String endDate,
+                                       String orderState,
+                                       String shareType,
+                                       String baseType,
                                        Object tag, Observer<Response<ScheduleNewEntity>> observer) {
-        // page is the only int. searchInitial and searchEndnum are adjacent Strings, as in
-        // getPhoneNumberList.
+        // page is the only int. orderState and shareType are adjacent Strings.
         RetrofitClient.getInstance().getScheduleList(page,
-                packageId,
-                siloid,
-                phoneType,
-                searchType,
-                matchingRules,
-                searchInitial,
-                searchEndnum,
-                reservations,
+                activityState,
+                phoneNumber,
+                bundleName,
+                startDate,
+                endDate,
+                orderState,
+                shareType,
+                baseType,
                 tag, observer);
     }
 
     // 获取排期签名
     public static void getSign(String phoneNum,
-                               String cardNo,
-                               String startTime,
-                               String endTime,
-                               String nonceStr,
-                               String qrCode,
-                               String tradeStatusNonce,
-                               String pseudoNumber,
-                               String clientId,
+                               String provinceNumber,
+                               String provinceName,
+                               String cityNumber,
+                               String cityName,
+                               String gradeId,
+                               String price,
+                               String minConsume,
+                               String prepare,
                                Object tag, Observer<Response<GetSignEntity>> observer) {
-        // startTime and endTime are adjacent Strings, and so are the nonce fields, so order
-        // matters.
+        // All nine arguments before tag are Strings, so order matters.
         RetrofitClient.getInstance().getSign(phoneNum,
-                cardNo,
-                startTime,
-                endTime,
-                nonceStr,
-                qrCode,
-                tradeStatusNonce,
-                pseudoNumber,
-                clientId,
+                provinceNumber,
+                provinceName,
+                cityNumber,
+                cityName,
+                gradeId,
+                price,
+                minConsume,
+                prepare,
                 tag, observer);
     }
 
     // 编辑账户信息
-    public static void updateAccountData(String name,String extNum,String birthDate,String phone2,String email, Object tag, Observer<Response> observer) {
-        // Five Strings are forwarded unchanged; phone2 and email are not validated here.
-        RetrofitClient.getInstance().updateAccountData(name,extNum,birthDate,phone2,email,tag, observer);
+    public static void updateAccountData(String userName,String idNumber,String phoneNumber,String photoA,String photoB, Object tag, Observer<Response> observer) {
+        // Five Strings are forwarded unchanged; photoA and photoB are not validated here.
+        RetrofitClient.getInstance().updateAccountData(userName,idNumber,phoneNumber,photoA,photoB,tag, observer);
     }
 
     // 绿色通道
-    public static void submitFreeOrder(String attr,String type, Object tag, Observer<Response> observer) {
-        RetrofitClient.getInstance().submitFreeOrder(attr,type,tag, observer);
+    public static void submitFreeOrder(String shareType,String yytOrderId, Object tag, Observer<Response> observer) {
+        RetrofitClient.getInstance().submitFreeOrder(shareType,yytOrderId,tag, observer);
     }
 
     // 取开屏资源
@@ -2658,12 +2654,11 @@ public class HttpUtils {
     /**
      * 号码类型校验
      *
-     * @param cardNo  ICCID
-     * @param country 国家码
+     * @param type
+     * @param baseType
      */
-    public static void phoneNumberTypeCheck(String cardNo, String country, String tradeNonce, String ruleId, Object tag, Observer<Response<String>> observer) {
-        // cardNo carries the ICCID, per the doc, not a phone number.
-        RetrofitClient.getInstance().phoneNumberTypeCheck(cardNo, country, tradeNonce, ruleId, tag, observer);
+    public static void phoneNumberTypeCheck(String type, String baseType, String phoneNumber, String departmentId, Object tag, Observer<Response<String>> observer) {
+        RetrofitClient.getInstance().phoneNumberTypeCheck(type, baseType, phoneNumber, departmentId, tag, observer);
     }
 
     /**
