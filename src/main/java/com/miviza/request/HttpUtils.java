@@ -2665,29 +2665,29 @@ public class HttpUtils {
      * 省内激活
      *
      * @param phoneNum   手机号
-     * @param cardNo     卡号
-     * @param nonce      交易号
-     * @param buy_number 返回此字段填写true，不返回填false
+     * @param idNumber
+     * @param departmentId
+     * @param needGps
      * @param tag
      * @param observer
      */
-    public static void activationProvince(boolean isNul, String phoneNum, String cardNo, String nonce, boolean buy_number, Object tag, Observer<Response<Object>> observer) {
-        // isNul and buy_number are both booleans in separate positions; swapping them compiles.
-        RetrofitClient.getInstance().activationProvince(isNul, phoneNum, cardNo, nonce, buy_number, tag, observer);
+    public static void activationProvince(boolean isAcceptBusiness, String phoneNum, String idNumber, String departmentId, boolean needGps, Object tag, Observer<Response<Object>> observer) {
+        // isAcceptBusiness and needGps are both booleans in separate positions; swapping them compiles.
+        RetrofitClient.getInstance().activationProvince(isAcceptBusiness, phoneNum, idNumber, departmentId, needGps, tag, observer);
     }
 
     /**
      * 检测是否需要看到签名功能
      */
-    public static void checkUserNeedSignature(String tradeId, String clientId, String transNumber, String iccid, String telNum, Object tag, Observer<Response<HttpResultStringEntity>> observer) {
-        RetrofitClient.getInstance().checkUserNeedSignature(tradeId, clientId, transNumber, iccid, telNum, tag, observer);
+    public static void checkUserNeedSignature(String phoneNumber, String prodOfferId, String bundleName, String sourceSite, String departmentId, Object tag, Observer<Response<HttpResultStringEntity>> observer) {
+        RetrofitClient.getInstance().checkUserNeedSignature(phoneNumber, prodOfferId, bundleName, sourceSite, departmentId, tag, observer);
     }
 
     /**
      * 取签名的URL
      */
-    public static void getSignatureUrl(String name, String phoneNumber, String idCode, Object tag, Observer<Response<HttpResultStringEntity>> observer) {
-        RetrofitClient.getInstance().getSignatureUrl(name, phoneNumber, idCode, tag, observer);
+    public static void getSignatureUrl(String customerName, String idNumber, String signId, Object tag, Observer<Response<HttpResultStringEntity>> observer) {
+        RetrofitClient.getInstance().getSignatureUrl(customerName, idNumber, signId, tag, observer);
     }
 
     /**
@@ -2707,33 +2707,33 @@ public class HttpUtils {
     /**
      * 照片实名认证业务，是否需要卡
      */
-    public static void isPhotoICCIDNameAuth(String businessType, Object tag, Observer<Response<HttpResultStringEntity>> observer) {
-        RetrofitClient.getInstance().isPhotoICCIDNameAuth(businessType, tag, observer);
+    public static void isPhotoICCIDNameAuth(String departmentId, Object tag, Observer<Response<HttpResultStringEntity>> observer) {
+        RetrofitClient.getInstance().isPhotoICCIDNameAuth(departmentId, tag, observer);
     }
 
     /**
      * 预约开户提交
      */
-    public static void submitAppointmentNameAuth(String clientId,
-                                                 String clientName,
-                                                 String nation,
-                                                 String sex,
-                                                 String validityPeriod,
-                                                 String nationality,
-                                                 String idCard,
-                                                 String address,
-                                                 String signOffice,
+    public static void submitAppointmentNameAuth(String crmPrepareInfoId,
+                                                 String name,
+                                                 String idNumber,
+                                                 String photo1,
+                                                 String photo1HashValue,
+                                                 String photo2,
+                                                 String photo2HashValue,
+                                                 String photo3,
+                                                 String photo3HashValue,
                                                  Object tag,
                                                  Observer<Response> observer) {
-        RetrofitClient.getInstance().submitAppointmentNameAuth(clientId,
-                clientName,
-                nation,
-                sex,
-                validityPeriod,
-                nationality,
-                idCard,
-                address,
-                signOffice,
+        RetrofitClient.getInstance().submitAppointmentNameAuth(crmPrepareInfoId,
+                name,
+                idNumber,
+                photo1,
+                photo1HashValue,
+                photo2,
+                photo2HashValue,
+                photo3,
+                photo3HashValue,
                 tag,
                 observer);
     }
@@ -2741,24 +2741,24 @@ public class HttpUtils {
     /**
      * 获取第三方或运营商id信息
      */
-    public static void certificationAccount(String address,
-                                            String authorityDate,
-                                            String birth,
-                                            String clientId,
-                                            String clientName,
-                                            String idCard,
-                                            String idType,
-                                            String nation,
-                                            String phoneNum,
-                                            String resourceChinaId,
-                                            String signOffice,
-                                            String tradeId,
-                                            boolean keepFlag,
+    public static void certificationAccount(String token,
+                                            String phoneNumber,
+                                            String password,
+                                            String userName,
+                                            String idNumber,
+                                            String photoA,
+                                            String photoAHashValue,
+                                            String photoB,
+                                            String photoBHashValue,
+                                            String livingUrl,
+                                            String livingHashValue,
+                                            String photo6,
+                                            boolean isCRMCertification,
                                             Object tag,
                                             Observer<Response> observer) {
-        // keepFlag is the only non-String argument before tag; twelve Strings come before it.
-        RetrofitClient.getInstance().certificationAccount(address, authorityDate, birth, clientId, clientName,
-                idCard, idType, nation, phoneNum, resourceChinaId, signOffice, tradeId, keepFlag,
+        // isCRMCertification is the only non-String argument before tag; twelve Strings come before it.
+        RetrofitClient.getInstance().certificationAccount(token, phoneNumber, password, userName, idNumber,
+                photoA, photoAHashValue, photoB, photoBHashValue, livingUrl, livingHashValue, photo6, isCRMCertification,
                 tag,
                 observer);
     }
@@ -2768,40 +2768,40 @@ public class HttpUtils {
      * 登录状态检测
      */
     public static void loginStateCheck(String autoToken,
-                                       boolean keepFlag,
+                                       boolean isCRMCertification,
                                        Object tag,
                                        Observer<Response> observer) {
         // This is the Observer form; the overload below returns the stream instead.
-        RetrofitClient.getInstance().loginStateCheck(autoToken, keepFlag, tag, observer);
+        RetrofitClient.getInstance().loginStateCheck(autoToken, isCRMCertification, tag, observer);
     }
 
     public static Observable<Response> loginStateCheck(String autoToken,
-                                                       boolean keepFlag,
+                                                       boolean isCRMCertification,
                                                        Object tag) {
         // This returns RetrofitClient's Observable rather than taking an Observer, so the caller
         // attaches its own subscriber.
-        return RetrofitClient.getInstance().loginStateCheck(autoToken, keepFlag, tag);
+        return RetrofitClient.getInstance().loginStateCheck(autoToken, isCRMCertification, tag);
     }
 
     /**
      * 人脸识别登录验证
      * faceCode:加密串(人脸串转base64后加密)；current：是否当前数据是我的数据
      */
-    public static void loginFaceAuth(String faceCode,
-                                     String imgBase64,
-                                     String imgUrl,
-                                     String simCard,
-                                     String iccid,
-                                     String imsi,
-                                     String maunufacturer,
-                                     String model,
-                                     boolean current,
+    public static void loginFaceAuth(String token,
+                                     String type,
+                                     String phoneNumber,
+                                     String idCard,
+                                     String idCardName,
+                                     String photo6,
+                                     String livingUrl,
+                                     String livingHashValue,
+                                     boolean isCRMCertification,
                                      Object tag,
                                      Observer<Response> observer) {
-        // imgBase64 and imgUrl are both Strings and sit next to each other, as do iccid and imsi.
-        // current is the only boolean.
-        RetrofitClient.getInstance().loginFaceAuth(faceCode, imgBase64, imgUrl, simCard,
-                iccid, imsi, maunufacturer, model, current,
+        // type and phoneNumber are both Strings and sit next to each other, as do idCardName and photo6.
+        // isCRMCertification is the only boolean.
+        RetrofitClient.getInstance().loginFaceAuth(token, type, phoneNumber, idCard,
+                idCardName, photo6, livingUrl, livingHashValue, isCRMCertification,
                 tag,
                 observer);
     }
@@ -2831,25 +2831,24 @@ public class HttpUtils {
     /**
      * 更新实名信息
      */
-    public static void updateToRegister(String phoneNum,
+    public static void updateToRegister(String crmPrepareInfoId,
                                         Object tag,
                                         Observer<Response<CRMUpdateToRegisterEntity>> observer) {
-        RetrofitClient.getInstance().updateToRegister(phoneNum, tag, observer);
+        RetrofitClient.getInstance().updateToRegister(crmPrepareInfoId, tag, observer);
     }
 
     /**
      * 提交人脸识别结果
      */
-    public static void submitCRMFace(String status,
-                                     String faceMsg,
-                                     String clientId,
-                                     String siloid,
-                                     String imgBase64,
-                                     String imgUrl,
+    public static void submitCRMFace(String type,
+                                     String userId,
+                                     String idCardName,
+                                     String idCard,
+                                     String photo6,
+                                     String livingUrl,
                                      Object tag,
                                      Observer<Response> observer) {
-        // status is a String here, not a boolean as in uploadLoginFaceResult.
-        RetrofitClient.getInstance().submitCRMFace(status, faceMsg, clientId, siloid, imgBase64, imgUrl,
+        RetrofitClient.getInstance().submitCRMFace(type, userId, idCardName, idCard, photo6, livingUrl,
                 tag,
                 observer);
     }
@@ -2860,30 +2859,30 @@ public class HttpUtils {
     }
 
     // 是否使用印章
-    public static void isNeedSign(String businessType, String clientId, String code, String uid, String bizType,
+    public static void isNeedSign(String sourceSite, String phoneNumber, String departmentId, String prodOfferId, String bundleName,
                                   Object tag, Observer<Response<HttpResultStringEntity>> observer) {
-        // Five Strings come before tag; code and uid are adjacent.
-        RetrofitClient.getInstance().isNeedSign(businessType, clientId, code, uid, bizType,
+        // Five Strings come before tag; departmentId and prodOfferId are adjacent.
+        RetrofitClient.getInstance().isNeedSign(sourceSite, phoneNumber, departmentId, prodOfferId, bundleName,
                 tag,
                 observer);
     }
 
     // 获取签名Url
-    public static void getSignUrl(String uid, String userType, String name, String tel, String businessType, String clientId,
+    public static void getSignUrl(String sourceSite, String customerId, String idCardName, String idCard, String phoneNumber, String departmentId,
                                   Object tag, Observer<Response<HttpResultStringEntity>> observer) {
-        RetrofitClient.getInstance().getSignUrl(uid, userType, name, tel, businessType, clientId,
+        RetrofitClient.getInstance().getSignUrl(sourceSite, customerId, idCardName, idCard, phoneNumber, departmentId,
                 tag,
                 observer);
     }
 
     // 签名轮询
-    public static void getSignResult(String businessType, String clientId, Object tag, Observer<Response<SignResultEntity>> observer) {
-        RetrofitClient.getInstance().getSignResult(businessType, clientId, tag, observer);
+    public static void getSignResult(String sourceSite, String signId, Object tag, Observer<Response<SignResultEntity>> observer) {
+        RetrofitClient.getInstance().getSignResult(sourceSite, signId, tag, observer);
     }
 
     // 身份认证
-    public static void checkSignUserInfo(String code, String uid, String userType, Object tag, Observer<Response> observer) {
-        RetrofitClient.getInstance().checkSignUserInfo(code, uid, userType, tag, observer);
+    public static void checkSignUserInfo(String sourceSite, String photo4, String photo5, Object tag, Observer<Response> observer) {
+        RetrofitClient.getInstance().checkSignUserInfo(sourceSite, photo4, photo5, tag, observer);
     }
 
     // 长轮询-更新登录状态
@@ -2893,9 +2892,9 @@ public class HttpUtils {
     }
 
     // 图创接口
-    public static void ocrTuTang(String ocrName, String side, String imageType, Object tag, Observer<Response<OCRTuTangEntity>> observer) {
-        // ocrName, side and imageType are forwarded unchanged; this class does not check their
+    public static void ocrTuTang(String imageBase64, String signId, String departmentId, Object tag, Observer<Response<OCRTuTangEntity>> observer) {
+        // imageBase64, signId and departmentId are forwarded unchanged; this class does not check their
         // values.
-        RetrofitClient.getInstance().ocrTuTang(ocrName, side, imageType, tag, observer);
+        RetrofitClient.getInstance().ocrTuTang(imageBase64, signId, departmentId, tag, observer);
     }
 }
