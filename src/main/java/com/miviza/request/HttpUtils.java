@@ -1708,43 +1708,43 @@ public class HttpUtils {
     /**
      * 营业厅详情
      */
-    public static void getBusinessHallDetails(String sioid, Object tag, Observer<Response<BusinessHallDetailsEntity>> subscriber) {
-        RetrofitClient.getInstance().getBusinessHallDetails(sioid, tag, subscriber);
+    public static void getBusinessHallDetails(String phoneNumber, Object tag, Observer<Response<BusinessHallDetailsEntity>> subscriber) {
+        RetrofitClient.getInstance().getBusinessHallDetails(phoneNumber, tag, subscriber);
     }
 
     /**
      * 营业厅列表
      *
-     * @param page         页面
-     * @param searchTypeId 查询条件(1:营业厅名,2:联系人手机号,3:sioid)
+     * @param name
+     * @param type 查询条件(1:营业厅名,2:联系人手机号,3:sioid)
      */
-    public static void getBusinessHallList(String page, String searchTypeId, Object tag, Observer<Response<BusinessHallListEntity>> subscriber) {
-        RetrofitClient.getInstance().getBusinessHallList(page, searchTypeId, tag, subscriber);
+    public static void getBusinessHallList(String name, String type, Object tag, Observer<Response<BusinessHallListEntity>> subscriber) {
+        RetrofitClient.getInstance().getBusinessHallList(name, type, tag, subscriber);
     }
 
     /**
      * 本级转户转户
      *
-     * @param ponBeSioId 转入方Sioid
-     * @param telNum     号码
-     * @param iccid      iccid
+     * @param phoneNumber
+     * @param departmentId
+     * @param type
      */
-    public static void submitTransfer(String ponBeSioId, String telNum, String iccid, Object tag, Observer<Response<TransferHandleResultEntity>> subscriber) {
-        RetrofitClient.getInstance().submitTransfer(ponBeSioId, telNum, iccid, tag, subscriber);
+    public static void submitTransfer(String phoneNumber, String departmentId, String type, Object tag, Observer<Response<TransferHandleResultEntity>> subscriber) {
+        RetrofitClient.getInstance().submitTransfer(phoneNumber, departmentId, type, tag, subscriber);
     }
 
     /**
      * 成品卡开户免实名认证列表
      */
-    public static void getRealNameList(String pageNumerber, String sioid, String ctPage, Object tag, Observer<Response<RealNameListEntity>> subscriber) {
-        RetrofitClient.getInstance().getRealNameList(pageNumerber, sioid, ctPage, tag, subscriber);
+    public static void getRealNameList(String type, String phoneNumber, String ctPage, Object tag, Observer<Response<RealNameListEntity>> subscriber) {
+        RetrofitClient.getInstance().getRealNameList(type, phoneNumber, ctPage, tag, subscriber);
     }
 
     /**
      * 提交实名认证信息
      */
-    public static void submitRealNameInfo(String isHandWrite, String clientID, String phoneNumber, String username, String idNumber, String addr, String photo1, String photo2, String photo3, Object tag, Observer<Response> subscriber) {
-        RetrofitClient.getInstance().submitRealNameInfo(isHandWrite, clientID, phoneNumber, username, idNumber, addr, photo1, photo2, photo3, tag, subscriber);
+    public static void submitRealNameInfo(String isHandWrite, String yytOrderId, String phoneNumber, String username, String idNumber, String addr, String photo1, String photo2, String photo3, Object tag, Observer<Response> subscriber) {
+        RetrofitClient.getInstance().submitRealNameInfo(isHandWrite, yytOrderId, phoneNumber, username, idNumber, addr, photo1, photo2, photo3, tag, subscriber);
     }
 
     /**

@@ -2414,9 +2414,9 @@ public class RetrofitClient {
                 .subscribe(observer);
     }
 
-    public void getBusinessHallDetails(String id, Object tag, Observer<Response<BusinessHallDetailsEntity>> observer){
+    public void getBusinessHallDetails(String phoneNumber, Object tag, Observer<Response<BusinessHallDetailsEntity>> observer){
         Map<String, Object> params = getGeneralParam();
-        params.put("phoneNumber",id);
+        params.put("phoneNumber",phoneNumber);
         netService.getBusinessHallDetails(NetworkUtils.getRequestBody(params))
                 .compose(NetworkUtils.requestSchedulerHelperCheckLogin(tag))
                 .subscribe(observer);
@@ -2433,14 +2433,11 @@ public class RetrofitClient {
                 .subscribe(observer);
     }
 
-    /**
-     * The orderId argument goes out under the "departmentId" key.
-     */
-    public void submitTransfer(String id, String orderId, String type, Object tag, Observer<Response<TransferHandleResultEntity>> observer){
+    public void submitTransfer(String phoneNumber, String departmentId, String type, Object tag, Observer<Response<TransferHandleResultEntity>> observer){
         Map<String, Object> params = getGeneralParam();
         params.put("assignType",type);
-        params.put("phoneNumber",id);
-        params.put("departmentId",orderId);
+        params.put("phoneNumber",phoneNumber);
+        params.put("departmentId",departmentId);
         netService.submitTransfer(NetworkUtils.getRequestBody(params))
                 .compose(NetworkUtils.requestSchedulerHelperCheckLogin(tag))
                 .subscribe(observer);
@@ -2449,10 +2446,10 @@ public class RetrofitClient {
     /**
      * The page number comes from the caller, and the page size is fixed at 10.
      */
-    public void getRealNameList(String type, String id, String ctPage, Object tag, Observer<Response<RealNameListEntity>> observer){
+    public void getRealNameList(String type, String phoneNumber, String ctPage, Object tag, Observer<Response<RealNameListEntity>> observer){
         Map<String, Object> params = getGeneralParam();
         params.put("examineState", type);
-        params.put("phoneNumber", id);
+        params.put("phoneNumber", phoneNumber);
         params.put("ctPage", ctPage);
         params.put("pageSize", "10");
         netService.getRealNameList(NetworkUtils.getRequestBody(params))
@@ -2460,7 +2457,7 @@ public class RetrofitClient {
                 .subscribe(observer);
     }
 
-    public void submitRealNameInfo(String isHandWrite, String id,
+    public void submitRealNameInfo(String isHandWrite, String yytOrderId,
                                    String phoneNumber,
                                    String username,
                                    String idNumber,
@@ -2472,7 +2469,7 @@ public class RetrofitClient {
         Map<String, Object> params = getGeneralParam();
         params.put("sourceSite", "YYT");
         params.put("isHandWrite", isHandWrite);
-        params.put("yytOrderId", id);
+        params.put("yytOrderId", yytOrderId);
         params.put("phoneNumber", phoneNumber);
         params.put("username", username);
         params.put("idNumber", idNumber);
