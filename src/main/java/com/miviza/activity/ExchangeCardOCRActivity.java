@@ -345,7 +345,7 @@ public class ExchangeCardOCRActivity extends BaseActivity {
             public void onSucceed(EXIDCardResult result) {
                 if (isFront) {// 正面照
                     // Both ID sides are uploaded with position 1. Which fields store the result is
-                    // decided by uploadPhotoSign in uploadedSavePhoto, not by this position.
+                    // decided by the sign passed to uploadedSavePhoto, not by this position.
                     uploadPhoto(1, result.frontFullImageSrc, result);
                 } else {// 反面照
                     uploadPhoto(1, result.backFullImageSrc, result);
@@ -376,10 +376,7 @@ public class ExchangeCardOCRActivity extends BaseActivity {
             public void onRequestResultSuccess(Response<UploadPhotoEntity> response) {
                 // Fields are saved before the local file is deleted. A failed delete is only
                 // printed, and the upload still counts as a success.
-                int currentSign = uploadPhotoSign;
-                uploadPhotoSign = sign;
-                uploadedSavePhoto(filePath, response.getResult().getHashValue(), response.getResult().getUrl(), result);
-                uploadPhotoSign = currentSign;
+                uploadedSavePhoto(sign, filePath, response.getResult().getHashValue(), response.getResult().getUrl(), result);
                 try {
                     //判断是拍照还是从相册里
                     if (result == null && PhotoUtils.getInstance().getSelectType() == 1) {
@@ -396,21 +393,18 @@ public class ExchangeCardOCRActivity extends BaseActivity {
 
             @Override
             public void onRequestResultFail(Response<UploadPhotoEntity> response, String code, String msg) {
-                int currentSign = uploadPhotoSign;
-                uploadPhotoSign = sign;
-                showOCRFailUI(msg);
-                uploadPhotoSign = currentSign;
+                showOCRFailUI(sign, msg);
             }
         });
     }
 
     /**
-     * Resets only the slot named by uploadPhotoSign. Its data then reads as missing, so
+     * Resets only the slot named by sign. Its data then reads as missing, so
      * startOCRContrast and submitSIMOccupy refuse to continue until that photo is uploaded again.
      * Any other sign changes nothing.
      */
-    private void showOCRFailUI(String msg) {
-        switch (uploadPhotoSign) {
+    private void showOCRFailUI(int sign, String msg) {
+        switch (sign) {
             //身份证正面
             case 1:
                 name = null;
@@ -446,15 +440,16 @@ public class ExchangeCardOCRActivity extends BaseActivity {
     /**
      * 上传成功后保存照片地址、OCR数据并更新界面
      *
+     * @param sign         上传开始时的照片标识
      * @param filePath     本地照片路径
      * @param urlHashValue 服务器返回的图片哈希值
      * @param url          服务器返回的图片地址
      * @param result       OCR识别结果
      */
-    private void uploadedSavePhoto(String filePath, String urlHashValue, String url,
+    private void uploadedSavePhoto(int sign, String filePath, String urlHashValue, String url,
                                    EXIDCardResult result) {
         Uri photoUri = Uri.parse(filePath);
-        switch (uploadPhotoSign) {
+        switch (sign) {
             //身份证正面
             case 1:
                 // This case reads the OCR result, so it needs a non-null result. Only the OCR path

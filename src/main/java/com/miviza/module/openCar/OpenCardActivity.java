@@ -620,10 +620,7 @@ public class OpenCardActivity extends BaseActivity {
         HttpUtils.uploadPhoto(photoSign, uri.getPath(), this, new DefaultObserver<Response<UploadPhotoEntity>>(this) {
             @Override
             public void onRequestResultSuccess(Response<UploadPhotoEntity> response) {
-                int currentSign = uploadPhotoSign;
-                uploadPhotoSign = sign;
-                uploadedSavePhoto(uri, response.getResult().getUrl());
-                uploadPhotoSign = currentSign;
+                uploadedSavePhoto(sign, uri, response.getResult().getUrl());
                 ToastUtils.showShortToast(OpenCardActivity.this, "上传成功");
                 //如果是通过拍照得到的照片，获取后要删掉，否则的话占存储空间。
                 try {
@@ -646,10 +643,10 @@ public class OpenCardActivity extends BaseActivity {
         });
     }
 
-    private void uploadedSavePhoto(Uri uri, String url) {
-        // uploadPhotoSign selects which of the three photo slots gets the preview and the server
-        // URL. Any value other than 1 to 3 stores nothing.
-        switch (uploadPhotoSign) {
+    private void uploadedSavePhoto(int sign, Uri uri, String url) {
+        // sign selects which of the three photo slots gets the preview and the server URL. Any
+        // value other than 1 to 3 stores nothing.
+        switch (sign) {
             case 1:
                 ivIDCardPhoto1.setImageURI(uri);
                 ivIDCardPhoto1Url = url;

@@ -699,10 +699,7 @@ public class OpenCardActivity extends BaseActivity {
         HttpUtils.uploadPhoto(module, uri.getPath(), this, new DefaultObserver<Response<UploadPhotoEntity>>(this) {
             @Override
             public void onRequestResultSuccess(Response<UploadPhotoEntity> response) {
-                int currentSign = uploadPhotoSign;
-                uploadPhotoSign = sign;
-                uploadedSavePhoto(uri, response.getResult().getUrl());
-                uploadPhotoSign = currentSign;
+                uploadedSavePhoto(sign, uri, response.getResult().getUrl());
                 ToastUtils.showShortToast(OpenCardActivity.this, "上传成功");
                 try {
                     // The local image file is removed only for select type 1; files from other
@@ -728,9 +725,10 @@ public class OpenCardActivity extends BaseActivity {
      *
      * @param realPath
      */
-    private void uploadedSavePhoto(Uri uri, String realPath) {
-        // uploadPhotoSign starts at 0, and any value outside 1 to 3 stores nothing.
-        switch (uploadPhotoSign) {
+    private void uploadedSavePhoto(int sign, Uri uri, String realPath) {
+        // sign is uploadPhotoSign at upload start, which starts at 0; any value outside 1 to 3
+        // stores nothing.
+        switch (sign) {
             case 1:
                 //设置身份证正面照
                 ivIDCardPhoto1.setImageURI(uri);
