@@ -101,21 +101,7 @@ public class HomeSearchActivity extends BaseActivity {
                         // Ranges depend on the city, so they are refetched for the new codes when
                         // an operator is already chosen.
                         if (isSelectBaseType) {
-                            int selectCount = 0;
-                            for (HomeSearchRangeEntity bean : baseTypeAdapter.getData()) {
-                                if (bean.isSelect()) {
-                                    if (TextUtils.equals("电信", bean.getContent())) {
-                                        baseType = "CTCC";
-                                        selectCount++;
-                                    } else if (TextUtils.equals("联通", bean.getContent())) {
-                                        baseType = "CUCC";
-                                        selectCount++;
-                                    }
-                                }
-                            }
-                            if (selectCount == 0 || selectCount == 2) {
-                                baseType = "";
-                            }
+                            selectBaseType();
                             getPhoneNumberRangeList(uploadDataProvinceCode, uploadDataCityCode);
                         }
                     }
@@ -355,29 +341,10 @@ public class HomeSearchActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Operator picks are multi-select toggles, unlike the money and type lists. The
-                // loop below recounts from the current flags after every tap.
+                // count below is taken again from the current flags after every tap.
                 baseTypeAdapter.getItem(position).setSelect(!baseTypeAdapter.getItem(position).isSelect());
                 baseTypeAdapter.notifyDataSetChanged();
-                int selectCount = 0;
-
-
-                for (HomeSearchRangeEntity bean : baseTypeAdapter.getData()) {
-                    if (bean.isSelect()) {
-                        if (TextUtils.equals("电信", bean.getContent())) {
-                            baseType = "CTCC";
-                            selectCount++;
-                        } else if (TextUtils.equals("联通", bean.getContent())) {
-                            baseType = "CUCC";
-                            selectCount++;
-                        }
-                    }
-                }
-
-                // baseType names one operator only. With neither (0) or both (2) picked it stays
-                // "", so the range request carries no single-operator filter.
-                if (selectCount == 0 || selectCount == 2) {
-                    baseType = "";
-                }
+                int selectCount = selectBaseType();
 
                 // Read by onActivityResult: after a new city is picked, the ranges are reloaded
                 // only if at least one operator is ticked here.
@@ -620,6 +587,30 @@ public class HomeSearchActivity extends BaseActivity {
                 ToastUtils.showShortToast(HomeSearchActivity.this, "号码类型列表获取失败!请稍后再试!");
             }
         });
+    }
+
+    /**
+     * Sets baseType from the ticked operators and returns how many are ticked. baseType names one
+     * operator only: with neither (0) or both (2) picked it is "", so the range request carries no
+     * single-operator filter.
+     */
+    private int selectBaseType() {
+        int selectCount = 0;
+        for (HomeSearchRangeEntity bean : baseTypeAdapter.getData()) {
+            if (bean.isSelect()) {
+                if (TextUtils.equals("电信", bean.getContent())) {
+                    baseType = "CTCC";
+                    selectCount++;
+                } else if (TextUtils.equals("联通", bean.getContent())) {
+                    baseType = "CUCC";
+                    selectCount++;
+                }
+            }
+        }
+        if (selectCount == 0 || selectCount == 2) {
+            baseType = "";
+        }
+        return selectCount;
     }
 
     /**
