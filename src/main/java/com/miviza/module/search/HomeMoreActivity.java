@@ -87,7 +87,7 @@ public class HomeMoreActivity extends BaseActivity implements View.OnClickListen
         page = 1;
         DialogUtils.showWaitDialog(HomeMoreActivity.this, true, false);
         if (isRecommend) {  //推荐列表
-            getRecommendList(TextUtils.isEmpty(binding.etSearch.getText().toString().trim()) ? "" : binding.etSearch.getText().toString().trim());
+            getRecommendList(binding.etSearch.getText().toString().trim());
             binding.tvRedDotHint.setVisibility(View.GONE);
             binding.gPreemptionParent.setVisibility(View.GONE);
         } else {
