@@ -70,6 +70,7 @@ public class AppStartTest {
         Intent next = AppDriver.nextStarted(welcome.get());
         assertNotNull("Welcome goes on by itself", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("Welcome closes behind Main, so back does not show it again", welcome.get().isFinishing());
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         AppDriver.settle();

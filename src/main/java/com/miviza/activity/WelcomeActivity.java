@@ -42,6 +42,7 @@ import com.liulishuo.okdownload.core.listener.DownloadListener1;
 import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -165,7 +166,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                         jumpUrl = response.getResult().getNewsList().get(0).getToUrl();
                         //延时一秒钟加载图片
                         Observable.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+                                .observeOn(AndroidSchedulers.mainThread()).compose(WelcomeActivity.this.<Long>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 //显示广告页图片
@@ -455,6 +456,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
      */
     private void judgeNextInto() {
         startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+        finish();
     }
 
     /**
