@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import backend.BackendStandIn;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -76,6 +78,18 @@ public final class AppDriver {
                 return;
             }
         }
+    }
+
+    /** Runs the steps and returns what the app's Rx callbacks threw meanwhile (on a phone, a crash). */
+    public static List<Throwable> crashesDuring(Runnable steps) {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            steps.run();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        return crashes;
     }
 
     /** Moves the app's clock on, running the timers that fall due. */

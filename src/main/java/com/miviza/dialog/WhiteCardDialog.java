@@ -199,7 +199,7 @@ public class WhiteCardDialog extends DialogFragment {
 
             @Override
             public void onRequestResultFail(Response<RegisterSelectSiteEntity> response, String errorCode, String errorMessage) {
-                ToastUtils.showShortToast(getActivity(), "省份获取失败!请稍后再试!");
+                ToastUtils.showShortToast(view.getContext(), "省份获取失败!请稍后再试!");
             }
         });
     }
@@ -213,7 +213,7 @@ public class WhiteCardDialog extends DialogFragment {
 
             @Override
             public void onRequestResultFail(Response<RegisterSelectSiteEntity> response, String errorCode, String errorMessage) {
-                ToastUtils.showShortToast(getActivity(), "地市获取失败!请稍后再试!");
+                ToastUtils.showShortToast(view.getContext(), "地市获取失败!请稍后再试!");
             }
         });
     }
@@ -227,7 +227,7 @@ public class WhiteCardDialog extends DialogFragment {
 
             @Override
             public void onRequestResultFail(Response<ServiceProviderEntity> response, String errorCode, String errorMessage) {
-                ToastUtils.showShortToast(getActivity(), "服务商获取失败!请稍后再试!");
+                ToastUtils.showShortToast(view.getContext(), "服务商获取失败!请稍后再试!");
             }
         });
     }
@@ -247,7 +247,7 @@ public class WhiteCardDialog extends DialogFragment {
             }
         }
 
-        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, stringList);
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(view.getContext(), android.R.layout.simple_spinner_item, stringList);
         // Setting an adapter selects position 0, which fires onItemSelected. This fetches cities
         // for the first province without any user action.
         sProvince.setAdapter(spinnerAdapter);
@@ -283,7 +283,7 @@ public class WhiteCardDialog extends DialogFragment {
             }
         }
 
-        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, stringList);
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(view.getContext(), android.R.layout.simple_spinner_item, stringList);
         // Replacing the city adapter selects the first city again, which triggers a fresh service
         // provider request.
         sCity.setAdapter(spinnerAdapter);
@@ -313,15 +313,15 @@ public class WhiteCardDialog extends DialogFragment {
         List<String> stringList = new ArrayList<>();
         if (beanList == null || beanList.size() == 0) {
             stringList.add("暂无服务商");
+            serviceProviderID = null;
         } else {
             for (ServiceProviderEntity.WritecardInfoBean.DepartMentInfoListBean bean : beanList) {
                 stringList.add(bean.getName());
             }
         }
 
-        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, stringList);
-        // After an empty provider list, serviceProviderID and serviceProviderName keep whatever an
-        // earlier list set.
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(view.getContext(), android.R.layout.simple_spinner_item, stringList);
+        // An empty provider list clears serviceProviderID, so submit asks for a provider again.
         sServiceProvider.setAdapter(spinnerAdapter);
 
         sServiceProvider.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

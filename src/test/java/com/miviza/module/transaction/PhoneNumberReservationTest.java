@@ -85,6 +85,14 @@ public class PhoneNumberReservationTest {
         assertTrue(texts.toString(), texts.contains("16500001234"));
         assertTrue(texts.toString(), texts.contains("靓号58元套餐"));
         assertTrue("现卡开户 is chosen: no white card mailing row", !texts.contains("白卡邮寄信息") && !texts.contains("白卡父"));
+        // the mail dialog closed before its province list comes leaves the late answer unused
+        assertEquals("[]", AppDriver.crashesDuring(() -> {
+            r.findViewById(R.id.rbWhiteCard).performClick();
+            r.getSupportFragmentManager().executePendingTransactions();
+            AppDriver.dialog(r, WhiteCardDialog.class).getDialog().findViewById(R.id.ivBlack).performClick();
+            r.getSupportFragmentManager().executePendingTransactions();
+            AppDriver.settle();
+        }).toString());
         // 白卡开户 shows the mail dialog's lines under 白卡邮寄信息; 现卡开户 takes them away
         AccountSupport.click(r.findViewById(R.id.rbWhiteCard));
         AppDriver.settle();
