@@ -141,7 +141,7 @@ public class ShareDialog extends DialogFragment {
                 shareURL = data.getResult().getShareUrl();
                 // The QR image is 400 x 400 px, built from shareURL with the share_logo bitmap
                 // passed in as the logo.
-                ivQRCode.setImageBitmap(CodeUtils.createImage(shareURL, 400, 400, BitmapFactory.decodeResource(ShareDialog.this.getResources(), R.drawable.share_logo)));
+                ivQRCode.setImageBitmap(CodeUtils.createImage(shareURL, 400, 400, BitmapFactory.decodeResource(ivQRCode.getResources(), R.drawable.share_logo)));
             }
 
             @Override

@@ -116,6 +116,14 @@ public class HomeNewMyFragmentTest {
         assertEquals("多家运营商下调5G套餐资费。", shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertEquals("行业信息", AccountSupport.text(page.getWindow().getDecorView(), R.id.tvTitle_CommonTitleBar));
 
+        // 36: closed before the hall's link comes, the share dialog leaves the late answer unused
+        assertEquals("[]", AppDriver.crashesDuring(() -> {
+            grid.findViewHolderForAdapterPosition(features(grid).indexOf("分享推荐码")).itemView.performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            AppDriver.dialog(main, ShareDialog.class).getView().findViewById(R.id.btnClose).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            AppDriver.settle();
+        }).toString());
         // 36: the share dialog loads the hall's link, shows it as a QR code and copies it
         tapFeature(grid, "分享推荐码");
         AppDriver.settle();
