@@ -2,6 +2,7 @@ package com.miviza.fragment;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -43,6 +44,7 @@ import com.miviza.eventbusEntity.ToWebEntity;
 import com.miviza.module.open_car.OpenCardNewActivity;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
+import com.miviza.request.RequestConstant;
 import com.miviza.request.Response;
 import com.miviza.utils.MyAppUtils;
 import com.miviza.utils.ToastUtils;
@@ -380,7 +382,9 @@ public class HomeFragment extends BaseFragment {
                     if (TextUtils.isEmpty(toUrl)) {
                         return;
                     }
-                    EventBus.getDefault().postSticky(new ToWebEntity("", toUrl+"?appType=YYT_Android&token="+UserDataManager.getInstance().getToken(), true, ""));
+                    // The session token is added only for a page on the app's own server, never for an outside one.
+                    EventBus.getDefault().postSticky(new ToWebEntity("", toUrl + "?appType=YYT_Android"
+                            + (TextUtils.equals(Uri.parse(toUrl).getHost(), Uri.parse(RequestConstant.BASE_URL).getHost()) ? "&token=" + UserDataManager.getInstance().getToken() : ""), true, ""));
                     startActivity(new Intent(getContext(), WebActivity.class));
                 } else if ("C".equals(entityList.get(position).getShowType())) {
                     if (MyAppUtils.isLogined(getContext())){

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -46,6 +47,7 @@ import com.miviza.module.search.entity.PhoneNumberTypeSelectEntity;
 import com.miviza.request.DefaultObserver;
 import com.miviza.request.HttpUtils;
 import com.miviza.request.NetworkUtils;
+import com.miviza.request.RequestConstant;
 import com.miviza.request.Response;
 import com.miviza.utils.MyAppUtils;
 import com.miviza.utils.TextViewUtils;
@@ -542,7 +544,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     if (TextUtils.isEmpty(toUrl)) {
                         return;
                     }
-                    EventBus.getDefault().postSticky(new ToWebEntity("", toUrl + "?appType=YYT_Android" + "&token=" + UserDataManager.getInstance().getToken(), true, ""));
+                    // The session token is added only for a page on the app's own server, never for an outside one.
+                    EventBus.getDefault().postSticky(new ToWebEntity("", toUrl + "?appType=YYT_Android"
+                            + (TextUtils.equals(Uri.parse(toUrl).getHost(), Uri.parse(RequestConstant.BASE_URL).getHost()) ? "&token=" + UserDataManager.getInstance().getToken() : ""), true, ""));
                     startActivity(new Intent(getContext(), WebActivity.class));
                     //C：到更多号码页面
                 } else if ("C".equals(entityList.get(position).getShowType())) {

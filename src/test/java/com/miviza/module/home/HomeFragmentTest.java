@@ -11,11 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.miviza.AppDriver;
 import com.miviza.R;
+import com.miviza.eventbusEntity.ToWebEntity;
 import com.miviza.module.MainActivity;
 import com.miviza.module.accountNumber.AccountSupport;
+import com.miviza.utils.UserDataManager;
 
 import backend.BackendStandIn;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +67,12 @@ public class HomeFragmentTest {
         throw new AssertionError(text + " is not in the list: " + AppDriver.visibleTexts(list));
     }
 
+    /** Taps the home banner's picture at the position and returns the address its web page gets. */
+    private String bannerPage(int position) {
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getChildAt(position).performClick();
+        return EventBus.getDefault().getStickyEvent(ToWebEntity.class).getUrl();
+    }
+
     private static int pages(View view) {
         if (view instanceof ViewPager) {
             return ((ViewPager) view).getAdapter() == null ? 0 : ((ViewPager) view).getAdapter().getCount();
@@ -82,6 +91,9 @@ public class HomeFragmentTest {
     @Test
     public void browseTheHallsCityByGradeAndType() {
         assertEquals("the two home banners", 2, pages(main.findViewById(R.id.banner)));
+        // a banner opens its page; the session token goes to a page on the app's own server only
+        assertEquals("https://activity.example/spring.html?appType=YYT_Android", bannerPage(0));
+        assertEquals(backend.baseUrl() + "package.html?appType=YYT_Android&token=" + UserDataManager.getInstance().getToken(), bannerPage(1));
         assertTrue(texts(R.id.tvTitle).get(0).contains("欢迎，张明"));
         assertEquals("北京市", texts(R.id.tvSite).get(0).substring(0, 3));
 
