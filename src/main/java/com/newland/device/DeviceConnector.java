@@ -168,6 +168,7 @@ public class DeviceConnector {
                 } catch (IOException e) {
                     e.printStackTrace();
                     busy = false;
+                    state = ConnectState.CONNECT_FAILED;
                     return new Response2(state, ResultCode.FAILED, null, e);
                 }
                 // state is read right after sending. BUSY states cause a resend after 30 ms until
