@@ -363,14 +363,13 @@ public class OpenCardActivity extends BaseActivity {
 
     /**
      * This is a sticky subscriber on the main thread. A number posted before this activity
-     * registered in onCreate is delivered on registration. Choosing a number resets the import
-     * flag and reloads both the packages and the number fees.
+     * registered in onCreate is delivered on registration. Choosing a number keeps the identity
+     * data and its import flag, and reloads both the packages and the number fees.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getInfo(PhoneNumberListEntity.PhoneNumberInfoBean.PhoneNumberListBean phoneNumberEntity) {
         this.phoneNumberEntity = phoneNumberEntity;
         tvPhoneNumber.setText("您已选择" + phoneNumberEntity.getPhoneNumber() + "号码");
-        isImportUserInfo = false;
         getPackageList(phoneNumberEntity.getPhoneNumber(), phoneNumberEntity.getProvinceNumber(), phoneNumberEntity.getCityNumber(), phoneNumberEntity.getGradeId(), phoneNumberEntity.getPrepare());
         getPhoneNumberExpensesInfo();
     }

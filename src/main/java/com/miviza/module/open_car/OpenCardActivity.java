@@ -590,8 +590,7 @@ public class OpenCardActivity extends BaseActivity {
     public void getInfo(PhoneNumberListEntity.PhoneNumberInfoBean.PhoneNumberListBean phoneNumberEntity) {
         this.phoneNumberEntity = phoneNumberEntity;
         tvPhoneNumber.setText("您已选择" + phoneNumberEntity.getPhoneNumber() + "号码");
-        // Picking a number resets isImportUserInfo to false. The stored name, ID and address stay.
-        isImportUserInfo = false;
+        // Picking a number keeps the stored name, ID and address, and isImportUserInfo with them.
         //获取套餐列表
         getPackageList(phoneNumberEntity.getPhoneNumber(),
                 phoneNumberEntity.getProvinceNumber(),
