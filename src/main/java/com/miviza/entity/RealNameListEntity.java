@@ -8,6 +8,11 @@ import java.util.List;
  * The page number comes from the caller, and the page size is fixed at 10. (NetService.getRealNameList)
  */
 public class RealNameListEntity {
+    private RealNameInfoBean realNameInfo;
+
+    public RealNameInfoBean getRealNameInfo() {
+        return realNameInfo;
+    }
 
     public static class RealNameInfoBean {
         private List<ServInfoRealNameListBean> servInfoRealNameList;
